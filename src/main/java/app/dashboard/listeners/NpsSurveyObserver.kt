@@ -1,0 +1,25 @@
+package app.dashboard.listeners
+
+import androidx.lifecycle.Observer
+import com.beltavik.myaakashapp.dashboard.fragments.home.HomeFragment
+import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
+import com.beltavik.myaakashapp.utils.showNpsSuccessDialog
+import resources.R
+
+class NpsSurveyObserver(val fragment: HomeFragment) : Observer<Any> {
+    override fun onChanged(value: Any) {
+        val addRemove = value as Pair<Boolean, String>
+        // Acts only on a failed submit whose message contains "alreadySubmitted": it resets the
+        // message, refetches survey info, then shows the notice.
+        if (!addRemove.first && addRemove.second.contains("alreadySubmitted")) {
+            (fragment.viewModelInstance as DashboardViewModel).isSubmitting.postValue(true)
+            (fragment.viewModelInstance as DashboardViewModel).npsSurveyMessage.value = Pair(false, "")
+            (fragment.viewModelInstance as DashboardViewModel).getNpsSurveyInfo()
+
+            fragment.requireContext().showNpsSuccessDialog(
+                msg = fragment.resources.getString(R.string.your_feedback_already_submitted),
+                description = null
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dashboard.menu
+
+import androidx.lifecycle.Observer
+import app.databinding.DashboardBinding
+import app.resources5.ResourceIds
+import com.beltavik.datalib.models.featureConfig.FeatureConfigInfo
+import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
+
+class FeatureConfigObserver(val activity: DashboardActivity): Observer<FeatureConfigInfo> {
+    override fun onChanged(t: FeatureConfigInfo) {
+        // A missing features object or flag counts as disabled, so only an explicit true keeps the
+        // item.
+        if (t.features?.doubtsOnChat?.isEnabled != true) {
+            (activity.binding as DashboardBinding?)?.bottomNav?.menu?.removeItem(ResourceIds.dest_doc)
+        }
+
+        // Repeated updates are harmless, because removing an item that is already gone does
+        // nothing.
+        if (t.features?.testSchedule?.isEnabled != true) {
+            (activity.binding as DashboardBinding?)?.bottomNav?.menu?.removeItem(ResourceIds.dest_test_section)
+        }
+    }
+}

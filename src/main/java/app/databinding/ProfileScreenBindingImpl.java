@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import bindinglibrary.BindingIds;
+import app.resources5.LayoutIds;
+import app.resources5.ViewIds;
+
+public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // Twenty slots, matching the size passed to mapBindings.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(20);
+        // Slots 2 to 6 all use layout_more_item. Each one must line up with the ItemRowBindingBase
+        // cast at the same index in the constructor.
+        includedLayouts.a(
+                1,
+                new int[]{2, 3, 4, 5, 6},
+                new int[]{
+                        LayoutIds.layout_more_item,
+                        LayoutIds.layout_more_item,
+                        LayoutIds.layout_more_item,
+                        LayoutIds.layout_more_item,
+                        LayoutIds.layout_more_item
+                },
+                new String[]{
+                        "layout_more_item",
+                        "layout_more_item",
+                        "layout_more_item",
+                        "layout_more_item",
+                        "layout_more_item"
+                });
+        // Views with ids take slots 7 to 19, above the include slots.
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.nsv_options, 7);
+        viewIds.put(ViewIds.toolbar, 8);
+        viewIds.put(ViewIds.cv_profile_pic, 9);
+        viewIds.put(ViewIds.initial_name, 10);
+        viewIds.put(ViewIds.tv_name, 11);
+        viewIds.put(ViewIds.tv_class, 12);
+        viewIds.put(ViewIds.switch_compose_view, 13);
+        viewIds.put(ViewIds.divider, 14);
+        viewIds.put(ViewIds.tv_support, 15);
+        viewIds.put(ViewIds.ll_branch_contact, 16);
+        viewIds.put(ViewIds.ll_tc, 17);
+        viewIds.put(ViewIds.tv_logout, 18);
+        viewIds.put(ViewIds.compose_view, 19);
+    }
+
+    public ProfileScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewIds));
+    }
+
+    private ProfileScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The row fields take slots out of order: optionRow1 is slot 3, optionRow2 is slot 4,
+        // optionRow3 is slot 2, optionRow4 is slot 6 and optionRow5 is slot 5.
+        super(
+                bindingComponent,
+                root,
+                (ComposeView) bindings[19],
+                (FrameLayout) bindings[9],
+                (View) bindings[14],
+                (MaterialTextView) bindings[10],
+                (LinearLayoutCompat) bindings[16],
+                (ItemRowBindingBase) bindings[3],
+                (ItemRowBindingBase) bindings[4],
+                (ItemRowBindingBase) bindings[2],
+                (ItemRowBindingBase) bindings[6],
+                (ItemRowBindingBase) bindings[5],
+                (LinearLayoutCompat) bindings[17],
+                (ComposeView) bindings[13],
+                (ConstraintLayout) bindings[8],
+                (MaterialTextView) bindings[12],
+                (MaterialTextView) bindings[18],
+                (MaterialTextView) bindings[11]
+        );
+        NestedScrollView optionsScroll = (NestedScrollView) bindings[7];
+        MaterialTextView supportLabel = (MaterialTextView) bindings[15];
+        // Link the included bindings back to this one.
+        ViewDataBinding optionRow1 = this.optionRow1;
+        if (optionRow1 != null) {
+            optionRow1.i = this;
+        }
+        ViewDataBinding optionRow2 = this.optionRow2;
+        if (optionRow2 != null) {
+            optionRow2.i = this;
+        }
+        ViewDataBinding optionRow3 = this.optionRow3;
+        if (optionRow3 != null) {
+            optionRow3.i = this;
+        }
+        ViewDataBinding optionRow4 = this.optionRow4;
+        if (optionRow4 != null) {
+            optionRow4.i = this;
+        }
+        ViewDataBinding optionRow5 = this.optionRow5;
+        if (optionRow5 != null) {
+            optionRow5.i = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayoutCompat) bindings[1]).setTag(null);
+        // This keyed tag lets code that holds only the root view find this binding.
+        root.setTag(BindingIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Flags are cleared under the lock before the rows run, so a row invalidated meanwhile
+        // still reports pending.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        optionRow3.c();
+        optionRow1.c();
+        optionRow2.c();
+        optionRow5.c();
+        optionRow4.c();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) return true;
+        }
+        // The rows are checked outside the lock. Any dirty row keeps the screen pending even when
+        // its own flags are zero.
+        if (optionRow3.hasPendingBindings()) return true;
+        if (optionRow1.hasPendingBindings()) return true;
+        if (optionRow2.hasPendingBindings()) return true;
+        if (optionRow5.hasPendingBindings()) return true;
+        if (optionRow4.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 32 is the bit just above the five local field bits 1, 2, 4, 8 and 16.
+            dirtyFlags = 32L;
+        }
+        // The rows are invalidated too, so a full rebind reaches every included row.
+        optionRow3.invalidateAll();
+        optionRow1.invalidateAll();
+        optionRow2.invalidateAll();
+        optionRow5.invalidateAll();
+        optionRow4.invalidateAll();
+        requestRebind();
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.beltavik.commonutils.widgets.ErrorView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Base binding for a swipe-to-refresh list. It has an error view, a progress indicator,
+ * empty-state texts and an included page title.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+
+    public final ConstraintLayout rootLayout;
+    public final ErrorView errorView;
+    public final ItemPageTitleBinding itemPageTitle;
+    public final CircularProgressIndicator progressIndicator;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final AppCompatTextView emptyTitle;
+    public final AppCompatTextView emptySubtitle;
+
+    public RefreshListBinding(
+            Object localFieldController,
+            View rootView,
+            ConstraintLayout rootLayout,
+            ErrorView errorView,
+            ItemPageTitleBinding itemPageTitle,
+            CircularProgressIndicator progressIndicator,
+            RecyclerView recyclerView,
+            SwipeRefreshLayout swipeRefresh,
+            AppCompatTextView emptyTitle,
+            AppCompatTextView emptySubtitle
+    ) {
+        // Reserves one local field slot. The other bases here reserve one slot per nested binding,
+        // and this one has only itemPageTitle.
+        super(localFieldController, rootView, 1);
+        this.rootLayout = rootLayout;
+        this.errorView = errorView;
+        this.itemPageTitle = itemPageTitle;
+        this.progressIndicator = progressIndicator;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.emptyTitle = emptyTitle;
+        this.emptySubtitle = emptySubtitle;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fetch
+
+import android.content.res.Resources
+import android.net.Uri
+import app.request.MapperContext
+
+class ResourceIdMapper : Mapper<Int, Uri> {
+    override fun map(data: Int, c: MapperContext): Uri? {
+        val context = c.context
+        // An unknown id throws NotFoundException, which gives null instead of a URI.
+        val isValidResId = try {
+            context.resources.getResourceEntryName(data) != null
+        } catch (e: Resources.NotFoundException) {
+            false
+        }
+        return if (isValidResId) Uri.parse("android.resource://" + context.packageName + "/" + data) else null
+    }
+}

@@ -1,0 +1,11 @@
+package app.fetch
+
+import android.net.Uri
+import app.request.MapperContext
+
+class StringUriMapper : Mapper<String, Uri> {
+    /**
+     * Never returns null, because every string becomes a Uri, even a malformed one.
+     */
+    override fun map(data: String, c: MapperContext): Uri = Uri.parse(data)
+}

@@ -1,0 +1,18 @@
+package app.flow
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+
+class ScopedContinuation<T>(
+    val delegate: Continuation<T>,
+    override val context: CoroutineContext
+) : Continuation<T> by delegate, CoroutineStackFrame {
+    /**
+     * Reports the delegate as caller, so stack walks skip this wrapper, which adds no element.
+     */
+    override val callerFrame: CoroutineStackFrame?
+        get() = delegate as? CoroutineStackFrame
+    override val stackTraceElement: StackTraceElement?
+        get() = null
+}

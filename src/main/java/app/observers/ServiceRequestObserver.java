@@ -1,0 +1,23 @@
+package app.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestsList.component.ServiceListType;
+import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel;
+
+public final class ServiceRequestObserver implements Observer {
+    public final ServiceRequestViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ServiceListType it = (ServiceListType) obj;
+        ServiceRequestViewModel serviceRequestViewModel = this.viewModel;
+        // The delivered list type is not read; every change triggers one refresh call with false
+        // and 3.
+        ServiceRequestViewModel.refreshServiceRequests(serviceRequestViewModel, false, 3);
+    }
+
+    public ServiceRequestObserver(ServiceRequestViewModel serviceRequestViewModel) {
+        this.viewModel = serviceRequestViewModel;
+    }
+}

@@ -1,0 +1,32 @@
+package app.qrscanner
+
+import android.Manifest
+import androidx.camera.lifecycle.e_2
+import androidx.lifecycle.Observer
+import app.compat.PermissionCompat
+import app.helper.ToastHelper
+import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
+import java.lang.ref.WeakReference
+
+class CameraProviderObserver(
+  val activity: QrScannerActivity
+) : Observer<e_2> {
+  override fun onChanged(value: e_2) {
+    // The provider is stored first, so it is already set whether the camera starts now or after
+    // the permission request.
+    activity.cameraProvider = value
+
+    // Check if the required permission is granted
+    if (ToastHelper.hasCameraPermission(activity)) {
+      // If granted, start the camera
+      activity.startCamera()
+    } else {
+      // If not granted, request the permission
+      PermissionCompat.requestPermissions(
+        WeakReference(activity).get() ?: return,
+        arrayOf(Manifest.permission.CAMERA),
+        1
+      )
+    }
+  }
+}

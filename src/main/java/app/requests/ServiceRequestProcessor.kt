@@ -1,0 +1,18 @@
+package app.requests
+
+import app.processors.AppDataProcessor
+import app.repositories.ServiceRequestsRepo
+import com.beltavik.datalib.models.serviceRequest.InputServiceRequests
+import com.beltavik.datalib.repositories.serviceRequests.impl.ServiceRequestsRepoImpl
+import com.drarorex.core.base.models.AppData
+
+class ServiceRequestProcessor(repo: ServiceRequestsRepoImpl) : AppDataProcessor() {
+    val repo: ServiceRequestsRepo = repo
+
+    override suspend fun process(data: AppData): Any? {
+        // Both casts throw ClassCastException unless repo is the impl and data is an
+        // InputServiceRequests.
+        val uploadAttachments = (repo as ServiceRequestsRepoImpl).uploadAttachments(data as InputServiceRequests)
+        return uploadAttachments
+    }
+}

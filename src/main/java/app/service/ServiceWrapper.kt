@@ -1,0 +1,13 @@
+package app.service
+
+import app.login.LoginDataSource
+import app.remote.auth.AuthService
+
+/**
+ * Exposes the given AuthService as a LoginDataSource and adds no members of its own.
+ */
+class ServiceWrapper (
+  val service: AuthService
+) : LoginDataSource {
+
+}

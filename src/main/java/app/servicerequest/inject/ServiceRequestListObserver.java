@@ -1,0 +1,25 @@
+package app.servicerequest.inject;
+
+import androidx.lifecycle.Observer;
+
+import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestsList.component.ServiceListType;
+import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel;
+
+/**
+ * Refreshes the view model's service requests whenever the observed list type changes.
+ */
+public final class ServiceRequestListObserver implements Observer {
+    public final ServiceRequestViewModel viewModel;
+
+    public ServiceRequestListObserver(ServiceRequestViewModel serviceRequestViewModel) {
+        this.viewModel = serviceRequestViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Every emitted value triggers the same refresh. A non-null value of another type throws
+        // ClassCastException.
+        ServiceListType serviceListType = (ServiceListType) obj;
+        ServiceRequestViewModel.refreshServiceRequests(this.viewModel, false, 3);
+    }
+}

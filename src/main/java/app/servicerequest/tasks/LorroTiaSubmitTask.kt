@@ -1,0 +1,20 @@
+package app.servicerequest.tasks
+
+import com.beltavik.datalib.models.lorroTia.LorroTiaSubmitRequest
+import com.beltavik.datalib.repositories.serviceRequests.impl.ServiceRequestsRepoImpl
+import com.drarorex.core.base.models.AppData
+import repository.ServiceRequestsRepo
+import usecase.AppDataProcessor
+
+class LorroTiaSubmitTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor() {
+    private val repository: ServiceRequestsRepo = repo
+
+    /**
+     * A different AppData subtype throws ClassCastException before sendTicketFeedback is reached;
+     * otherwise its result is returned as is.
+     */
+    override suspend fun process(data: AppData): Any {
+        val appData = data as LorroTiaSubmitRequest
+        return (repository as ServiceRequestsRepoImpl).sendTicketFeedback(appData)
+    }
+}

@@ -1,0 +1,20 @@
+package app.servicerequest.tasks
+
+import com.beltavik.datalib.models.serviceRequest.InputServiceRequests
+import com.beltavik.datalib.repositories.serviceRequests.impl.ServiceRequestsRepoImpl
+import com.drarorex.core.base.models.AppData
+import repository.ServiceRequestsRepo
+import usecase.AppDataProcessor
+
+class ServiceRequestsTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor() {
+    private val repository: ServiceRequestsRepo = repo
+
+    /**
+     * Callers must pass InputServiceRequests; getTicketDetails receives it and its result is
+     * returned without change.
+     */
+    override suspend fun process(data: AppData): Any {
+        val appData = data as InputServiceRequests
+        return (repository as ServiceRequestsRepoImpl).getTicketDetails(appData)
+    }
+}

@@ -1,0 +1,163 @@
+package app.splash
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
+import com.beltavik.commonutils.utils.ProfileType
+import com.beltavik.datalib.models.user.LoginUserLocalData
+import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
+import com.beltavik.myaakashapp.dashboard.fragments.tests.TestsActivity
+import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
+import com.beltavik.myaakashapp.parent.activities.ParentDashboardActivity
+import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
+import com.beltavik.myaakashapp.splashscreen.viewmodel.SplashViewModel
+import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
+import com.drarorex.core.base.activity.BaseViewModelActivity
+import r3.g1_2
+
+/**
+ * Base for activities that turn deep-link extras into a stack rooted at a dashboard and then
+ * finish.
+ */
+abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater) -> VB) :
+    BaseViewModelActivity<VB, SplashViewModel>(inflater, SplashViewModel::class) {
+
+    fun openServiceRequest(
+        bundle: Bundle,
+        shouldOpenDetails: Boolean
+    ) {
+        // This mutates the caller's bundle, which then becomes the dashboard's extras.
+        bundle.putString("DEEP_LINK_REDIRECTION", "service_request")
+        val builder = createDashboardBuilder(bundle)
+        if (shouldOpenDetails) {
+            // Details are stacked only for a non-empty id; otherwise the dashboard opens alone.
+            if (!bundle.getString("id").isNullOrEmpty()) {
+                val holeIntent = Intent(this, ServiceRequestActivity::class.java).apply {
+                    val bundle2 = Bundle()
+                    bundle2.putString("startDestination", "ticketDetails")
+                    // The deep-link id is forwarded under the key ticketId.
+                    bundle2.putString("ticketId", bundle.getString("id"))
+                    bundle2.putBoolean("fromFeedback", false)
+                    putExtras(bundle2)
+                    println("openDetails - builder $extras")
+                }
+                builder.a(holeIntent)
+            }
+        }
+        builder.c()
+    }
+
+    fun openTests(bundle: Bundle, shouldOpenDetails: Boolean) {
+        // The dashboard gets no extras here; the tab goes to Tests instead.
+        val builder = createDashboardBuilder(null)
+
+        // Push Tests on top of the dashboard
+        val intent = Intent(this, TestsActivity::class.java)
+        intent.putExtras(
+            Bundle().apply {
+                putString("tab", bundle.getString("tab"))
+            }
+        )
+        builder.a(intent)
+
+        // Optionally push Test Details on top of Tests
+        if (shouldOpenDetails) {
+            builder.a(
+                Intent(this, TestDetailsActivity::class.java).apply {
+                    // id and code are passed as is, even when null.
+                    putExtra("TEST_ID", bundle.getString("id"))
+                    putExtra("TEST_SHORT_CODE", bundle.getString("code"))
+                }
+            )
+        }
+        builder.c()
+        finishWithRedirect()
+    }
+
+    fun isParentProfile(): Boolean {
+        // Until user details load, the value is null and this returns false, so the student
+        // dashboard is chosen.
+        val userData: LoginUserLocalData? = viewModelInstance.userDetailsLive.value
+        return userData?.profileType ==
+                ProfileType.PARENT.name.lowercase()
+    }
+
+    fun finishWithRedirect() {
+        // Data and extras are emptied so this intent no longer carries the link once finished.
+        intent.data = null
+        intent.replaceExtras(Bundle())
+        finish()
+    }
+
+    fun createDashboardBuilder(bundle: Bundle?): g1_2 {
+        val builder = g1_2(this)
+        // A parent profile gets the parent dashboard as root; any other profile, or none, gets the
+        // student dashboard.
+        val isParent = isParentProfile()
+
+        when (isParent) {
+            true -> {
+                builder.b(
+                    ComponentName(
+                        builder.b,
+                        ParentDashboardActivity::class.java,
+                    )
+                )
+                val dashboardIntent = Intent(this@DeepLinkActivity, ParentDashboardActivity::class.java)
+                // A null bundle leaves the dashboard intent without extras.
+                bundle?.let {
+                    dashboardIntent.putExtras(bundle)
+                }
+                builder.a(dashboardIntent)
+            }
+
+            false -> {
+                builder.b(
+                    ComponentName(
+                        builder.b,
+                        DashboardActivity::class.java,
+                    )
+                )
+                val dashboardIntent = Intent(this@DeepLinkActivity, DashboardActivity::class.java)
+                bundle?.let {
+                    dashboardIntent.putExtras(it)
+                }
+                builder.a(dashboardIntent)
+            }
+        }
+        return builder
+    }
+
+    fun openFeePayment(isSwitchToParentProfile: Boolean) {
+        val navBundle =
+            Bundle().apply {
+                putString(
+                    "DEEP_LINK_REDIRECTION",
+                    "fee_payment",
+                )
+            }
+        // Fee payment always roots at the parent dashboard, whatever the current profile.
+        val builder = g1_2(this)
+        builder.b(
+            ComponentName(
+                builder.b,
+                ParentDashboardActivity::class.java,
+            ),
+        )
+        val dashboardIntent = Intent(this, ParentDashboardActivity::class.java)
+        dashboardIntent.putExtras(navBundle)
+        builder.a(dashboardIntent)
+        val intent =
+            Intent(this, FeePaymentActivity::class.java).apply {
+                // The extra is set only when true; otherwise it is absent rather than false.
+                if (isSwitchToParentProfile) {
+                    putExtra("isSwitchToParentProfile", true)
+                }
+            }
+        builder.a(intent)
+        builder.c()
+        finishWithRedirect()
+    }
+}

@@ -1,0 +1,9 @@
+package app.tests.observers;
+
+/**
+ * Single no-argument callback; what reset clears is left to implementers.
+ */
+public interface ClearListener {
+
+    void reset();
+}

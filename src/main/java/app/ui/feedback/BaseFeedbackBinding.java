@@ -1,0 +1,47 @@
+package app.ui.feedback;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.beltavik.commonutils.widgets.ErrorView;
+
+/**
+ * Feedback screen views, including four included-layout bindings. The 4 passed to the superclass
+ * is the count of tracked observable fields.
+ */
+public abstract class BaseFeedbackBinding extends ViewDataBinding  {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    // views
+    public final ErrorView errorView;
+    /**
+     * The sheets and the toolbar are bindings, not views. Their own fields hold the nested views.
+     */
+    public final BaseAskExpertBinding askExpertSheet;
+    public final BaseRateExperienceBinding rateExperienceSheet;
+    public final BaseQuestionNavBinding areYouHappySheet;
+    public final ToolbarBinding toolbarLayout;
+    public final WebView webView;
+
+    public BaseFeedbackBinding(
+        Object dataBindingComponent, View root_,
+        ErrorView view_arg0, BaseAskExpertBinding view_arg1, BaseRateExperienceBinding view_arg2, BaseQuestionNavBinding view_arg3, ToolbarBinding view_arg4, WebView view_arg5) {
+
+        super(dataBindingComponent, root_, 4);
+
+        this.errorView = view_arg0;
+        this.askExpertSheet = view_arg1;
+        this.rateExperienceSheet = view_arg2;
+        this.areYouHappySheet = view_arg3;
+        this.toolbarLayout = view_arg4;
+        this.webView = view_arg5;
+    }
+
+}

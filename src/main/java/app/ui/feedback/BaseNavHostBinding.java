@@ -1,0 +1,24 @@
+package app.ui.feedback;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the feedback navigation host. It exposes no views and tracks no observable fields.
+ */
+public abstract class BaseNavHostBinding extends ViewDataBinding  {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BaseNavHostBinding(
+        Object dataBindingComponent, View root_) {
+
+        super(dataBindingComponent, root_, 0);
+    }
+
+}

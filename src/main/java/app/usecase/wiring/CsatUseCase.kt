@@ -1,0 +1,22 @@
+package app.usecase.wiring
+
+import base.AppDataProcessor
+import com.beltavik.datalib.models.dashboard.CsatParams
+import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
+import com.drarorex.core.base.models.AppData
+import dashboardrepo.DashboardRepository
+
+/**
+ * Takes the concrete repo but stores it as DashboardRepository, so only interface members are
+ * called.
+ */
+class CsatUseCase(repo: DashboardRepoImpl) : AppDataProcessor() {
+    private val repo: DashboardRepository = repo
+
+    override suspend fun process(data: AppData): Any? {
+        // Callers must pass CsatParams; any other AppData throws ClassCastException before the
+        // repo is called.
+        val data = data as CsatParams
+        return repo.fetchCsat(data)
+    }
+}

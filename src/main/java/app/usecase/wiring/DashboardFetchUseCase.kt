@@ -1,0 +1,16 @@
+package app.usecase.wiring
+
+import base.SuspendUseCase
+import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
+import dashboardrepo.DashboardRepository
+
+/**
+ * Takes no input; fetchDashboard's result, including null, is passed straight back.
+ */
+class DashboardFetchUseCase(repo: DashboardRepoImpl) : SuspendUseCase() {
+    private val repo: DashboardRepository = repo
+
+    override suspend fun process(): Any? {
+        return repo.fetchDashboard()
+    }
+}

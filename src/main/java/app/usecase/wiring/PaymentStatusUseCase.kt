@@ -1,0 +1,18 @@
+package app.usecase.wiring
+
+import base.AppDataProcessor
+import com.beltavik.datalib.models.feePayment.PaymentStatusRequest
+import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
+import com.drarorex.core.base.models.AppData
+import dashboardrepo.DashboardRepository
+
+class PaymentStatusUseCase(repo: DashboardRepoImpl) : AppDataProcessor() {
+    private val repo: DashboardRepository = repo
+
+    override suspend fun process(data: AppData): Any? {
+        // Requires PaymentStatusRequest; the whole request goes to the repo, and other types throw
+        // ClassCastException.
+        val data = data as PaymentStatusRequest
+        return repo.getPaymentStatus(data)
+    }
+}

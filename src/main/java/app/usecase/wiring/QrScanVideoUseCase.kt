@@ -1,0 +1,18 @@
+package app.usecase.wiring
+
+import base.AppDataProcessor
+import com.beltavik.datalib.models.dashboard.QrScanRequestModel
+import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
+import com.drarorex.core.base.models.AppData
+import dashboardrepo.DashboardRepository
+
+class QrScanVideoUseCase(repo: DashboardRepoImpl) : AppDataProcessor() {
+    private val repo: DashboardRepository = repo
+
+    override suspend fun process(data: AppData): Any? {
+        val data = data as QrScanRequestModel
+        // Only videoId reaches the repo; a non-QrScanRequestModel input already threw
+        // ClassCastException above.
+        return repo.getQrScanVideo(data.videoId)
+    }
+}

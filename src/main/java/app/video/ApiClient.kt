@@ -1,0 +1,98 @@
+package app.video
+
+import com.beltavik.video_player.network.models.AppConfig
+import com.google.gson.GsonBuilder
+import okhttp3.Protocol
+import org.json.JSONObject
+import so.Retrofit
+import tn.Interceptor
+import tn.OkHttpClient
+import tn.Response
+import tn.ResponseBody.Companion.toResponseBody
+import to.GsonConverterFactory
+import yn.RealInterceptorChain
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each request gets the auth values from appConfig, and callMaintenanceActivity runs when a 503
+ * reply says maintenance_mode is true.
+ */
+class ApiClient(appConfig: AppConfig, callMaintenanceActivity: () -> Unit) {
+    companion object {
+        var instance: ApiClient? = null
+
+        /**
+         * Only sent under the "x-device-id" name for examPlatform; it stays empty until assigned.
+         */
+        var deviceId: String = ""
+    }
+    lateinit var retrofit: Retrofit
+
+    class AuthInterceptor(
+        private val config: AppConfig,
+        private val callMaintenanceActivity: () -> Unit
+    ) : Interceptor {
+        override fun intercept(chain: RealInterceptorChain): Response {
+            val oldRequest = chain.request()
+            val newRequest = oldRequest.newBuilder()
+            // examPlatform sends the token as a Bearer "Authorization" value; every other app
+            // sends the raw token as "access-token".
+            if (config.appName == "examPlatform") {
+                // A null accessToken throws here, before the try below, so that failure reaches
+                // the caller.
+                newRequest.d("Authorization", "Bearer ${config.accessToken!!}")
+                newRequest.d("x-device-id", deviceId)
+            } else {
+                newRequest.d("access-token", config.accessToken!!)
+            }
+            newRequest.d("x-client-id", config.appClientId!!)
+            // Any exception from proceed becomes a 408 reply whose message is shown text and whose
+            // body is "{}", so callers get a response, not an exception.
+            val response = try {
+                chain.proceed(newRequest.build())
+            } catch (e: Exception) {
+                Response.Builder().apply {
+                    protocol(Protocol.HTTP_1_1)
+                    message("Something went wrong!\nPlease try after sometime")
+                    body(JSONObject().toString().toResponseBody(null))
+                    request(chain.request())
+                    code(408)
+                }.build()
+            }
+            // Only a 503 is checked; the response is returned whether or not maintenance mode was
+            // set.
+            if (response.code == 503) {
+                JSONObject(response.body!!.string()).optJSONObject("data")?.let { dataObject ->
+                    if (dataObject.optBoolean("maintenance_mode"))
+                        callMaintenanceActivity()
+                }
+            }
+            return response
+        }
+    }
+
+    init {
+        // Lenient Gson also accepts JSON that strict parsing would reject.
+        val gson = GsonBuilder().setLenient().create()
+        val httpClient = OkHttpClient.Builder().apply {
+            c(10000, TimeUnit.SECONDS)
+            b(10000, TimeUnit.SECONDS)
+            a(
+                AuthInterceptor(
+                    appConfig,
+                    callMaintenanceActivity
+                )
+            )
+        }.build()
+        if (!this::retrofit.isInitialized) {
+            retrofit = Retrofit.Builder().apply {
+                baseUrl(appConfig.baseUrl!!)
+                client(httpClient)
+                addConverterFactory(GsonConverterFactory.create(gson))
+            }.build()
+
+        }
+    }
+
+
+}

@@ -1,0 +1,131 @@
+package audioplayer
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+
+import app.datepicker.AnalyticsSource
+
+import jn.r1_2
+import jn.z_2
+
+/**
+ * Subclasses supply the notification and handle each start intent.
+ */
+abstract class AudioService : Service() {
+
+    abstract fun createNotification(): Notification
+
+    abstract fun handleIntent(intent: Intent)
+
+    var foreground: Boolean = false
+
+    val job: r1_2 = AnalyticsSource.createJob()
+
+    var player: AudioPlayer? = null
+
+    val scope = z_2.a(job)
+
+    lateinit var notificationManager: NotificationManager
+
+    val stopReceiver: StopReceiver = StopReceiver()
+
+    inner class StopReceiver : BroadcastReceiver() {
+        override fun onReceive(
+            context: Context,
+            intent: Intent
+        ) {
+            // The stop broadcast runs the full teardown directly.
+            onDestroy()
+        }
+    }
+
+    fun removeNotification() {
+        // Same id that startForeground uses, so this cancels that notification.
+        notificationManager.cancel(3456)
+
+        // STOP_FOREGROUND_REMOVE exists from N; older versions use the boolean form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            stopForeground(STOP_FOREGROUND_REMOVE)
+        } else {
+            stopForeground(true)
+        }
+    }
+
+    fun showForegroundNotification() {
+        // If startForeground throws, the notification is removed rather than letting the service
+        // crash.
+        if (foreground) {
+            try {
+                startForeground(3456, createNotification())
+            } catch (ex: Exception) {
+                removeNotification()
+            }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Set true here and false in onDestroy, so a later start command posts no notification.
+        foreground = true
+
+        notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+
+        // Channels exist only from O; this one is silent and minimal.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(
+                    "background_initializer_",
+                    "Audio Background",
+                    NotificationManager.IMPORTANCE_MIN
+                ).apply {
+                    enableVibration(false)
+                    setSound(null, null)
+                    enableLights(false)
+                    lockscreenVisibility =
+                        Notification.VISIBILITY_PRIVATE
+                }
+            )
+        }
+
+        x4.a_2.a(this)
+            .b(
+                stopReceiver,
+                IntentFilter("stop_audio_service")
+            )
+    }
+
+    override fun onDestroy() {
+        x4.a_2.a(this)
+            .d(stopReceiver)
+
+        player?.pause()
+        player?.release()
+        player = null
+        foreground = false
+        job.b(null)
+        removeNotification()
+        stopSelf()
+        super.onDestroy()
+    }
+
+
+    override fun onStartCommand(
+        intent: Intent?,
+        flags: Int,
+        startId: Int
+    ): Int {
+        intent?.let { handleIntent(it) }
+        showForegroundNotification()
+        // With START_STICKY the service can be restarted with a null intent, which handleIntent
+        // then never receives.
+        return START_STICKY
+    }
+}

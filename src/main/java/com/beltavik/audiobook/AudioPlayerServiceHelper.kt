@@ -1,0 +1,443 @@
+package com.beltavik.audiobook
+
+import app.resources4.AnalyticsTracker
+import android.net.Uri
+import com.beltavik.audiobook.domain.model.AppConfig
+import com.beltavik.audiobook.domain.model.AssetDetails
+import com.beltavik.audiobook.domain.model.AudioDetailsResponse
+import com.beltavik.audiobook.domain.model.AudioInfo
+import com.beltavik.audiobook.domain.model.AudioType
+import com.beltavik.audiobook.domain.model.Chapter
+import com.beltavik.audiobook.domain.model.NeetyGrittyConfig
+import com.beltavik.audiobook.domain.model.SaveUserProgressReq
+import com.beltavik.audiobook.domain.repository.AudiobookRepositoryImpl
+import com.beltavik.audiobook.ui.AudioPlayerUiContract.UiState
+import events.AnalyticsEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import logging.WeLogger
+import app.player.PlayerAction
+import app.player.PlayerEvent
+import app.player.PlayerUiEvent
+import java.util.Calendar
+import kotlin.math.roundToLong
+
+class AudioPlayerServiceHelper(
+    private val repository: AudiobookRepositoryImpl,
+) {
+
+    /**
+     * Must be set before any call. onEvent returns early without it, but the other entry points
+     * throw UninitializedPropertyAccessException.
+     */
+    lateinit var coroutineScope: CoroutineScope
+
+    /**
+     * A rendezvous channel: send suspends until the collector of eventFlow takes the action, which
+     * is why every send is launched in its own coroutine.
+     */
+    private val eventChannel = Channel<PlayerAction>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    lateinit var appConfig: AppConfig
+    private var audioInfo: AudioInfo? = null
+    private var neetyGrittyConfig: NeetyGrittyConfig? = null
+    private var audioDetails: AudioDetailsResponse? = null
+    private var currentChapter: Chapter? = null
+
+    private val mutableUiState = MutableStateFlow(UiState.PREVIEW)
+    val uiState = mutableUiState
+
+    private var lastProgressTime = 0L
+    private var progressJob: Job? = null
+
+    private var finishedSent = false
+
+    /* FUNCTIONS */
+
+    // Returns the total duration unless the position lies past it.
+    private fun clampToDuration(position: Long) =
+        if (position <= (audioInfo?.totalDuration ?: 0)) audioInfo?.totalDuration ?: 0 else position
+
+    private fun buildMediaUri(attemptId: String? = null): Uri? {
+        val accessToken = appConfig.accessToken
+        val refreshToken = appConfig.refreshToken
+
+        // Returns null when a token, the exercise config or the practice id is missing. The later
+        // audioInfo!! reads throw if audioInfo is null.
+        if (accessToken == null || refreshToken == null || neetyGrittyConfig == null || audioDetails == null || audioDetails?.practiceId == null) {
+            return null
+        }
+
+        val uri = Uri.parse(neetyGrittyConfig?.url).buildUpon()
+            .appendQueryParameter("token", appConfig.accessToken)
+            .appendQueryParameter("refreshToken", appConfig.refreshToken)
+
+        // Optional; added only when an attempt id is given.
+        if (attemptId != null) uri.appendQueryParameter("attemptId", attemptId)
+
+        uri
+            .appendQueryParameter("courseId", "${audioInfo!!.courseId}")
+            .appendQueryParameter("subjectId", "${audioInfo!!.subjectId}")
+            .appendQueryParameter("nodeId", "${audioInfo!!.nodeId}")
+            .appendQueryParameter("assetId", "${audioInfo!!.audioAssetId}")
+            .appendQueryParameter("packageId", "${audioInfo!!.packageId}")
+            .appendQueryParameter("testId", "${audioDetails!!.practiceId}")
+            .appendQueryParameter("app", appConfig.appName?.lowercase())
+            .appendQueryParameter("language", appConfig.language ?: "en")
+            .appendQueryParameter("assetType", "audio")
+
+
+        return uri.build()
+    }
+
+    private fun newAudioApiCalls(audioInfo: AudioInfo) {
+        coroutineScope.launch(Dispatchers.Main) {
+            updateUiState {
+                it.copy(
+                    currentAudioId = this@AudioPlayerServiceHelper.audioInfo?.audioAssetId,
+                    isLoading = true,
+                    isError = false,
+                    neetyGrittyUrl = null,
+                    neetyGrittyLoading = false,
+                )
+            }
+        }
+
+        coroutineScope.launch(Dispatchers.IO) {
+            // Both requests run concurrently, and both must succeed before anything plays. A null
+            // asset or node id throws here.
+            val audioDetailsCall = async { repository.getAudioDetails(audioInfo.audioAssetId!!) }
+            val chapterDetailsCall =
+                async { repository.getChapterDetails(audioInfo.nodeId!!, audioInfo.topicId) }
+
+            val audioDetailsResponse = audioDetailsCall.await()
+            val chapterDetailsResponse = chapterDetailsCall.await()
+
+            if (audioDetailsResponse.isSuccess && chapterDetailsResponse.isSuccess) {
+                this@AudioPlayerServiceHelper.audioDetails = audioDetailsResponse.success
+
+                // Clearing the chapter makes OnBookmark do nothing and sends chapter_id as "null"
+                // in analytics.
+                currentChapter = null
+
+                // Fraction already heard, e.g. 30 of 120 gives 0.25. A position with a null total
+                // duration throws.
+                val currentProgress =
+                    if (audioInfo.currentPosition != null)
+                        (audioInfo.currentPosition!!.toDouble() / audioInfo.totalDuration!!).toFloat()
+                    else
+                        0f
+
+                WeLogger.d("currentProgress: $currentProgress")
+
+                coroutineScope.launch(Dispatchers.Main) {
+                    updateUiState {
+                        it.copy(
+                            currentAudioId = audioInfo.audioAssetId,
+                            totalDuration = audioInfo.totalDuration ?: 0,
+                            currentDuration = audioInfo.currentPosition ?: 0,
+                            displayName = "${audioInfo.chapterName}  ${audioInfo.topicName}",
+                            albumArt = audioInfo.image ?: "",
+                            segments = audioDetails?.segments.orEmpty(),
+                        )
+                    }
+                    updateCurrentSegment(currentProgress)
+                }
+
+                // Only HLS and Dash yield a URL; any other type skips playback and the started
+                // event.
+                val playableUrl = when (audioDetails?.audioType) {
+                    AudioType.HLS -> audioDetails?.hls
+                    AudioType.Dash -> audioDetails?.dash
+                    else -> null
+                }
+
+                // A fully played track counts as 0 here, so a replay fires audio_started again.
+                // Play still receives the unmodified progress.
+                val finalCurrentProgress = if (currentProgress == 1f) 0f else currentProgress
+
+                if (playableUrl != null) {
+                    coroutineScope.launch(Dispatchers.IO) {
+                        eventChannel.send(PlayerAction.Play(playableUrl, audioInfo, currentProgress))
+                    }
+
+                    if (finalCurrentProgress < 0.8f) {
+                        trackEvent(
+                            "audio_started", mutableMapOf(
+                                Pair(
+                                    "audio_id",
+                                    audioInfo.audioAssetId.toString()
+                                )
+                            )
+                        )
+                    }
+                }
+            } else if (audioDetailsResponse.isError || chapterDetailsResponse.isError) {
+            }
+        }
+    }
+
+    private fun playNextTrack() {
+        coroutineScope.launch(Dispatchers.IO) {
+            // indexOfFirst gives -1 when the current id is not in the queue, so a non-empty queue
+            // then starts from its first item. An empty queue plays nothing.
+            val currentAudioIndex = uiState.value.queue.indexOfFirst { uiState.value.currentAudioId == it.id }
+            if (currentAudioIndex < uiState.value.queue.size - 1) {
+                updateAudioInfo(uiState.value.queue[currentAudioIndex + 1])
+            }
+        }
+    }
+
+    fun onEvent(event: PlayerUiEvent) {
+        if (!::coroutineScope.isInitialized) return
+        coroutineScope.launch {
+            when (event) {
+                is PlayerUiEvent.OnNeetyGrittyApiCall -> {
+                    // Cancels a pending 5-second auto-advance so the track does not change while
+                    // the exercise loads.
+                    progressJob?.cancel()
+                    progressJob = null
+                    updateUiState {
+                        it.copy(neetyGrittyLoading = true)
+                    }
+                    coroutineScope.launch(Dispatchers.IO) {
+                        val response =
+                            repository.getNeetyGrittyExercise(event.data.hierarchyId, event.data.assetId)
+                        if (response.isSuccess) {
+                            neetyGrittyConfig = response.success
+                            updateUiState {
+                                it.copy(
+                                    neetyGrittyUrl = if (neetyGrittyConfig != null) buildMediaUri(
+                                        audioDetails?.practiceId
+                                    )?.toString() else null,
+                                    neetyGrittyLoading = false,
+                                )
+                            }
+                        } else if (response.isError) updateUiState {
+                            it.copy(
+                                neetyGrittyUrl = null,
+                                neetyGrittyLoading = false,
+                            )
+                        }
+                    }
+                }
+
+                is PlayerUiEvent.OnExit -> {
+                    updateUiState {
+                        it.copy(
+                            neetyGrittyUrl = null,
+                            neetyGrittyLoading = false,
+                        )
+                    }
+
+                    // Replaces the track info before reloading, so the loading state in
+                    // newAudioApiCalls picks up the new asset id.
+                    audioInfo = event.data
+                    newAudioApiCalls(event.data)
+                }
+
+                is PlayerUiEvent.OnBookmark -> {
+                    uiState.value.getCurrentQueueItem?.let { currentQueueItem ->
+                        currentChapter?.chapterId?.let { chapterId ->
+                            if (event.isBookmarked)
+                                // Acts as a toggle: an already bookmarked item is removed,
+                                // otherwise added. Requires both a current queue item and a
+                                // chapter id.
+                                repository.removeAudioBookmark(chapterId, currentQueueItem.id)
+                            else
+                                repository.addAudioBookmark(chapterId, currentQueueItem.id)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun onPlayerEvent(event: PlayerEvent) {
+        if (event == PlayerEvent.Prepared) {
+            updateUiState {
+                it.copy(
+                    isLoading = false,
+                    isError = false,
+                )
+            }
+        } else if (event == PlayerEvent.Idle) {
+            // On Idle the track counts as fully played: the total duration is saved as progress.
+            // With an exercise open, the next track waits 5 seconds; progressJob holds that wait
+            // so OnNeetyGrittyApiCall can cancel it.
+            coroutineScope.launch {
+                eventChannel.send(PlayerAction.SkipPrevious)
+            }
+            sendProgressUpdate(clampToDuration(audioInfo?.totalDuration ?: 0))
+            if (uiState.value.neetyGrittyUrl != null) {
+                updateUiState {
+                    it.copy(
+                        neetyGrittyUrl = null,
+                        neetyGrittyLoading = false,
+                    )
+                }
+                progressJob = coroutineScope.launch {
+                    delay(5000)
+                    playNextTrack()
+                }
+            } else {
+                playNextTrack()
+            }
+        } else if (event == PlayerEvent.Buffering) {
+            updateUiState {
+                it.copy(
+                    isLoading = true,
+                    isError = false,
+                )
+            }
+        } else if (event == PlayerEvent.Completed) {
+            updateUiState {
+                it.copy(
+                    isLoading = false,
+                    isError = false,
+                )
+            }
+        } else if (event is PlayerEvent.OnProgressChange) {
+            // Keeps a reported position past the end from exceeding the total.
+            val progressDuration = minOf(uiState.value.totalDuration, event.currentDuration)
+            // Throttles progress saves to at most one per 5 seconds of wall-clock time.
+            if (Calendar.getInstance().timeInMillis - lastProgressTime > 5000) {
+                lastProgressTime = Calendar.getInstance().timeInMillis
+                sendProgressUpdate(progressDuration)
+            }
+            val progress = (progressDuration.toDouble() / uiState.value.totalDuration).toFloat()
+            // audio_finished fires once per crossing of 80%; seeking back below re-arms it.
+            if (progress >= 0.8f && finishedSent == false) {
+                trackEvent(
+                    "audio_finished",
+                )
+                finishedSent = true
+            } else if (finishedSent && progress < 0.8f) {
+                finishedSent = false
+            }
+            updateCurrentSegment(progress, playing = event.startPlaying)
+        } else if (event is PlayerEvent.OnError) {
+
+        }
+    }
+
+    /* UTILITY FUNCTIONS */
+
+    private fun sendProgressUpdate(progressDuration: Long) {
+        if (audioInfo != null)
+            // progressDuration is saved as the total duration unless the position lies past it,
+            // while currentSecond keeps the raw value: total 600, position 120 gives 600 and 120.
+            // Missing subject, course, node or package ids throw; a missing topic becomes -1.
+            SaveUserProgressReq(
+                subjectId = audioInfo!!.subjectId!!,
+                courseId = audioInfo!!.courseId!!,
+                nodeId = audioInfo!!.nodeId!!,
+                topicId = audioInfo!!.topicId ?: -1,
+                packageId = audioInfo!!.packageId!!,
+                assetType = "audio",
+                assetId = uiState.value.currentAudioId ?: audioInfo!!.audioAssetId!!,
+                totalDuration = audioInfo!!.totalDuration ?: 0,
+                progressDuration = clampToDuration(progressDuration),
+                currentSecond = progressDuration,
+                language = appConfig.language ?: "en",
+            ).let {
+                coroutineScope.launch(Dispatchers.IO) {
+                    repository.updateUserProgress(
+                        appConfig.contextPath!!,
+                        it
+                    )
+                }
+            }
+    }
+
+    private fun trackEvent(event: String, params: Map<String, String>? = null) {
+        val map =
+            mutableMapOf<String, String>(
+                Pair("audio_id", uiState.value.currentAudioId.toString()),
+                Pair("class", audioInfo?.userClass.toString()),
+                Pair("chapter_id", currentChapter?.chapterId.toString()),
+                Pair("topic_id", audioInfo?.topicId.toString()),
+                Pair("package_id", audioInfo?.packageId.toString()),
+                Pair("subject_id", audioInfo?.subjectId.toString()),
+                Pair("language", appConfig.language ?: "en"),
+            )
+        // Caller params replace defaults under the same key, such as audio_id.
+        params?.toList()?.forEach { param ->
+            map.put(param.first, param.second)
+        }
+        WeLogger.d("trackWeEvent: $event, $params, $map")
+        AnalyticsTracker.track(
+            AnalyticsEvents.AnalyticsEvent(
+                name = event,
+            ).apply {
+                properties = map
+            }
+        )
+    }
+
+    /**
+     * The transform runs later on Dispatchers.Default, so the new state is not visible when this
+     * returns, and each call reads whatever state exists at that moment.
+     */
+    private fun updateUiState(transform: (UiState) -> UiState) {
+        coroutineScope.launch(Dispatchers.Default) {
+            mutableUiState.value = transform(uiState.value)
+        }
+    }
+
+    private fun updateAudioInfo(assetDetails: AssetDetails) {
+        coroutineScope.launch(Dispatchers.IO) {
+            // Only the asset id changes; course, node, topic, duration and position carry over
+            // from the current track. Nothing happens while audioInfo is null.
+            audioInfo = audioInfo?.copy(audioAssetId = assetDetails.id)
+            audioInfo?.let { newAudioApiCalls(it) }
+        }
+    }
+
+    fun updateCurrentSegment(
+        progress: Float,
+        last: Boolean = false,
+        playing: Boolean = false,
+    ) {
+        // Index of the segment that the current time falls into, -1 when none matches
+        var currentSegment = -1
+        // A zero total duration makes progress NaN or infinite; the segment stays -1 but the state
+        // is still written.
+        if (progress.isFinite()) {
+            val currentTime = (uiState.value.totalDuration * progress).roundToLong()
+            val segments = uiState.value.segments
+            for ((index, segment) in segments.withIndex()) {
+                // Segment durations are read as cumulative end times: with ends 100, 250, 400 and
+                // currentTime 200, index 1 matches. At index 0 the second clause stops at its
+                // first test, so segments[index - 1] is never read there.
+                if ((index == 0 && currentTime < segment.duration) ||
+                    (currentTime < segment.duration && currentTime > segments[index - 1].duration)
+                ) {
+                    currentSegment = index
+                    break
+                }
+                // This runs on every pass, so a time at or past the last end selects the last
+                // index. Empty segments skip the loop and leave -1.
+                if (currentTime >= segments.last().duration) {
+                    currentSegment = segments.lastIndex
+                    break
+                }
+            }
+        }
+        updateUiState {
+            it.copy(
+                currentSegment = currentSegment,
+                currentProgress = progress,
+                playing = playing,
+            )
+        }
+    }
+}

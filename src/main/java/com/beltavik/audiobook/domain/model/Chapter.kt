@@ -1,0 +1,17 @@
+package com.beltavik.audiobook.domain.model
+
+import json.JsonName
+import mapping.ServiceListTypeMapping
+
+/**
+ * Every field is nullable, so callers must handle missing children or assets.
+ */
+data class Chapter(
+    val id: Int?,
+    val sequence: Int?,
+    val name: String?,
+    val icon: String?,
+    @JsonName(name = "asset_analytics") val assetAnalytics: List<ChapterAssetAnalytics>?,
+    val assets: ServiceListTypeMapping?,
+    val children: List<Children>?
+)

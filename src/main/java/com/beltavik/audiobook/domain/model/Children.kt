@@ -1,0 +1,16 @@
+package com.beltavik.audiobook.domain.model
+
+import json.JsonName
+import mapping.ServiceListTypeMapping
+
+/**
+ * Same shape as Chapter but with no children, so the tree stops at two levels.
+ */
+data class Children(
+    val id: Int?,
+    val sequence: Int?,
+    val name: String?,
+    val icon: String?,
+    @JsonName(name = "asset_analytics") val assetAnalytics: List<ChapterAssetAnalytics>?,
+    val assets: ServiceListTypeMapping?
+)

@@ -1,0 +1,136 @@
+package com.beltavik.basic_video_player.ui
+
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+
+import androidx.compose.ui.platform.a1_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.d1_2
+import androidx.core.view.s5_2
+import androidx.media3.common.MediaItem
+
+import base.BaseBindingActivity
+
+import com.beltavik.basic_video_player.databinding.ActivityBasicVideoPlayerBinding
+
+import d5.f0_2
+
+import g5.w_2
+
+import utils.ConstraintUtils
+
+class BasicVideoPlayerActivity :
+    BaseBindingActivity<ActivityBasicVideoPlayerBinding>(ActivityBasicVideoPlayerBinding::inflate) {
+
+    /**
+     * Set only when the intent extras hold a "VIDEO_URL" string. Without it, reading videoUrl in
+     * preparePlayer throws.
+     */
+    lateinit var videoUrl: String
+
+    override fun ActivityBasicVideoPlayerBinding.setupViews(savedInstanceState: Bundle?) {
+
+        intent.extras?.getString("VIDEO_URL")?.let {
+            videoUrl = it
+        }
+
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        // Branches are tested from the highest SDK level down, and the first match wins, so their
+        // order must stay descending.
+        var windowInsetsController: s5_2.e_2 = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+                s5_2.d_2(
+                    /* window = */ window, /* view = */
+                    d1_2(mainLayout)
+                )
+            }
+
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
+                s5_2.c_2(
+                    /* window = */ window,
+                    /* view = */ d1_2(mainLayout)
+                )
+            }
+
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
+                s5_2.b_2(
+                    /* window = */ window,
+                    /* view = */ d1_2(mainLayout)
+                )
+            }
+
+            else -> {
+                s5_2.a_2(
+                    /* window = */ window,
+                    /* view = */ d1_2(mainLayout)
+                )
+            }
+
+        }
+        windowInsetsController.a(7)
+        windowInsetsController.f()
+
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        a1_2.a(ivClose) { onBackPressed() }
+    }
+
+    override fun ActivityBasicVideoPlayerBinding.initializePlayer() {
+        // This check and the one in initializePlayerLegacy are complementary (> 23 against <= 23).
+        // For any value of f0_2.a, exactly one of the two creates the player.
+        if (f0_2.a > 23) {
+            // The player lives in ConstraintUtils, so the saved position and item outlast this
+            // release and are restored by the next prepare.
+            ConstraintUtils.player =
+                w_2(this@BasicVideoPlayerActivity).a().also { playerView.player = it }
+            preparePlayer()
+        }
+    }
+
+    override fun ActivityBasicVideoPlayerBinding.initializePlayerLegacy() {
+        if (f0_2.a <= 23) {
+            ConstraintUtils.player =
+                w_2(this@BasicVideoPlayerActivity).a().also { playerView.player = it }
+            preparePlayer()
+        }
+    }
+
+    fun preparePlayer() {
+        val mediaItem = MediaItem.fromUri(videoUrl)
+        ConstraintUtils.player?.a0(mediaItem)
+        ConstraintUtils.player?.s0(true)
+        // Seeks to the position and item saved by the last release, so playback resumes there.
+        ConstraintUtils.player?.W(
+            ConstraintUtils.playbackPosition,
+            ConstraintUtils.currentItem,
+            false
+        )
+        ConstraintUtils.player?.prepare()
+    }
+
+    override fun ActivityBasicVideoPlayerBinding.releasePlayerLegacy() {
+        if (f0_2.a <= 23) {
+            ConstraintUtils.player?.let {
+                // Position and item are read before n0, while the player still holds them.
+                ConstraintUtils.playbackPosition = it.S()
+                ConstraintUtils.currentItem = it.K()
+                it.s0(it.y())
+                it.n0()
+            }
+            // Cleared so the ?. calls above do nothing until a new player is built.
+            ConstraintUtils.player = null
+        }
+    }
+
+    override fun ActivityBasicVideoPlayerBinding.releasePlayer() {
+        if (f0_2.a > 23) {
+            ConstraintUtils.player?.let {
+                ConstraintUtils.playbackPosition = it.S()
+                ConstraintUtils.currentItem = it.K()
+                it.s0(it.y())
+                it.n0()
+            }
+            ConstraintUtils.player = null
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.beltavik.commonutils.appFeedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import injectors.RateOnPlayStoreBottomSheetInjector;
+
+import com.drarorex.core.base.fragment.bottomSheets.BaseViewModelBottomSheetFragment;
+import com.drarorex.core.base.viewModel.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import layout.Preconditions;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KClass;
+
+import contextfix.ContextFixUtils;
+
+import components.GeneratedComponentHolder;
+
+import viewmodelfactory.HiltViewModelFactories;
+
+/**
+ * Base class that adds Hilt injection to the bottom sheet. It creates the component lazily, wraps
+ * the context, and injects once on attach.
+ */
+public abstract class Hilt_RateOnPlayStoreBottomSheet<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelBottomSheetFragment<VB, VM> implements GeneratedComponentHolder {
+  /**
+   * The cached {@code ViewComponentManager.FragmentContextWrapper}.
+   */
+  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+
+  /**
+   * Lazily created manager of the generated component.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  /**
+   * Lock used to lazily create the component manager.
+   */
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Whether this fragment has been injected.
+   */
+  public boolean injected = false;
+
+  public Hilt_RateOnPlayStoreBottomSheet(Function3 bindingSource, KClass viewModelSource) {
+    super(bindingSource, viewModelSource, true);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile read skips the lock once the manager exists, and the
+    // inner check stops a second manager from being created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Result of the context check made when the component context was initialized.
+   */
+  public boolean contextInjected;
+
+  @Override
+  public final Context getContext() {
+    // Without a context of its own the fragment returns null, unless the flag above is set.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    // The wrapper is built on first use and reused afterwards, so callers always get the same
+    // context object.
+    initializeComponentContext();
+    return componentContextWrapper;
+  }
+
+  /**
+   * Initializes the cached {@code ViewComponentManager.FragmentContextWrapper}.
+   */
+  public final void initializeComponentContext() {
+    // Runs only once. Later calls leave the first wrapper and the first flag value in place.
+    if (componentContextWrapper == null) {
+      componentContextWrapper =
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextInjected = ContextFixUtils.isFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Both onAttach overloads can run for one attach. The flag makes injection happen a single
+    // time.
+    if (!injected) {
+      injected = true;
+      RateOnPlayStoreBottomSheetInjector _injector = ((RateOnPlayStoreBottomSheetInjector)generatedComponent());
+      RateOnPlayStoreBottomSheet sheet = (RateOnPlayStoreBottomSheet) this;
+      _injector.injectRateOnPlayStoreBottomSheet();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get the fragment's wrapped context instead of the bare
+    // inflater context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  // Rejects re-attaching to a different activity, then injects as onAttach(Context) does.
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // On first attach the wrapper is null, so any activity passes. After that a different activity
+    // fails the check and throws.
+    Preconditions.checkState(componentContextWrapper==null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+
+    if (!injected) {
+      injected = true;
+      RateOnPlayStoreBottomSheetInjector _injector = ((RateOnPlayStoreBottomSheetInjector)generatedComponent());
+      RateOnPlayStoreBottomSheet sheet = (RateOnPlayStoreBottomSheet) this;
+      _injector.injectRateOnPlayStoreBottomSheet();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Passes the default factory to Hilt's fragment factory, and the result serves this fragment's
+    // view models.
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

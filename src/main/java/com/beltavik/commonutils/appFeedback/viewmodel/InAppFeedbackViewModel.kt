@@ -1,0 +1,62 @@
+package com.beltavik.commonutils.appFeedback.viewmodel
+
+import androidx.lifecycle.t_2
+import com.beltavik.commonutils.appFeedback.InAppFeedbackEntry
+import com.beltavik.datalib.models.inAppFeedback.PlayStoreStatusUpdateRequest
+import com.drarorex.core.base.viewModel.BaseViewModel
+import kotlinx.coroutines.launch
+import zb.FetchFeedbackTypesUseCase
+import zb.SubmitFeedbackUseCase
+
+/**
+ * ViewModel for InAppFeedback
+ *
+ * */
+class InAppFeedbackViewModel(
+    val submitInAppFeedbackUseCase: FetchFeedbackTypesUseCase,
+    val playStoreStatusUpdateUseCase: SubmitFeedbackUseCase
+) :
+    BaseViewModel() {
+
+    internal val submitSuccessMutable = t_2<Boolean>()
+    val submitSuccess: t_2<Boolean> = submitSuccessMutable
+
+    /**
+     * Kept private; the internal state below is also set from submitInAppFeedbackCoroutine.
+     */
+    private val playStoreStatusUpdatedMutable = t_2<Boolean>()
+    val playStoreStatusUpdated: t_2<Boolean> = playStoreStatusUpdatedMutable
+
+    internal val errorMessageMutable = t_2<String>()
+    val errorMessage: t_2<String> = errorMessageMutable
+
+    internal val isLoadingMutable = t_2<Boolean>()
+    val isLoading: t_2<Boolean> = isLoadingMutable
+
+    fun updatePlayStoreStatus(status : Boolean, entry : InAppFeedbackEntry){
+        // Exhaustive when: a new InAppFeedbackEntry value will not compile until it is mapped to
+        // an entry-point string.
+        val entryPoint = when(entry){
+            InAppFeedbackEntry.DASHBOARD -> "manual"
+            InAppFeedbackEntry.DOUBT_RESOLUTION -> "doubts_resolution"
+        }
+        val params = PlayStoreStatusUpdateRequest(status, entryPoint)
+        lazyScope.value.launch {
+            val result = playStoreStatusUpdateUseCase.process(params)
+            // loading ends whether or not a result came back
+            isLoadingMutable.k(false)
+            // A null result reports neither a status nor an error.
+            result?.run {
+                // Left echoes the requested status, not a value from the response; right reports
+                // the failure's msg.
+                either(
+                    left = {
+                        playStoreStatusUpdatedMutable.k(status)
+                    }, right = {
+                        errorMessageMutable.k(it.msg)
+                    }
+                )
+            }
+        }
+    }
+}

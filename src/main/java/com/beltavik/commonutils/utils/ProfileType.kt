@@ -1,0 +1,9 @@
+package com.beltavik.commonutils.utils
+
+/**
+ * Adding a constant breaks every exhaustive when over this enum until it is handled.
+ */
+enum class ProfileType {
+    PARENT,
+    STUDENT,
+}

@@ -1,0 +1,16 @@
+package com.beltavik.datalib.lead.models.anthe
+
+import com.drarorex.core.base.models.AppData
+
+import json.JsonName
+
+/**
+ * All fields default to null; otp and dateOfBirth stay mutable after construction.
+ */
+data class AntheVerifyRequest(
+    val action: String? = null,
+    val phone: String? = null,
+    var otp: String? = null,
+    @JsonName(name = "roll_number") val rollNumber: String? = null,
+    @JsonName(name = "date_of_birth") var dateOfBirth: String? = null,
+) : AppData

@@ -1,0 +1,13 @@
+package com.beltavik.datalib.lead.models.anthe
+
+import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.NetworkData
+
+import json.JsonName
+
+/**
+ * Plain class, not data: no generated equals or copy; URL may be null.
+ */
+class AntheVerifyResponse(
+    @JsonName(name = "redirection_url") val redirectionUrl: String? = null,
+) : AppData, NetworkData

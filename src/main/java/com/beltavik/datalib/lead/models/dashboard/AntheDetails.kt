@@ -1,0 +1,13 @@
+package com.beltavik.datalib.lead.models.dashboard
+
+import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.NetworkData
+import jl.f_2
+
+/**
+ * Every field is nullable, so callers must handle a missing registration flag or exam.
+ */
+data class AntheDetails(
+    val registered: Boolean?,
+    @f_2(name = "exam_details") val examDetails: ExamDetails?
+) : NetworkData, AppData

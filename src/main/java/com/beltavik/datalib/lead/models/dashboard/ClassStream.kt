@@ -1,0 +1,12 @@
+package com.beltavik.datalib.lead.models.dashboard
+
+import com.drarorex.core.base.models.AppData
+import jl.f_2
+
+/**
+ * hasStreams is stored as given and is never derived from whether streams is empty.
+ */
+data class ClassStream(
+    @f_2(name = "has_streams") val hasStreams: Boolean?,
+    val streams: List<Streams>?
+) : AppData

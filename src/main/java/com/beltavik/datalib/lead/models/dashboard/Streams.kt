@@ -1,0 +1,12 @@
+package com.beltavik.datalib.lead.models.dashboard
+
+import com.drarorex.core.base.models.AppData
+import jl.f_2
+
+/**
+ * Unlike Program, this has no hasBranches flag, and both fields may be null.
+ */
+data class Streams(
+    @f_2(name = "display_name") val displayName: String?,
+    val slug: String?
+) : AppData

@@ -1,0 +1,16 @@
+package com.beltavik.datalib.lead.models.fcm
+
+import com.drarorex.core.base.models.AppData
+
+/**
+ * Only fcm_token and authToken default to null; the device and OS fields must always be supplied.
+ */
+data class FcmRequest
+(
+   val fcm_token : String? = null,
+   val device_id : String,
+   val app_version: String,
+   val os_type : String,
+   val os_version : String,
+   val authToken : String? = null
+): AppData

@@ -1,0 +1,16 @@
+package com.beltavik.datalib.models.notificationPanel
+
+import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.NetworkData
+
+import jl.f_2
+
+/**
+ * Every field is nullable; offset, limit and startTimeStamp share names with NotificationRequest.
+ */
+data class Pagination(
+        val limit: Int?,
+        @f_2(name = "start_timestamp") val startTimeStamp: Long?,
+        val total: Int?,
+        val offset: Int?
+): NetworkData, AppData

@@ -1,0 +1,16 @@
+package com.beltavik.datalib.models.serviceRequest
+
+import com.drarorex.core.base.models.AppData
+
+import upload.UploadBody
+
+/**
+ * Only pageNo is mutable; paging starts at page 1 with 10 per page.
+ */
+data class InputServiceRequests(
+    val status : String? = null,
+    val id : String? = null,
+    val file : UploadBody.FilePart? = null,
+    var pageNo: Int? = 1,
+    val pageSize: Int? = 10,
+) : AppData

@@ -1,0 +1,15 @@
+package com.beltavik.datalib.models.testSection
+
+import com.beltavik.datalib.models.serviceRequest.Pagination
+import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.NetworkData
+import json.JsonName
+
+data class TestListPaginationResponse(
+    @JsonName(name = "tests")
+    val testList: List<Test?>?,
+    @JsonName(name = "pagination")
+    val pagination: Pagination?,
+    @JsonName(name = "cynoren_url")
+    val cynoRenUrl: String?
+):AppData,NetworkData

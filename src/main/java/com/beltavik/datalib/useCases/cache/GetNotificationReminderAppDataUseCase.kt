@@ -1,0 +1,30 @@
+package com.beltavik.datalib.useCases.cache
+
+import ab.AppCacheRepository
+import com.beltavik.datalib.repositories.cache.impl.AppCacheRepoImpl
+import em.SuspendUseCase
+import mn.CachedValue
+import mn.FallbackCachedValue
+
+class GetNotificationReminderAppDataUseCase(appCacheRepo: AppCacheRepoImpl) :
+    SuspendUseCase<CachedValue<Any?>>() {
+
+    private val cacheRepo: AppCacheRepository = appCacheRepo
+
+    /**
+     * Callers always receive a CachedValue: a failed read and an empty success both fall back to
+     * one that emits null instead of an error.
+     */
+    public override suspend fun process(): CachedValue<Any?> {
+        // Returned when the cache read fails or yields nothing
+        val failure = FallbackCachedValue<Any?> { emit(null) }
+        val either = cacheRepo.getNotificationReminderAppData()
+        if (either.isSuccess) {
+            val success = either.success
+            if (success != null) {
+                return success
+            }
+        }
+        return failure
+    }
+}

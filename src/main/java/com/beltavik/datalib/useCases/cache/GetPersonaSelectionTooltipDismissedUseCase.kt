@@ -1,0 +1,33 @@
+package com.beltavik.datalib.useCases.cache
+
+import ab.AppCacheRepository
+import com.beltavik.datalib.repositories.cache.impl.AppCacheRepoImpl
+import em.SuspendUseCase
+import mn.CachedValue
+import mn.FallbackCachedValue
+
+/**
+ * Use case to get the persona selection tooltip dismissed state from cache
+ */
+class GetPersonaSelectionTooltipDismissedUseCase(appCacheRepo: AppCacheRepoImpl) :
+    SuspendUseCase<CachedValue<Boolean>>() {
+
+    private val cacheRepo: AppCacheRepository = appCacheRepo
+
+    /**
+     * Defaults to false, so a dismissal that was never stored or cannot be read counts as not
+     * dismissed, and cache errors never reach the caller.
+     */
+    public override suspend fun process(): CachedValue<Boolean> {
+        // Returned when the cache read fails or yields nothing
+        val failure = FallbackCachedValue<Boolean> { emit(false) }
+        val either = cacheRepo.getIsPersonaSelectionTooltipDismissed()
+        if (either.isSuccess) {
+            val success = either.success
+            if (success != null) {
+                return success
+            }
+        }
+        return failure
+    }
+}

@@ -1,0 +1,12 @@
+package com.beltavik.login.signup.models.login
+
+import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.NetworkData
+import json.JsonName
+
+/**
+ * The annotation pins the key to "profile", so renaming the property keeps the key unchanged.
+ */
+data class SwitchProfileRequest(
+    @JsonName(name = "profile") val profile: String
+) : AppData, NetworkData

@@ -1,0 +1,25 @@
+package com.beltavik.login.signup.ui.login.compose.resetPassword
+
+import a1.w1_2
+import com.beltavik.login.signup.ui.login.viewmodel.LoginViewModel
+import com.beltavik.login.signup.utils.VerificationResetPasswordsSteps
+
+internal fun resetPasswordStepAction(
+    model: LoginViewModel,
+    onDone: () -> Unit,
+    state: w1_2<VerificationResetPasswordsSteps>,
+): () -> Unit =
+    {
+        when(resetPasswordStep(step = state)){
+            // Back on the MOBILE step leaves the flow; later steps return to MOBILE instead.
+            VerificationResetPasswordsSteps.MOBILE -> {
+                model.resetState()
+                onDone()
+            }
+            else -> {
+                // handleStep gets the current step before it is overwritten with MOBILE.
+                handleStep(state = state.value)
+                model.currentStepForgotPassword.value = VerificationResetPasswordsSteps.MOBILE
+            }
+        }
+    }

@@ -1,0 +1,40 @@
+package com.beltavik.myaakashapp.dashboard.adapter
+
+import android.graphics.Color
+import androidx.recyclerview.widget.DiffUtil
+import com.beltavik.datalib.models.attendance.AttendanceModel
+import com.beltavik.myaakashapp.databinding.AdapterClassAttendanceBinding
+import com.drarorex.core.base.models.AppData
+import recyclerview.BindingRecyclerAdapter
+import app.resources5.StringResourceIds
+
+class ClassAttendanceAdapter :
+    BindingRecyclerAdapter<AdapterClassAttendanceBinding, AttendanceModel>(
+        AdapterClassAttendanceBinding::inflate,
+        object : DiffUtil.ItemCallback<AppData>() {
+            override fun areContentsTheSame(oldItem: AppData, newItem: AppData) = oldItem == newItem
+            /**
+             * Rows are matched by title, so two entries with the same title count as one item when
+             * the list is diffed.
+             */
+            override fun areItemsTheSame(oldItem: AppData, newItem: AppData): Boolean {
+                val old = oldItem as AttendanceModel
+                val new = newItem as AttendanceModel
+                return old.title == new.title
+            }
+        }
+    ) {
+
+    override fun AdapterClassAttendanceBinding.bindData(data: AttendanceModel) {
+        attendance = data
+
+        // Attendance goes in as the first format argument and the total as the second.
+        tvAttendance.text = tvAttendance.resources.getString(
+            StringResourceIds.attendance_out_off,
+            data.attendance,
+            data.attendanceTotal
+        )
+        // parseColor throws IllegalArgumentException for a colour string it cannot read.
+        progressIndicator.setIndicatorColor(Color.parseColor(data.color))
+    }
+}

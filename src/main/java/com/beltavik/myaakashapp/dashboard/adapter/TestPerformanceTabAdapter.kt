@@ -1,0 +1,48 @@
+package com.beltavik.myaakashapp.dashboard.adapter
+
+import androidx.compose.ui.platform.a1_2
+import androidx.recyclerview.widget.DiffUtil
+import com.beltavik.datalib.models.testPerformance.TestPerformanceExamType
+import com.beltavik.datalib.models.testPerformance.TestPerformanceTabModel
+import com.beltavik.myaakashapp.databinding.TestPerformanceTabItemBinding
+import com.drarorex.core.base.models.AppData
+import recyclerview.BindingRecyclerAdapter
+
+class TestPerformanceTabAdapter(
+    val onSelectTab: (TestPerformanceTabModel) -> Unit
+) :
+    BindingRecyclerAdapter<TestPerformanceTabItemBinding, TestPerformanceTabModel>(
+        TestPerformanceTabItemBinding::inflate,
+        object : DiffUtil.ItemCallback<AppData>() {
+            override fun areContentsTheSame(oldItem: AppData, newItem: AppData): Boolean {
+                return oldItem == newItem
+            }
+            /**
+             * Tabs are matched by type, so at most one row per type is expected.
+             */
+            override fun areItemsTheSame(oldItem: AppData, newItem: AppData): Boolean {
+                val old = oldItem as TestPerformanceTabModel
+                val new = newItem as TestPerformanceTabModel
+                return old.type == new.type
+            }
+        },
+    ) {
+
+    // Starts on the overall tab without calling onSelectTab.
+    var selectedExamType = TestPerformanceExamType.OVERALL_PERFORMANCE
+
+    override fun TestPerformanceTabItemBinding.bindData(data: TestPerformanceTabModel) {
+        tabModel = data
+        // Every row reads the shared selection, so changing it means rebinding all rows.
+        examType = selectedExamType
+        a1_2.a(cardView) {
+            // Only react when a different tab is picked
+            if (selectedExamType != data.type) {
+                // The callback runs while selectedExamType still holds the previous type.
+                onSelectTab.invoke(data)
+                selectedExamType = data.type
+                notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.beltavik.myaakashapp.dashboard.fragments.home
+
+import com.beltavik.datalib.models.testSection.TestLocalData
+import com.beltavik.datalib.models.testSection.TestMedium
+import com.beltavik.myaakashapp.R
+import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
+import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
+import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
+import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
+import events.AnalyticsEvents.AnalyticsEvent
+import extensions.openInBrowser
+import java.lang.ref.WeakReference
+import java.util.LinkedHashMap
+import java.util.Locale
+import app.resources4.AnalyticsTracker
+
+internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLocalData?, TestRedirection) -> Unit {
+
+    /**
+     * A null test does nothing for any action.
+     */
+    override fun invoke(test: TestLocalData?, action: TestRedirection) {
+        if (test != null) {
+            // Cases follow the declaration order of TestRedirection.
+            when (action.ordinal) {
+                0 -> {
+                    val activity = fragment.activity
+                    (activity as DashboardActivity).navController.navigate(R.id.dest_test, null, null)
+                    AnalyticsTracker.track(AnalyticsEvent("tap_home_test_result"))
+                }
+                1 -> {
+                    TestDetailsActivity.launch(WeakReference(fragment.activity), test, fragment.testLauncher)
+                    // LinkedHashMap keeps the parameters in insertion order.
+                    val map: MutableMap<String, Any> = LinkedHashMap()
+                    // Locale.ROOT keeps the value the same on every device locale. For example, a
+                    // status named ABC_DEF is sent as "abc_def".
+                    val lowerCase = test.status.name.lowercase(Locale.ROOT)
+                    map["type"] = lowerCase
+                    val analyticsEvent = AnalyticsEvent("tap_home_test_card")
+                    analyticsEvent.params = map
+                    AnalyticsTracker.track(analyticsEvent)
+                }
+                2 -> {
+                    // Platform tests fetch their URL through the view model. TRIBYTE tests open
+                    // the stored URL directly, and other media do nothing.
+                    when (test.testMedium) {
+                        TestMedium.TEST_PLATFORM -> {
+                            (fragment.dashboardViewModel as DashboardViewModel).fetchTestURL(test)
+                        }
+                        TestMedium.TRIBYTE -> {
+                            val str = test.testUrl
+                            if (str != null) {
+                                val activity2 = fragment.activity
+                                if (activity2 != null) {
+                                    activity2.openInBrowser(str)
+                                }
+                            }
+                        }
+                        else -> {}
+                    }
+                    // Tracked for every medium, including ones that opened nothing.
+                    AnalyticsTracker.track(AnalyticsEvent("tap_home_start_test"))
+                }
+                3 -> {
+                    (fragment.dashboardViewModel as DashboardViewModel).fetchResultURL(test)
+                }
+                4 -> {
+                    (fragment.dashboardViewModel as DashboardViewModel).getLiveTestData()
+                }
+            }
+        }
+    }
+}

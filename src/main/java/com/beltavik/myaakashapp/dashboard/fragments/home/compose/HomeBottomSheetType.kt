@@ -1,0 +1,11 @@
+package com.beltavik.myaakashapp.dashboard.fragments.home.compose
+
+/**
+ * Which bottom sheet the home screen shows; NONE means no sheet.
+ */
+internal enum class HomeBottomSheetType
+{
+    NONE,
+    NPS,
+    PERSONA
+}

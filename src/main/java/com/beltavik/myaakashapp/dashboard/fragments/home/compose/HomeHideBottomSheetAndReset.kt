@@ -1,0 +1,22 @@
+package com.beltavik.myaakashapp.dashboard.fragments.home.compose
+
+import a1.o0_2
+import android.view.ViewGroup
+import androidx.compose.material.ModalBottomSheetState
+import androidx.fragment.app.FragmentContainerView
+
+suspend fun hideBottomSheetAndReset(
+    fragmentContainer: FragmentContainerView?,
+    sheetState: ModalBottomSheetState,
+    sheetTypeState: o0_2<HomeBottomSheetType>
+) {
+    // A null container makes this cast throw, so fragmentContainer must be non-null despite its
+    // nullable type.
+    val params: ViewGroup.MarginLayoutParams =
+        fragmentContainer?.getLayoutParams() as ViewGroup.MarginLayoutParams
+    // The 96 is in pixels, not dp.
+    params.setMargins(0, 0, 0, 96)
+    fragmentContainer?.setLayoutParams(params)
+    sheetState.c()
+    sheetTypeState.setValue(HomeBottomSheetType.NONE)
+}

@@ -1,0 +1,359 @@
+package com.beltavik.myaakashapp.dashboard.fragments.home.compose
+
+import android.content.Context
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentContainerView
+import com.beltavik.commonutils.utils.ProfileType
+import com.beltavik.datalib.models.calendarClasses.ClassesListByDayLocal
+import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
+import com.beltavik.datalib.models.dashboard.BannersData
+import com.beltavik.datalib.models.dashboard.DailyPunchData
+import com.beltavik.datalib.models.dashboard.NPSSurveyInfoResponse
+import com.beltavik.datalib.models.featureConfig.FeatureConfigInfo
+import com.beltavik.datalib.models.cynoRen.CynorenPackageModel
+import com.beltavik.datalib.models.cynoRen.CynorenSubjectList
+import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
+import com.beltavik.datalib.models.testSection.LiveTestListLocal
+import com.beltavik.datalib.models.testSection.TestLocalData
+import com.beltavik.datalib.models.user.LoginUserLocalData
+import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.TestScoreCardType
+import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
+import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
+import com.vallenix.challenger_library.utils.CynorenEntryPoint
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Implements Function1 so an instance can be passed directly as lazy list content.
+ */
+@Suppress("FunctionNaming")
+internal class HomeLazyColumnContent(
+    private val cynorenPackageModel: CynorenPackageModel?,
+    private val loginUserState: State<LoginUserLocalData?>,
+    private val dailyPunchState: State<DailyPunchData?>,
+    private val schoolPlusVisible: State<Boolean>,
+    private val onSchoolPlusSelected: (Int) -> Unit,
+    private val onTestScoreCardClick: (TestScoreCardType) -> Unit,
+    private val personaCardIndex: Int,
+    private val liveTestState: State<LiveTestListLocal?>,
+    private val liveTestExpanded: MutableState<Boolean>,
+    private val onLiveTestClick: (TestLocalData, TestRedirection) -> Unit,
+    private val sectionSpacing: Int,
+    private val classesByDayState: State<ClassesListByDayLocal?>,
+    private val onClassAttendanceChanged: (Boolean, DayClassEventModel) -> Unit,
+    private val dayIndex: Int,
+    private val onClassActionClick: (String, DayClassEventModel) -> Unit,
+    private val npsSurveyState: State<NPSSurveyInfoResponse?>,
+    private val npsSurveyVisible: State<Boolean>,
+    private val coroutineScope: CoroutineScope,
+    private val dashboardViewModel: DashboardViewModel,
+    private val context: Context,
+    private val fragmentContainer: FragmentContainerView,
+    private val bottomSheetState: ModalBottomSheetState,
+    private val bottomSheetType: MutableState<HomeBottomSheetType>,
+    private val bottomSheetVisible: State<Boolean>,
+    private val onDiagnosticClick: () -> Unit,
+    private val todayClassesState: State<ClassesListByDayLocal?>,
+    private val featureConfigState: State<FeatureConfigInfo?>,
+    private val onPrimaryFeatureClick: () -> Unit,
+    private val onSecondaryFeatureClick: () -> Unit,
+    private val onLectureContentClick: () -> Unit,
+    private val cynorenSubjectsState: State<CynorenSubjectList?>,
+    private val onCynorenEntryClick: (CynorenEntryPoint) -> Unit,
+    private val onLibraryClick: () -> Unit,
+    private val resumeLearningState: State<List<ResumeLearningAsset>?>,
+    private val onResumeLearningClick: (ResumeLearningAsset) -> Unit,
+    private val onResumeLearningOpen: (ResumeLearningAsset) -> Unit,
+    private val onResumeLearningRemove: (ResumeLearningAsset) -> Unit,
+    private val onParentProfileClick: () -> Unit,
+    private val qrBannerVisible: State<Boolean>,
+    private val onQrBannerClick: () -> Unit,
+    private val webLinkVisible: State<Boolean>,
+    private val onUrlClick: (String) -> Unit,
+    private val dialogVisible: State<Boolean>,
+    private val onQrScannerClick: () -> Unit,
+    private val bannersState: State<List<BannersData>>,
+    private val onBannerClick: (String) -> Unit,
+    private val onSupportClick: () -> Unit
+) : Function1<LazyListScope, Unit> {
+    // Builds the home feed as lazy items. The order of the scope.item calls is the order on
+    // screen, so moving a block moves its card. State values are read when the list content is
+    // built, not when the instance is created.
+    @Suppress("LongMethod")
+    override fun invoke(scope: LazyListScope) {
+        // Daily punch banner, only for logged-in users outside the 40/80 persona
+        val showDailyPunch =
+            unwrapLoginUser(loginUserState)?.is40_80Persona() == false && dailyPunchState.value?.date.isNullOrBlank().not()
+
+        // A null login user makes the persona check null rather than false, so the banner stays
+        // hidden. A null or blank date hides it too.
+        if (showDailyPunch) {
+            scope.item {
+                dailyPunchBanner(
+                    dailyPunchState = dailyPunchState
+                )
+            }
+        }
+
+        // School Plus Card
+        val showSchoolPlus =
+            schoolPlusVisible.value == true && cynorenPackageModel?.examType.equals("School Plus")
+        // A null cynorenPackageModel gives a null examType, which never equals "School Plus", so
+        // the !! below is reached only when the model is present. The match is exact and
+        // case-sensitive.
+        if (showSchoolPlus) {
+            scope.item {
+                schoolPlusBanner(onSchoolPlusSelected, cynorenPackageModel!!)
+            }
+        }
+
+        // Dashboard Score cards
+        val personaUser = loginUserState.value?.is40_80Persona() == true
+
+        // personaUser is computed once and also gates the diagnostic card and feature buttons
+        // further down.
+        if (personaUser) {
+            scope.item {
+                liveTestCard(
+                    onTestScoreCardClick,
+                    personaCardIndex,
+                    liveTestState
+                )
+            }
+        }
+
+        // tests card
+        val liveTestList = unwrapLiveTestList(liveTestState)
+
+        // One lazy item per test. With key = null each item is keyed by its position, so inserting
+        // or removing a test shifts per-item state onto its neighbours.
+        liveTestList?.liveTestList?.let { testList ->
+            scope.items(
+                count = testList.size,
+                key = null,
+                itemContent = { index ->
+                    liveTestItem(
+                        items = testList,
+                        index = index,
+                        liveTestExpanded = liveTestExpanded,
+                        onTestClick = onLiveTestClick,
+                        sectionSpacing = sectionSpacing,
+                        loginUserState
+                    )
+                }
+            )
+
+            // Emitted whenever the list is non-null, even when it is empty. It takes no height but
+            // still counts as an item.
+            scope.item {
+                Spacer(
+                    modifier = Modifier.height(0.dp)
+                )
+            }
+        }
+
+        // Classes By dates
+        classesByDayState.value?.let {
+            // A null or empty event list adds nothing.
+            it.eventList?.let { dayClassList ->
+                if (dayClassList.isNotEmpty()) {
+                    scope.item {
+                        classEvents(
+                            dayIndex = dayIndex,
+                            loginUserState = loginUserState,
+                            items = dayClassList,
+                            onAttendanceChanged = onClassAttendanceChanged,
+                            onItemClick = onClassActionClick
+                        )
+                    }
+                }
+            }
+        }
+
+        // Nps survey
+        // Shown when the survey has questions or has already been submitted
+        val surveyInfo = npsSurveyState.value
+        // Only the first question page is inspected. A non-null questionPages list is expected to
+        // hold at least one page, because get(0) has no bounds check.
+        val hasUnattemptedQuestions =
+            surveyInfo?.survey != null && surveyInfo.questionPages?.get(0)?.questionList != null
+        // A submitted survey still shows without questions, but the visibility flag is required in
+        // both cases.
+        val shouldShowNpsSurveySheet =
+            npsSurveyVisible.value == true
+            && (hasUnattemptedQuestions
+            || npsSurveyState.value?.isSubmitted == true)
+
+        if (shouldShowNpsSurveySheet) {
+            scope.item {
+                npsSurveySheet(
+                    context,
+                    bottomSheetState,
+                    bottomSheetType,
+                    npsSurveyState,
+                    fragmentContainer,
+                    dashboardViewModel,
+                    coroutineScope
+                )
+            }
+        }
+
+        // Diagnostic test card
+        val showDiagnosticTest = bottomSheetVisible.value == true
+        // Gated only on bottomSheetVisible, not on whether live test data exists.
+        if (showDiagnosticTest) {
+            scope.item {
+                diagnosticSection(
+                    onDiagnosticClick,
+                    sectionSpacing,
+                    liveTestState,
+                    liveTestExpanded,
+                    onLiveTestClick,
+                    loginUserState
+                )
+            }
+        }
+
+        // Today's classes section
+        todayClassesState.value?.let {
+            // A null or empty list for today adds nothing.
+            it.eventList?.let { todayClassList ->
+                if (todayClassList.isNotEmpty()) {
+                    scope.item {
+                        todayClassesSection(
+                            dayIndex = dayIndex,
+                            items = todayClassList,
+                            onItemClick = onClassActionClick
+                        )
+                    }
+                }
+            }
+        }
+
+        // Persona-specific diagnostic card and feature buttons
+        if (personaUser) {
+            // The card needs both the persona check and the flag on the live test list. A null
+            // list hides it.
+            if (liveTestState.value?.showDiagnosticTestCard == true) {
+                scope.item {
+                    diagnosticTestCard(
+                        personaCardIndex,
+                        onTestScoreCardClick
+                    )
+                }
+            }
+
+            // Feature buttons are added for every persona user, whatever the feature config holds.
+            scope.item {
+                featureButtons(
+                    featureConfigStateValue = featureConfigState,
+                    onPrimaryFeatureClick,
+                    sectionSpacing,
+                    onSecondaryFeatureClick
+                )
+            }
+        }
+
+        // Lecture Content card
+        if (featureConfigState.value?.features?.lectureContent?.isEnabled == true) {
+            // A null config or feature entry hides the card, the same as a disabled flag.
+            scope.item {
+                lectureContentCard(
+                    onLectureContentClick,
+                    personaCardIndex
+                )
+            }
+        }
+
+        // cynoRen Card
+        val cynorenSubjectValue = cynorenSubjectsState.value
+        // Any non-null subject list shows the card, including an empty one.
+        if (cynorenSubjectValue != null) {
+            scope.item {
+                cynorenCard(
+                    cynorenSubjectValue,
+                    onCynorenEntryClick,
+                    sectionSpacing
+                )
+            }
+        }
+
+        // Library card
+        if (featureConfigState.value?.features?.library?.isEnabled == true) {
+            // A null config hides the library card.
+            scope.item {
+                libraryCard(
+                    onLibraryClick,
+                    personaCardIndex
+                )
+            }
+        }
+
+        // Resume Learning section
+        scope.item {
+            // Always emitted, so whether anything shows for a null or empty resume list is left to
+            // resumeLearningSection.
+            resumeLearningSection(
+                resumeLearningState,
+                onResumeLearningClick,
+                onResumeLearningOpen,
+                onResumeLearningRemove,
+                sectionSpacing,
+                personaCardIndex,
+                cynorenSubjectsState
+            )
+        }
+
+        // Parent Profile section
+        val showParentProfile = loginUserState.value?.profileType?.contentEquals(ProfileType.PARENT.name.lowercase()) == true || featureConfigState.value?.features?.parentProfile?.isEnabled == true
+
+        // profileType is compared case-sensitively against the lowercased enum name, e.g.
+        // "parent". Either that match or the feature flag shows the card.
+        if (showParentProfile) {
+            scope.item { parentProfileCard(onParentProfileClick, sectionSpacing) }
+        }
+
+        // QR Banner
+        if (qrBannerVisible.value == true) {
+            scope.item { qrBannerCard(onQrBannerClick, dayIndex) }
+        }
+
+        // URL handler
+        if (webLinkVisible.value == true) {
+            scope.item { webLinkCard(sectionSpacing, onUrlClick) }
+        }
+
+        // support Section
+        if (dialogVisible.value == true) {
+            scope.item { supportCard(sectionSpacing, onUrlClick) }
+        }
+
+        // QR scanner section
+        if (featureConfigState.value?.features?.qrScanner?.isEnabled == true) {
+            // A null config hides the scanner card.
+            scope.item { qrScannerCard(onQrScannerClick, personaCardIndex) }
+        }
+
+        // Banners section
+        val shouldShowBanners = bannersState.value.isNotEmpty()
+        // bannersState is never null, so only an empty list hides the section.
+        if (shouldShowBanners) {
+            scope.item {
+                bannersSection(
+                    onBannerClick,
+                    dayIndex,
+                    bannersState
+                )
+            }
+        }
+
+        // Bottom support section
+        scope.item { supportSection(onSupportClick, dayIndex) }
+    }
+}

@@ -1,0 +1,44 @@
+package com.beltavik.myaakashapp.dashboard.fragments.home.compose
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import com.beltavik.datalib.models.cynoRen.CynorenSubjectList
+import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
+import lazylist.ListScope
+import state.CollectedState
+
+/**
+ * Content of the resume-learning horizontal row: one item per asset.
+ */
+internal class ResumeLearningRowContent(
+    private val items: List<ResumeLearningAsset>,
+    private val onAction1: (ResumeLearningAsset) -> Unit,
+    private val onAction2: (ResumeLearningAsset) -> Unit,
+    private val onAction3: (ResumeLearningAsset) -> Unit,
+    private val flags: Int,
+    private val flags1: Int,
+    private val subjectListState: CollectedState<CynorenSubjectList?>,
+) : (ListScope) -> Unit {
+    override fun invoke(scope: ListScope) {
+        // No key function is passed, and the content-type lambda always yields null, so every item
+        // shares one content type. The count comes from items, so the item lambda must index that
+        // same list.
+        scope.items(
+            items.size,
+            null,
+            ResumeLearningItemContentType(items, ResumeLearningItemKey),
+            ComposableLambdaImpl(
+                -632812321,
+                ResumeLearningItemContent(
+                    items,
+                    onAction1,
+                    onAction2,
+                    onAction3,
+                    flags,
+                    flags1,
+                    subjectListState,
+                ),
+                true
+            ),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.beltavik.myaakashapp.dashboard.fragments.tests
+
+import com.beltavik.myaakashapp.databinding.ActivityTestsBinding
+import app.tests.observers.HiltViewBindingActivity
+
+class TestsActivity :
+    HiltViewBindingActivity<ActivityTestsBinding>(
+        ActivityTestsBinding::inflate
+    ) {
+
+    /**
+     * Same value as TestFragment.DEFAULT_REQUEST.
+     */
+    companion object {
+        const val DEFAULT_REQUEST = 0
+    }
+}

@@ -1,0 +1,20 @@
+package com.beltavik.myaakashapp.dashboard.viewmodels
+
+import com.beltavik.datalib.models.branchcontact.JalneLia
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
+import em.SuspendUseCase
+
+suspend fun DashboardViewModel.fetchJalneLiaUnwrapped(response: SuspendUseCase<Either<Failure, JalneLia>?>){
+    // A null result sets neither the contacts nor the message.
+    response.process()?.either(
+        onSuccess = {
+            _jalneLiaResponse.value = it
+        },
+        onError = {
+            _contactMessage.value = it.message
+        }
+    )
+    // Cleared on success, error and a null result alike.
+    _contactLoader.value= false
+}

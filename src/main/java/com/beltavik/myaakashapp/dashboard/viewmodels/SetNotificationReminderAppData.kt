@@ -1,0 +1,10 @@
+package com.beltavik.myaakashapp.dashboard.viewmodels
+
+import com.drarorex.core.base.models.AppData
+
+/**
+ * Result is discarded; nothing on this view model changes afterwards.
+ */
+internal suspend fun DashboardViewModel.setNotificationReminderAppData(appData: AppData) {
+       repository.process(appData).run { }
+}

@@ -1,0 +1,10 @@
+package com.beltavik.myaakashapp.dashboard.viewmodels
+
+import com.drarorex.core.base.models.AppData
+
+internal suspend fun DashboardViewModel.setPersonaSelectionTooltipDismissedData(appData: AppData) {
+    // Clears the filter reset flag after the write, whatever it returned.
+    repository.process(appData).run {
+        filterResetFlag.value = false
+    }
+}

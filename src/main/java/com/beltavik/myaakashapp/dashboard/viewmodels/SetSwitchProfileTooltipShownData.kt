@@ -1,0 +1,10 @@
+package com.beltavik.myaakashapp.dashboard.viewmodels
+
+import com.drarorex.core.base.models.AppData
+
+internal suspend fun DashboardViewModel.setSwitchProfileTooltipShownData(appData: AppData, isShown: Boolean) {
+    // Updates the tooltip state after the write, regardless of its result.
+    repository.process(appData).run {
+        profileTooltipShown.value = isShown
+    }
+}

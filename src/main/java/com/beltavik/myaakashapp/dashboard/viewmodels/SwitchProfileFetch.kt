@@ -1,0 +1,18 @@
+package com.beltavik.myaakashapp.dashboard.viewmodels
+
+import com.drarorex.core.base.models.AppData
+
+import usecase.AppDataProcessor
+
+suspend fun switchProfileFetch(
+    processor: AppDataProcessor,
+    appData: AppData,
+    viewModel: DashboardViewModel,
+    profileType: String
+) {
+    // If process returns null, neither handler runs, so loaders and switch state stay unchanged.
+    processor.process(appData)?.either(
+        SwitchProfileSuccessHandler(viewModel, profileType),
+        SwitchProfileFailureHandler(viewModel, profileType)
+    )
+}

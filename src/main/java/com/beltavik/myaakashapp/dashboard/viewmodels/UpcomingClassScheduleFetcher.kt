@@ -1,0 +1,30 @@
+package com.beltavik.myaakashapp.dashboard.viewmodels
+
+import com.drarorex.core.base.models.AppData
+
+import usecase.AppDataProcessor
+
+/**
+ * A helper class that fetches the list of upcoming classes for the day.
+ */
+class UpcomingClassScheduleFetcher(
+    private val processor: AppDataProcessor,
+    private val data: AppData,
+    private val viewModel: DashboardViewModel
+) {
+
+    /**
+     * A function that fetches the list of upcoming classes for the day scheduled.
+     */
+    suspend fun fetch() {
+
+        val upComingClassScheduleResponse = processor.process(data)
+
+        // A null result from process() calls neither handler, so upcomingClassResponse and
+        // logOutErrorMutable keep their previous values.
+        upComingClassScheduleResponse?.either(
+            UpcomingClassScheduleSuccessHandler(viewModel),
+            UpcomingClassScheduleFailureHandler(viewModel)
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package com.beltavik.myaakashapp.feedback.viewmodels
+
+import analytics.AnalyticsEvents
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.t_2
+import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
+import com.beltavik.datalib.models.calendarClasses.LectureContentResponse
+import com.beltavik.datalib.models.calendarClasses.ReportIssueStatus
+import com.beltavik.datalib.models.dashboard.IssueList
+import com.beltavik.datalib.models.dashboard.IssueOption
+import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.viewModel.BaseViewModel
+import domain.AppDataProcessor
+import domain.SuspendUseCase
+import app.resources4.AnalyticsTracker
+import app.usecase.wiring.DashboardDetailsUseCase
+import app.usecase.wiring.LectureContentUseCase
+import app.usecase.wiring.SubmitIssueUseCase
+
+class ReportIssueViewModel(
+    private val fetchIssuesUseCase: DashboardDetailsUseCase,
+    private val submitIssuesUseCase: SubmitIssueUseCase,
+    private val getLectureContentUseCase: LectureContentUseCase
+) : BaseViewModel() {
+
+    private val issues = t_2<List<IssueOption>>()
+    val issuesLiveData get() = issues
+
+    private val errorMessage = t_2<String>()
+    val errorMessageLiveData get() = errorMessage
+
+    private val submitStatus = t_2<Boolean>()
+    val submitStatusLiveData get() = submitStatus
+
+    private val classDetailsMutable = lazy { t_2<DayClassEventModel?>() }
+    /**
+     * Wraps the same instance as classDetailsMutable, so getClassDetails() observes every update
+     * made through getClassDetailsMutable().
+     */
+    private val classDetailsLiveData = lazy { getClassDetailsMutable() }
+
+    private val loading = t_2<Boolean>()
+    val loadingLiveData get() = loading
+
+    private val lectureContent = t_2<LectureContentResponse?>()
+    val lectureContentLiveData get() = lectureContent
+
+    fun logReportIssueEvent(eventName: String, classDetailModel: DayClassEventModel? = null) {
+        val properties = mutableMapOf<String, String>()
+        // An explicitly passed model takes precedence over the stored class details; if both are
+        // null, no event is tracked.
+        val classDetails = classDetailModel ?: getClassDetailsMutable().d()
+        classDetails?.let {
+            it.subject?.let { subject -> properties["Subject"] = subject }
+            it.facultyName?.let { facultyName -> properties["Faculty Name"] = facultyName }
+            it.startTimeDisplay?.let { startTimeDisplay -> properties["Class Start Time"] = startTimeDisplay }
+            it.endTimeDisplay?.let { endTimeDisplay -> properties["Class End Time"] = endTimeDisplay }
+            // Only non-null fields become attributes, so the map may be empty when the event is
+            // tracked.
+            AnalyticsTracker.track(AnalyticsEvents.AnalyticsEvent(eventName).apply { attributes = properties })
+        }
+    }
+
+    fun getClassDetails(): LiveData<DayClassEventModel?> {
+        return classDetailsLiveData.value
+    }
+
+    fun getClassDetailsMutable(): t_2<DayClassEventModel?> {
+        return classDetailsMutable.value
+    }
+
+    suspend fun fetchIssueLists(useCase: SuspendUseCase<IssueList>) {
+        // When process() returns null, neither the issues nor the error message is updated.
+        useCase.process()?.either(
+            { issues.k(it.issues) },
+            { errorMessage.k(it.message) },
+        )
+    }
+
+    suspend fun getLectureContent(useCase: AppDataProcessor<LectureContentResponse?>, appData: AppData) {
+        useCase.process(appData)?.either(
+            {
+                loading.k(false)
+                lectureContent.k(it)
+            },
+            {
+                loading.k(false)
+                // A null error message falls back to the default text.
+                errorMessage.k(it.message ?: "Something went wrong!\nPlease try after sometime")
+            }
+        )
+    }
+
+    suspend fun submitIssues(
+        useCase: AppDataProcessor<Boolean?>,
+        appData: AppData,
+    ) {
+        // Only a result whose isSuccess() is true counts as success; a null result also reports
+        // false.
+        if (useCase.process(appData)?.isSuccess() == true) {
+            submitStatus.k(true)
+            val op = getClassDetailsMutable().d()
+            // When no class details are held, op2 is null and null is stored back.
+            val op2 = op?.copy(reportIssueStatus = ReportIssueStatus.IN_PROGRESS)
+            getClassDetailsMutable().k(op2) //Todo: Local update class details for reported status
+        } else {
+            submitStatus.k(false)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.beltavik.myaakashapp.lorroTia.viewmodel
+
+import androidx.compose.runtime.k_2
+import androidx.lifecycle.t_2
+
+import a1.o0_2
+
+import com.beltavik.datalib.models.lorroTia.FacultyModel
+import com.beltavik.datalib.models.lorroTia.FacultyQuestion
+import com.drarorex.core.base.viewModel.BaseViewModel
+
+import lorrotia.usecases.LoadLorroTiaStatusUseCase
+import lorrotia.usecases.LoadFacultyFeedbacksUseCase
+import lorrotia.usecases.SubmitLorroTiaUseCase
+
+import kotlinx.coroutines.launch
+
+class LorroTiaViewModel(private val getFacultyListUseCase: LoadFacultyFeedbacksUseCase, private val getFacultyQuestionListUseCase: LoadLorroTiaStatusUseCase, private val submitFacultyReviewUseCase: SubmitLorroTiaUseCase) : BaseViewModel() {
+
+    val facultyListData = t_2<List<FacultyModel?>?>()
+    /**
+     * Each lazy delegate returns the same holder object, so each underscored name and its Data
+     * name share one value.
+     */
+    val _facultyList by lazy { facultyListData }
+    val facultyQuestionData = t_2<List<FacultyQuestion?>?>()
+    val _facultyQuestion by lazy { facultyQuestionData }
+    val facultyQuestionRatingData = t_2<List<o0_2<Int>>>()
+    val _facultyQuestionRating by lazy { facultyQuestionRatingData }
+    val submitFacultyData = t_2<Boolean>()
+    val _submitFaculty by lazy { submitFacultyData }
+    val loaderData = t_2<Boolean>()
+    val _loader by lazy { loaderData }
+    val errorMessageData = t_2<String?>()
+    val errorMessage = errorMessageData
+    val showErrorViewData = t_2<Boolean>()
+    val _showErrorView by lazy { showErrorViewData }
+
+    fun getFacultyList() {
+        // Clear any earlier error view and raise the loader before launching, so a retry starts
+        // from a clean state.
+        showErrorViewData.k(false)
+        loaderData.k(true)
+        lazyScope.value.launch {
+            val result = getFacultyListUseCase.process()
+            // The loader drops before branching, and a null result runs neither branch, so no list
+            // or error is posted.
+            loaderData.k(false)
+            result?.either({
+                facultyListData.k(it.facultyList)
+            }) {
+                showErrorViewData.k(true)
+                errorMessageData.k(it.message)
+            }
+        }
+    }
+
+    fun getFacultyQuestion() {
+        showErrorViewData.k(false)
+        loaderData.k(true)
+        lazyScope.value.launch {
+            val result = getFacultyQuestionListUseCase.process()
+            loaderData.k(false)
+            result?.either({
+                facultyQuestionData.k(it.questionList)
+                val questionList = it.questionList
+                // When the question list is null, no rating list is posted and any earlier one
+                // stays.
+                if (questionList != null) {
+                    // One rating state per question, each starting at 0
+                    facultyQuestionRatingData.k(List(questionList.size) { k_2.h(0) })
+                }
+            }) {
+                showErrorViewData.k(true)
+                errorMessageData.k(it.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.beltavik.myaakashapp.parent.activities
+
+import actions.NavItemListener
+import analytics.AnalyticsEvents
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import app.resources4.AnalyticsTracker
+import app.resources5.NavigationIds
+import app.resources5.ViewIds
+import base.BaseBindingActivity
+import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
+import com.beltavik.myaakashapp.databinding.ActivityParentDashboardBinding
+import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
+import java.lang.ref.WeakReference
+import notifications.NotificationPermissionChecker
+
+/**
+ * Parent home screen: hosts the parent navigation graph, drives the bottom nav from it, and acts
+ * on launch extras.
+ */
+class ParentDashboardActivity :
+    BaseBindingActivity<ActivityParentDashboardBinding, DashboardViewModel>(Inflater, DashboardViewModel::class) {
+    lateinit var navController: NavController
+    /**
+     * Once true, it stays true for this activity instance and suppresses the home-tab analytics
+     * event.
+     */
+    private var feePaymentSwitched = false
+
+    override fun observeViewModel(binder: ActivityParentDashboardBinding, viewModel: DashboardViewModel) {
+        viewModel.userDetailsLiveData.e(this) { }
+    }
+
+    override fun setupView(binder: ActivityParentDashboardBinding, viewModel: DashboardViewModel) {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        viewModel.getUserDetails()
+        // A local broadcast reaches only receivers registered in this app's process.
+        LocalBroadcastManager.getInstance(this)
+            .sendBroadcast(Intent("stop_audio_service"))
+        val navHostFragment =
+            (supportFragmentManager.findFragmentById(ViewIds.fragment_container_parent_dashboard) as NavHostFragment)
+        // Fails at once if the host fragment has no controller yet, rather than failing later on
+        // navigation.
+        navController = navHostFragment.a
+            ?: throw IllegalStateException("NavController is not available before onCreate()")
+        // The graph is set before the bottom nav is bound to the controller below.
+        val navGraph = navController.B.value.b(NavigationIds.parent_dashboard_nav_graph)
+        navController.x(navGraph, null)
+        // With a reselect listener set, tapping the current tab again does nothing instead of
+        // navigating again.
+        binder.navView.setOnNavigationItemReselectedListener {}
+        NavigationUI.setupWithNavController(binder.navView, navController)
+        // Popping back to parent home without removing it keeps home at the bottom of the back
+        // stack, so tab switches do not pile up.
+        val navOptions = NavOptions.Builder()
+            .setPopUpTo(
+                ViewIds.dest_parent_home,
+                inclusive = false, saveState = false
+            )
+            .build()
+
+        val navItemListener = NavItemListener(this, navOptions)
+        // This replaces the item listener installed by setupWithNavController, so tab taps go
+        // through NavItemListener with these options.
+        binder.navView.setOnItemSelectedListener(navItemListener)
+        // An intent without extras skips all launch handling and stays on the graph's start
+        // destination.
+        intent?.let {
+            it.extras?.let { bundle ->
+                val isSwitchProfile = it.getBooleanExtra("isSwitchProfile", false)
+                // The dialog is offered only outside a profile switch and only when notifications
+                // are off. If the reference is empty, it defaults to true.
+                val showNotificationDialog = if (!isSwitchProfile) {
+                    WeakReference(this).get()?.let { context ->
+                        NotificationPermissionChecker(context).isEnabled().not()
+                    } ?: true
+                } else {
+                    false
+                }
+                // Only the first value is kept, so a later setup does not overwrite it.
+                if (viewModel.lastKnownFlag == null) {
+                    viewModel.lastKnownFlag = showNotificationDialog
+                }
+                // A deep link wins over the other extras. Values not listed below leave the start
+                // destination showing.
+                if (!bundle.getString("DEEP_LINK_REDIRECTION").isNullOrEmpty()) {
+                    val param: String? = bundle.getString("DEEP_LINK_REDIRECTION")
+                    when (param) {
+                        "fee_payment" -> {
+                            navController.l(ViewIds.dest_more, null, null)
+                        }
+
+                        "test_performance" -> {
+                            navController.l(ViewIds.dest_test, null, null)
+                        }
+
+                        "service_request" -> {
+                            navController.l(ViewIds.dest_study, null, null)
+                        }
+                    }
+                } else if (it.hasExtra("isSwitchToFeeAndPayment")) {
+                    // Set before the hand-off so the home visit that follows is not logged as a
+                    // tap.
+                    feePaymentSwitched = true
+                    val context = WeakReference(this)
+                    val isSwitchToFeeAndPayment =
+                        it.getBooleanExtra("isSwitchToFeeAndPayment", false)
+                    val intentNew = Intent(context.get(), FeePaymentActivity::class.java)
+                    // The extra is added only when true. When absent, FeePaymentActivity sees no
+                    // switch request.
+                    if (isSwitchToFeeAndPayment)
+                        intentNew.putExtra("isSwitchToParentProfile", isSwitchToFeeAndPayment)
+                    context.get()?.startActivity(intentNew)
+                    viewModel.isRetrying.k(false)
+                } else if (it.hasExtra("showLoginSuccess")) {
+                    // Publishes the pair (showLoginSuccess, isSwitchProfile).
+                    viewModel.permissionState.k(
+                        Pair(
+                            it.getBooleanExtra(
+                                "showLoginSuccess", false
+                            ), isSwitchProfile
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private val destinationListener = DestinationListener()
+
+    /**
+     * Logs one analytics event per listed destination. Any other destination logs nothing.
+     */
+    private inner class DestinationListener : NavController.a_2 {
+
+        override fun a(
+            controller: NavController,
+            destination: NavDestination,
+        ) {
+            when (destination.h) {
+                ViewIds.dest_parent_home -> {
+                    if (!feePaymentSwitched) {
+                        AnalyticsTracker.track(
+                            AnalyticsEvents.AnalyticsEvent(
+                                "parent_tap_home"
+                            )
+                        )
+                    }
+                }
+
+                ViewIds.dest_test -> {
+                    AnalyticsTracker.track(
+                        AnalyticsEvents.AnalyticsEvent(
+                            "parent_tap_testperformance"
+                        )
+                    )
+                }
+
+                ViewIds.dest_more -> {
+                    AnalyticsTracker.track(
+                        AnalyticsEvents.AnalyticsEvent(
+                            "parent_tap_more"
+                        )
+                    )
+                }
+
+                ViewIds.dest_study -> {
+                    AnalyticsTracker.track(
+                        AnalyticsEvents.AnalyticsEvent(
+                            "parent_tap_servicerequest"
+                        )
+                    )
+                }
+
+                ViewIds.dest_parent_attendance -> {
+                    AnalyticsTracker.track(
+                        AnalyticsEvents.AnalyticsEvent(
+                            "parent_tap_attendance"
+                        )
+                    )
+                }
+
+            }
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The listener is attached only while resumed, so no events are logged in the background.
+        navController.p.remove(destinationListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navController.b(destinationListener)
+    }
+
+    companion object Launcher {
+        /**
+         * Extras are added only when showLoginSuccess is non-null. Otherwise the dashboard opens
+         * with no launch handling.
+         */
+        fun start(
+            context: WeakReference<Context?>,
+            showLoginSuccess: Boolean?,
+            isSwitchProfile: Boolean?,
+            isSwitchToFeeAndPayment: Boolean?,
+        ) {
+            val intent = Intent(context.get(), ParentDashboardActivity::class.java)
+            showLoginSuccess?.let {
+                intent.putExtra("showLoginSuccess", it)
+                // If isSwitchProfile is null, getBooleanExtra reads it back as false.
+                intent.putExtra("isSwitchProfile", isSwitchProfile)
+                if (isSwitchToFeeAndPayment == true) {
+                    intent.putExtra("isSwitchToFeeAndPayment", isSwitchToFeeAndPayment)
+                }
+            }
+            context.get()?.startActivity(intent)
+        }
+    }
+}

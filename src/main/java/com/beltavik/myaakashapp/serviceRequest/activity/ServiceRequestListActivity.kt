@@ -1,0 +1,62 @@
+package com.beltavik.myaakashapp.serviceRequest.activity
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestsList.ServiceRequestList
+import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel
+import app.servicerequest.inject.ServiceRequestListBaseActivity
+import app.servicerequest.inject.ServiceRequestListErrorObserver
+import app.servicerequest.inject.ServiceRequestListLoaderObserver
+import app.servicerequest.inject.ServiceRequestListObserver
+import java.lang.ref.WeakReference
+
+class ServiceRequestListActivity : ServiceRequestListBaseActivity<ServiceRequestViewModel>(ServiceRequestViewModel::class) {
+
+    /**
+     * Each callback passes WeakReference(this) so the launcher does not hold this activity
+     * strongly.
+     */
+    @Composable
+    override fun content() {
+        val viewModel = viewModel as ServiceRequestViewModel
+
+        ServiceRequestList(
+            viewModel = viewModel,
+            navigateToCreateTicket = {
+                ServiceRequestActivity.ActivityLauncher.start(weakReference = WeakReference(this),
+                    bundle = Bundle().apply {
+                        // No ticketId is put here, so it reads as null in the target activity.
+                        putString("startDestination", "createTicket")
+                    })
+            },
+            onTicketClick = { ticketId, fromFeedback ->
+                ServiceRequestActivity.ActivityLauncher.start(
+                    weakReference = WeakReference(this),
+                    bundle = Bundle().apply {
+                        // ticketDetails relies on the ticketId and fromFeedback extras below.
+                        putString("startDestination", "ticketDetails")
+                        putString("ticketId", ticketId)
+                        putBoolean("fromFeedback", fromFeedback)
+                    }
+                )
+            },
+            true,
+            backBlock = { onBackPressed() }
+        )
+    }
+
+    override fun observeViewModel(vm: ServiceRequestViewModel) {
+        vm.typeLiveData.observe(this,ServiceRequestListObserver(vm))
+        vm.loaderLiveData.observe(this,ServiceRequestListLoaderObserver(this))
+        vm.errorLiveData.observe(this,ServiceRequestListErrorObserver(vm,this))
+    }
+
+    /**
+     * Both loads run each time the view model becomes ready, the same as in
+     * ServiceRequestActivity.
+     */
+    override fun onViewModelReady(vm: ServiceRequestViewModel) {
+        vm.loadServiceRequests()
+        vm.loadInitialData()
+    }
+}

@@ -1,0 +1,93 @@
+package com.beltavik.myaakashapp.splashscreen.viewmodel
+
+import androidx.lifecycle.t_2
+import androidx.lifecycle.viewModelScope
+import appversion.SplashUseCase
+import com.beltavik.datalib.models.appUpdate.AppUpdateInfo
+import com.beltavik.datalib.models.featureConfig.FeatureConfigInfo
+import com.beltavik.datalib.models.user.LoginUserLocalData
+import com.beltavik.datalib.useCases.cache.FetchLoginStateUseCase
+import com.beltavik.datalib.useCases.cache.GetNotificationPermissionAsked
+import com.beltavik.datalib.useCases.cache.GetSavedUserDetailsUseCase
+import com.beltavik.datalib.useCases.cache.SaveProfileTypeUseCase
+import com.beltavik.datalib.useCases.cache.SetNotificationPermissionAsked
+import com.beltavik.login.signup.useCases.FetchFeatureConfigsUseCase
+import com.drarorex.core.base.viewModel.BaseViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import login.process.SwitchProfileProcess
+
+/**
+ * Holds splash screen state: saved user, login state, app update, error, loading, profile switch,
+ * feature config and notification-permission flag.
+ */
+class SplashViewModel(
+    val fetchLoginStateUseCase: FetchLoginStateUseCase,
+    val fetchAppVersionInfoUseCase: SplashUseCase,
+    val fetchFeatureConfigsUseCase: FetchFeatureConfigsUseCase,
+    val getSavedUserDetailsUseCase: GetSavedUserDetailsUseCase,
+    val switchProfileUseCase: SwitchProfileProcess,
+    val saveProfileTypeUseCase: SaveProfileTypeUseCase,
+    val getNotificationPermissionAsked: GetNotificationPermissionAsked,
+    val setNotificationPermissionAsked: SetNotificationPermissionAsked
+): BaseViewModel() {
+
+    val userDetails = t_2<LoginUserLocalData>()
+    /**
+     * The underscore-prefixed names lazily return the same object as the field above, so both
+     * names refer to one holder.
+     */
+    val _userDetails by lazy { userDetails }
+
+    val isUserLoggedIn = t_2<Boolean>()
+    val _isUserLoggedIn by lazy { isUserLoggedIn }
+
+    val appUpdateInfo = t_2<AppUpdateInfo>()
+    val _appUpdateInfo by lazy { appUpdateInfo }
+
+    val errorMessage = t_2<String>()
+    val errorMessageLive = errorMessage
+
+    val loading = t_2<Boolean>()
+    val loadingLive = loading
+
+    val profileSwitched = t_2<Boolean>()
+    val profileSwitchedLive = profileSwitched
+
+    val featureConfigInfo = t_2<FeatureConfigInfo>()
+    val featureConfigInfoLive = featureConfigInfo
+
+    val notificationPermissionAsked = t_2<Boolean>()
+    val _isNotificationPermissionAsked by lazy { notificationPermissionAsked }
+
+    /**
+     * Both jobs run in scope independently, so the user details and the login state arrive in no
+     * fixed order.
+     */
+    fun checkUserLoggedIn() {
+        runBlocking {
+            scope.launch {
+                val userDetailsFlow = getSavedUserDetailsUseCase.process()
+
+                // Emitted from viewModelScope, whose dispatcher is the main thread; a null flow
+                // passes null instead of a value.
+                viewModelScope.launch {
+                    userDetails.k(userDetailsFlow?.let { a_2.c(it) })
+                }
+            }
+
+            scope.launch {
+                // Replay of 1 keeps the latest login state, and sharing runs only while collect is
+                // subscribed. A null flow skips collection, so isUserLoggedIn is never set.
+                fetchLoginStateUseCase.process()
+                    ?.shareIn(this, SharingStarted.WhileSubscribed(), 1)
+                    ?.collect {
+                        isUserLoggedIn.k(it)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.beltavik.myaakashapp.splashscreen.viewmodel
+
+import com.beltavik.datalib.models.user.LoginUserLocalData
+import com.drarorex.core.base.models.AppData
+import kotlinx.coroutines.launch
+
+fun SplashViewModel.switchProfile(data: AppData, profileType: String) {
+    scope.launch {
+        val result = switchProfileUseCase.process(data)
+        // Cleared on success, failure and a null result alike, before the outcome is handled.
+        loading.k(false)
+        result?.either(
+            {
+                val profileTypeData = LoginUserLocalData(profileType = profileType)
+                // profileSwitched is set only after the profile type has been saved.
+                scope.launch {
+                    saveProfileTypeUseCase.process(profileTypeData)
+                    profileSwitched.k(true)
+                }
+            },
+            {
+                errorMessage.k(it.message)
+            }
+        )
+    }
+}

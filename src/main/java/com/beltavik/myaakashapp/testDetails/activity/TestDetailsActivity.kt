@@ -1,0 +1,188 @@
+package com.beltavik.myaakashapp.testDetails.activity
+
+import app.resources4.AnalyticsTracker
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import com.beltavik.commonutils.base.BaseComposeActivity
+import com.beltavik.datalib.models.testSection.TestLocalData
+import com.beltavik.datalib.models.testSection.TestMedium
+import com.beltavik.datalib.models.testSection.TestTypeLocal
+import com.beltavik.datalib.models.testSection.TestUserState
+import com.beltavik.myaakashapp.testDetails.compose.TestDetails
+import com.beltavik.myaakashapp.testDetails.viewModel.TestDetailsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import events.AnalyticsEvents
+import java.lang.ref.WeakReference
+import extensions.UiUtils
+
+/**
+ * Screen for one test. The caller can tell from the result code whether a result refresh happened
+ * here.
+ */
+@AndroidEntryPoint
+class TestDetailsActivity : BaseComposeActivity<TestDetailsViewModel>(TestDetailsViewModel::class) {
+
+    companion object {
+        private const val TEST_ID = "TEST_ID"
+        private const val TEST_SHORT_CODE = "TEST_SHORT_CODE"
+        private const val TEST_TYPE = "TEST_TYPE"
+    }
+
+    /**
+     * Set only from the TEST_ID extra. If the extra is missing, the first read throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var testId: String
+    private var shortCode: String? = null
+    private var testType: String? = null
+    /**
+     * Becomes true only after a child screen started from here returns RESULT_OK, which also
+     * triggers a details reload.
+     */
+    private var testResultChanged = false
+
+    @Composable
+    override fun Content() {
+        TestDetails(
+            viewModel,
+            { isManually ->
+                viewModel.getTestExamDetails(testType, testId, shortCode, isManually)
+            },
+            { testData, status ->
+                when (status) {
+                    TestTypeLocal.PASSED -> {
+                        AnalyticsTracker.pushAnalyticsEvent(
+                            AnalyticsEvents.AnalyticsEvent("tap_testdetail_test_result")
+                        )
+
+                        // A null testData falls through to else, so nothing opens. In the
+                        // TEST_PLATFORM branch, testData is known to be non-null.
+                        when (testData?.testMedium) {
+                            TestMedium.TEST_PLATFORM -> {
+                                // A completed attempt shows the result directly. Otherwise the
+                                // result is requested first.
+                                if (testData.userTestState == TestUserState.COMPLETED) {
+                                    viewModel.showResult(testData)
+                                } else {
+                                    viewModel.requestCheckResult(testData)
+                                }
+                            }
+
+                            TestMedium.TRIBYTE -> {
+                                // Returns -22 so the caller handles the result for this medium
+                                // itself.
+                                this.setResult(-22)
+                                this.finish()
+                            }
+
+                            else -> {}
+                        }
+                    }
+
+                    TestTypeLocal.LIVE -> {
+                        when (testData?.testMedium) {
+                            TestMedium.TEST_PLATFORM -> {
+                                if (testData.userTestState == TestUserState.COMPLETED) {
+                                    viewModel.showResult(testData)
+                                } else {
+                                    viewModel.requestCheckResult(testData)
+                                }
+                            }
+
+                            TestMedium.TRIBYTE -> {
+                                // A missing testUrl means the tap does nothing but the analytics
+                                // event below is still sent.
+                                testData?.testUrl?.let {
+                                    UiUtils.openInBrowser(this, it)
+                                }
+                            }
+
+                            else -> {}
+                        }
+
+                        AnalyticsTracker.pushAnalyticsEvent(
+                            AnalyticsEvents.AnalyticsEvent("tap_testdetail_start_test")
+                        )
+                    }
+
+                    else -> {}
+                }
+            },
+            {
+                // Mirrors onBackPressed, so the in-screen back action and the system back action
+                // report the same result.
+                if (testResultChanged)
+                    setResult(-23)
+                finish()
+            }
+        )
+    }
+
+    override fun onBackPressed() {
+        if (testResultChanged)
+            setResult(-23)
+        finish()
+    }
+
+    override fun observeViewModel(vm: TestDetailsViewModel) {
+        vm.run {
+            isLoading.observe(this@TestDetailsActivity, this@TestDetailsActivity::showLoading)
+            errorMessage.observe(this@TestDetailsActivity, this@TestDetailsActivity::showError)
+            toastMessage.observe(this@TestDetailsActivity, this@TestDetailsActivity::showToast)
+            openTestReport.observe(
+                this@TestDetailsActivity,
+                this@TestDetailsActivity::openTestReportDetailsActivity
+            )
+        }
+    }
+
+    /**
+     * Extras are read once and the first load runs with isManually false, unlike the manual
+     * refresh in Content.
+     */
+    override fun readIntentExtras() {
+        intent?.let {
+            it.getStringExtra(TEST_ID)?.let { value ->
+                testId = value
+            }
+            it.getStringExtra(TEST_TYPE)?.let { value ->
+                testType = value
+            }
+            // Assigned directly, so an absent extra leaves shortCode null rather than keeping a
+            // previous value.
+            shortCode = it.getStringExtra(TEST_SHORT_CODE)
+            viewModel.getTestExamDetails(testType, testId, shortCode, false)
+        }
+    }
+
+    object Launcher {
+        fun launch(
+            weakReference: WeakReference<Context?>,
+            testDetails: TestLocalData,
+            onActivityResult: ActivityResultLauncher<Intent>
+        ) {
+            val launchIntent = Intent(weakReference.get(), TestDetailsActivity::class.java)
+            launchIntent.putExtra(TEST_ID, testDetails.id)
+            launchIntent.putExtra(TEST_SHORT_CODE, testDetails.shortCode)
+            launchIntent.putExtra(TEST_TYPE, testDetails.testType)
+            onActivityResult.launch(launchIntent)
+        }
+    }
+
+    /**
+     * Registered when the Activity is constructed, because registerForActivityResult must be
+     * called before the Activity reaches STARTED.
+     */
+    private val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.getTestExamDetails(testType, testId, shortCode, true)
+                testResultChanged = true
+            }
+        }
+}

@@ -1,0 +1,38 @@
+package com.beltavik.video_player.cynoRen.compose.components
+
+import r1.i_2
+
+import u1.g_2
+
+/** Draws the full track and then the progress part of the custom linear progress indicator. */
+internal class CustomLinearProgressIndicatorCanvas(
+    private val strokeCap: Int,
+    private val trackColor: Long,
+    private val progress: Float,
+    private val progressColor: Long
+) :
+    (g_2) -> Unit {
+
+    /**
+     * The track is drawn at fraction 1f first, then the progress on top. Reversing the order would
+     * hide the progress.
+     */
+    override fun invoke(viewport: g_2) {
+        // Computed once so the track and the progress share the same vertical offset.
+        val yOffset = i_2.b(viewport.c())
+        drawLinearIndicator(
+            viewport,
+            1f,
+            trackColor,
+            yOffset,
+            strokeCap
+        )
+        drawLinearIndicator(
+            viewport,
+            progress,
+            progressColor,
+            yOffset,
+            strokeCap
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package com.drarorex.core.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelLazy
+import com.drarorex.core.base.viewModel.BaseViewModel
+import kotlin.reflect.KClass
+
+abstract class BaseViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(
+  bindInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+  viewModelClass: KClass<VM>,
+  isOwnViewModel: Boolean,
+) : BaseFragment<VB>(bindInflater) {
+
+	// Scoped to this fragment when isOwnViewModel, otherwise shared with the host activity
+	private val viewModel by ViewModelLazy(viewModelClass, { if (isOwnViewModel) { viewModelStore } else { requireActivity().viewModelStore } }, { defaultViewModelProviderFactory })
+
+	@CallSuper
+	final override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Reading the lazy delegate here creates the view model before any view exists. With
+		// isOwnViewModel false this needs the activity, which is attached by onCreate.
+		val viewModel = getViewModel()
+		onViewModelCreated(viewModel)
+	}
+
+	/**
+	 * Override [onBindingWithViewModel] instead
+	 */
+	@CallSuper
+	final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// super runs onBindingViewCreated first, so bindViewModel always runs before
+		// onBindingWithViewModel.
+		binding?.let { onBindingWithViewModel(it, getViewModel()) }
+	}
+
+	open fun onBindingWithViewModel(binding: VB, vm: VM) {}
+
+	/**
+	 * Override [onBindingViewCreated] instead
+	 */
+	@CallSuper
+	final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		val view = super.onCreateView(inflater, container, savedInstanceState)
+		// Forces the view model to exist before the view is returned. It is skipped only when
+		// inflation left binding null.
+		binding?.let { getViewModel() }
+		return view
+	}
+
+	/**
+	 * Subclasses that override this must call super, or bindViewModel is never run.
+	 */
+	override fun onBindingViewCreated(binding: VB, savedInstanceState: Bundle?) {
+		super.onBindingViewCreated(binding, savedInstanceState)
+		bindViewModel(binding, getViewModel())
+	}
+
+	open fun bindViewModel(binding: ViewDataBinding, vm: BaseViewModel) {}
+
+	@CallSuper
+	final override fun onBindingPause(binding: VB) {
+		// These lifecycle hooks are final and only touch the lazy view model, so subclasses cannot
+		// use them.
+		getViewModel()
+	}
+
+	@CallSuper
+	final override fun onBindingResume(binding: VB) {
+		getViewModel()
+	}
+
+	@CallSuper
+	final override fun onBindingStart(binding: VB) {
+		getViewModel()
+	}
+
+	@CallSuper
+	final override fun onBindingStop(binding: VB) {
+		getViewModel()
+	}
+
+	open fun onViewModelCreated(vm: BaseViewModel) {}
+
+	private fun getViewModel(): VM { return viewModel }
+
+	fun getViewModelInstance(): VM { return getViewModel() }
+
+}

@@ -1,0 +1,54 @@
+package com.drarorex.core.base.fragment.bottomSheets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelLazy
+import com.drarorex.core.base.viewModel.BaseViewModel
+import kotlin.reflect.KClass
+
+abstract class BaseViewModelBottomSheetFragment<VB : ViewDataBinding, VM : BaseViewModel>(
+	inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+	viewModelClass: KClass<VM>,
+	isOwnViewModel: Boolean,
+) : BaseBottomSheetFragment<VB>(inflate) {
+	// Scoped to this fragment when isOwnViewModel, otherwise shared with the host activity
+	val viewModel by ViewModelLazy(viewModelClass, { if (isOwnViewModel) { viewModelStore } else { requireActivity().viewModelStore } }, { defaultViewModelProviderFactory })
+
+	@CallSuper
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Reading the delegate creates the view model in onCreate. The local copy is otherwise
+		// unused.
+		val viewModel = viewModel
+	}
+
+	@CallSuper
+	final override fun setupViews(binding: VB, view: View, savedInstanceState: Bundle?) {
+		super.setupViews(binding, view, savedInstanceState)
+		bindViewModel(binding, viewModel)
+		onBindingWithViewModel(binding, viewModel)
+	}
+
+	@CallSuper
+	final override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?,
+	): View {
+		val view = super.onCreateView(inflater, container, savedInstanceState)
+		// Touches the view model only when a binding was inflated, making sure it exists before
+		// the view is returned.
+		getBinding()?.let { viewModel }
+		return view
+	}
+
+	open fun onBindingWithViewModel(binding: VB, vm: VM) {}
+
+	open fun bindViewModel(binding: ViewDataBinding, vm: BaseViewModel) {}
+
+	fun getViewModelInstance(): VM { return viewModel }
+}

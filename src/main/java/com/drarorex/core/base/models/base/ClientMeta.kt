@@ -1,0 +1,21 @@
+package com.drarorex.core.base.models.base
+
+import com.drarorex.core.base.models.NetworkData
+import com.drarorex.core.extensions.EMPTY
+import jl.f_2
+
+/**
+ * ClientMeta model for network request
+ */
+data class ClientMeta(
+    @f_2(name = "name") val name: String? = String.EMPTY,
+    @f_2(name = "version") val version: String? = String.EMPTY
+) : NetworkData {
+    /**
+     * These keys repeat the serialized names given on the constructor properties.
+     */
+    companion object {
+        const val NAME = "name"
+        const val VERSION = "version"
+    }
+}

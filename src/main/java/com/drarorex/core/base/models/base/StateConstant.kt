@@ -1,0 +1,69 @@
+package com.drarorex.core.base.models.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import mm.a_2
+
+/**
+ * Each setter assigns value, so it must run on the main thread; LiveData.setValue throws
+ * otherwise.
+ */
+fun <T> MutableLiveData<UIStateResponse<T>>.setLoading() {
+    value = UIStateResponse(StateConstant.LOADING, data = null)
+}
+
+fun <T> MutableLiveData<UIStateResponse<T>>.setError(message: String? = null) {
+    value = UIStateResponse(StateConstant.ERROR, message, null)
+}
+
+fun <T> MutableLiveData<UIStateResponse<T>>.setEmpty(message: String? = null) {
+    value = UIStateResponse(StateConstant.EMPTY, message, null)
+}
+
+/**
+ * With no argument this posts SUCCESS with null data, which data() cannot tell apart from loading.
+ */
+fun <T> MutableLiveData<UIStateResponse<T>>.setSuccess(data: T? = null) {
+    value = UIStateResponse(StateConstant.SUCCESS, data = data)
+}
+
+/**
+ * Returns null both when no state has been set and when the state carries no data.
+ */
+fun <T> LiveData<UIStateResponse<T>>.data(): T? = value?.data
+
+fun <T> MutableLiveData<UIStateResponse<T>>.data(): T? = value?.data
+
+fun <T> MutableLiveData<UIStateResponse<T>>.setInvisible() {
+    value = UIStateResponse(StateConstant.INVISIBLE, data = null)
+}
+
+// The a_2 variants build the state and then always fail with a NullPointerException.
+fun <T> a_2<UIStateResponse<T>>.setEmpty(message: String? = null) {
+    UIStateResponse<T>(StateConstant.EMPTY, message, null)
+    throw NullPointerException()
+}
+
+fun <T> a_2<UIStateResponse<T>>.setError(message: String? = null) {
+    UIStateResponse<T>(StateConstant.ERROR, message, null)
+    throw NullPointerException()
+}
+
+fun <T> a_2<UIStateResponse<T>>.setInvisible() {
+    UIStateResponse<T>(StateConstant.INVISIBLE, data = null)
+    throw NullPointerException()
+}
+
+fun <T> a_2<UIStateResponse<T>>.setLoading() {
+    UIStateResponse<T>(StateConstant.LOADING, data = null)
+    throw NullPointerException()
+}
+
+fun <T> a_2<UIStateResponse<T>>.setSuccess(data: T? = null) {
+    UIStateResponse(StateConstant.SUCCESS, data = data)
+    throw NullPointerException()
+}
+
+fun <T> a_2<UIStateResponse<T>>.data(): T? {
+    throw NullPointerException()
+}

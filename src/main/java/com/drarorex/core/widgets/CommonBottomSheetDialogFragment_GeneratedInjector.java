@@ -1,0 +1,9 @@
+package com.drarorex.core.widgets;
+
+public interface CommonBottomSheetDialogFragment_GeneratedInjector {
+  /**
+   * The Hilt base class casts its component to this type and calls this once per fragment
+   * instance.
+   */
+  void injectCommonBottomSheetDialogFragment(CommonBottomSheetDialogFragment commonBottomSheetDialogFragment);
+}

@@ -1,0 +1,10 @@
+package com.drarorex.core.widgets;
+
+public interface CommonNotificationDialogFragment_GeneratedInjector {
+  /**
+   * The Hilt base class casts its component to this type and calls this once per fragment
+   * instance.
+   */
+  void injectCommonNotificationDialogFragment(
+      CommonNotificationDialogFragment commonNotificationDialogFragment);
+}

@@ -1,0 +1,151 @@
+package com.vallenix.challenger_library
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.common.LifecycleState
+import com.facebook.react.modules.network.NetworkingModule
+import com.swmansion.reanimated.ReanimatedPackage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import dispatch.AppCoroutines
+import jobs.JobFactory
+import reacthost.BridgeManager
+import reacthost.BridgeManagerBuilder
+import reacthost.PackageList
+import reacthost.ReactHostView
+import zenvolio.OkHttpClientBuilder
+import zenvolio.ReactBindingActivity
+import zenvolio.ZenvoLioPackage
+import cache.AppCacheRepository
+import com.vallenix.challenger_library.databinding.ActivityJeeChallengerBinding
+import config.SharedConfig
+import backpress.BackPressHandler
+import fragments.FragmentPackage
+import configbridge.ConfigPackage
+import errors.DefaultExceptionHandler
+
+/**
+ * Hosts the cynoRen React root from the cynoren bundle asset, with a loading GIF until the React
+ * view takes over.
+ */
+class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
+    bindingFactory = ActivityJeeChallengerBinding::inflate
+), BackPressHandler {
+    companion object {
+        /**
+         * Read in onCreate by the fragment and config packages, so set it before onCreate runs.
+         */
+        var sharedConfig: SharedConfig? = null
+    }
+
+    private var reactInstanceManager: BridgeManager? = null
+    var reactDelegate: ReactHostView? = null
+    lateinit var appCacheRepo: AppCacheRepository
+
+    /**
+     * Same teardown as onDestroy, run right after the native back.
+     */
+    override fun invokeDefaultOnBackPressed() {
+        super.onBackPressed()
+        reactInstanceManager?.onHostDestroy(this)
+        reactDelegate?.unmount()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The base class gets null, never the saved state.
+        super.onCreate(null)
+        val gifView = findViewById<ImageView>(R.id.chl_loader_gif)
+        Glide.with(this).asGif().load(R.drawable.work_hard).into(gifView as ImageView)
+        // The loading text is hidden only when this extra is present and true.
+        if (intent.hasExtra("isHideLoadingDescription")) {
+            val bundle = intent.extras
+            if (bundle != null) {
+                val boolean = bundle.getBoolean("isHideLoadingDescription", false)
+                if (boolean) {
+                    // Hide the loading description text
+                    binding?.let {
+                        it.loadingDescription?.let { description ->
+                            if (description.visibility != View.INVISIBLE) description.visibility =
+                                View.INVISIBLE
+                        }
+                    }
+                }
+            }
+        }
+        reactDelegate = ReactHostView(this)
+        val packages = PackageList(application).packages
+        packages.add(ZenvoLioPackage(this, appCacheRepo))
+        packages.add(FragmentPackage(supportFragmentManager, sharedConfig))
+        packages.add(ConfigPackage(sharedConfig))
+
+        val mReactNativeHost = object : ReanimatedPackage() {
+            // reactInstanceManager is assigned only after build(), so this lookup must not happen
+            // earlier.
+            override fun getReactInstanceManager(context: ReactApplicationContext): BridgeManager =
+                reactInstanceManager!!
+        }
+        packages.add(mReactNativeHost)
+
+        // Set globally before the bridge is built, so its networking module uses this client
+        // builder.
+        NetworkingModule.setCustomClientBuilder(
+            OkHttpClientBuilder(
+                context = this
+            )
+        )
+        reactInstanceManager = BridgeManagerBuilder().apply {
+            currentApplication = application
+            currentActivity = this@CynorenActivity
+            jsBundleFile("assets://" + "cynoren.android.bundle")
+            bundleAssetName = null
+            jsMainModulePath = "index"
+            addPackages(packages)
+            useDeveloperSupport = false
+            initialLifecycleState = LifecycleState.RESUMED
+            jsBundleFile("assets://cynoren.android.bundle")
+            bundleAssetName = null
+            exceptionHandler = DefaultExceptionHandler()
+        }.build()
+        reactDelegate!!.start(
+            reactInstanceManager, "cynoRen", intent.extras
+        )
+        // After 2000 ms on the main thread, the React view replaces the loader layout.
+        CoroutineScope(AppCoroutines.mainThread + JobFactory.create()).launch {
+            delay(2000)
+            setContentView(reactDelegate)
+
+        }
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        reactInstanceManager?.onHostDestroy(this)
+        reactDelegate?.unmount()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        reactInstanceManager?.onHostPause(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        reactInstanceManager?.onHostResume(this, this)
+    }
+
+    /**
+     * Back goes to React first; native back and host teardown happen only through
+     * invokeDefaultOnBackPressed.
+     */
+    override fun onBackPressed() {
+        reactInstanceManager?.onBackPressed()
+    }
+
+}

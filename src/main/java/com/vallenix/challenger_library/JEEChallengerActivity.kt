@@ -1,0 +1,114 @@
+package com.vallenix.challenger_library
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.common.LifecycleState
+import com.swmansion.reanimated.ReanimatedPackage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import dispatch.AppCoroutines
+import jobs.JobFactory
+import reacthost.BridgeManager
+import reacthost.BridgeManagerBuilder
+import reacthost.PackageList
+import reacthost.ReactHostView
+import zenvolio.ReactBindingHostActivity
+import zenvolio.ZenvoLioPackage
+import cache.AppCacheRepository
+import com.vallenix.challenger_library.databinding.ActivityJeeChallengerBinding
+import backpress.BackPressHandler
+import errors.DefaultExceptionHandler
+
+/**
+ * Hosts the jeechallenger React root from the challenger bundle asset, with a loading GIF shown
+ * for the first two seconds.
+ */
+class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBinding>(
+    bindingFactory = ActivityJeeChallengerBinding::inflate
+), BackPressHandler {
+    private var reactInstanceManager: BridgeManager? = null
+    var reactDelegate: ReactHostView? = null
+    lateinit var appCacheRepo: AppCacheRepository
+
+    /**
+     * Also destroys the host and unmounts the view, as onDestroy does.
+     */
+    override fun invokeDefaultOnBackPressed() {
+        super.onBackPressed()
+        reactInstanceManager?.onHostDestroy(this)
+        reactDelegate?.unmount()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val gifView = findViewById<ImageView>(R.id.chl_loader_gif)
+        Glide.with(this).asGif().load(R.drawable.work_hard).into(gifView as ImageView)
+
+        reactDelegate = ReactHostView(this)
+        val packages = PackageList(application).packages
+        packages.add(ZenvoLioPackage(this, appCacheRepo))
+
+        val mReactNativeHost = object : ReanimatedPackage() {
+            // reactInstanceManager is assigned only after build(), so this lookup must not happen
+            // earlier.
+            override fun getReactInstanceManager(context: ReactApplicationContext): BridgeManager =
+                reactInstanceManager!!
+        }
+        packages.add(mReactNativeHost)
+
+        reactInstanceManager = BridgeManagerBuilder().apply {
+            currentApplication = application
+            currentActivity = this@JEEChallengerActivity
+            jsBundleFile("assets://" + "challenger.android.bundle")
+            bundleAssetName = null
+            jsMainModulePath = "index"
+            addPackages(packages)
+            useDeveloperSupport = false
+            initialLifecycleState = LifecycleState.RESUMED
+            jsBundleFile("assets://challenger.android.bundle")
+            bundleAssetName = null
+            exceptionHandler = DefaultExceptionHandler()
+        }.build()
+        // Intent extras, null when there are none, are handed to the React root on start.
+        val bundle = intent.extras
+        reactDelegate!!.start(
+            reactInstanceManager, "jeechallenger", bundle
+        )
+        // Swaps the loader layout for the React view after 2000 ms on the main thread.
+        CoroutineScope(AppCoroutines.mainThread + JobFactory.create()).launch {
+            delay(2000)
+            setContentView(
+                reactDelegate
+            )
+        }
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        reactInstanceManager?.onHostDestroy(this)
+        reactDelegate?.unmount()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        reactInstanceManager?.onHostPause(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        reactInstanceManager?.onHostResume(this, this)
+    }
+
+    /**
+     * Back goes to React first; native back and host teardown happen only through
+     * invokeDefaultOnBackPressed.
+     */
+    override fun onBackPressed() {
+        reactInstanceManager?.onBackPressed()
+    }
+}

@@ -1,0 +1,102 @@
+package com.vallenix.doc.ui.createDoubt.fragments
+
+import analytics.AnalyticsEvents
+import android.app.Dialog
+import android.os.Bundle
+import androidx.compose.ui.platform.a1_2
+import com.vallenix.doc.R
+import com.vallenix.doc.databinding.BottomsheetSelectSubjectBinding
+import com.vallenix.doc.ui.createDoubt.adapter.SelectSubjectAdapter
+import com.vallenix.doc.ui.createDoubt.viewModel.CameraViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.drarorex.core.base.fragment.bottomSheets.BaseViewModelBottomSheetFragment
+import createdoubt.SubjectObserver
+import createdoubt.SubjectSheetShowListener
+import app.resources4.AnalyticsTracker
+
+/**
+ * onClose runs only from the close icon. The proceed button dismisses the dialog without calling
+ * it.
+ */
+class SelectSubjectBottomSheet(
+    val onClose: () -> Unit,
+) : BaseViewModelBottomSheetFragment<BottomsheetSelectSubjectBinding, CameraViewModel>(
+    inflater = BottomsheetSelectSubjectBinding::inflate,
+    viewModelClass = CameraViewModel::class,
+    shouldRetrieveViewModelFromParent = false,
+) {
+    /**
+     * The adapter is built on first use in setupViews. A tap stores the subject and enables
+     * proceed, and binding?.run skips this once the view is gone.
+     */
+    private val subjectAdapter =
+        lazy {
+            SelectSubjectAdapter {
+                binding?.run {
+                    getViewModel().selectedSubjectData.value = it
+                    btProceed.setBackgroundResource(R.drawable.bg_button_4radius_00b0f5)
+                    if (!btProceed.isEnabled) {
+                        btProceed.isEnabled = true
+                    }
+                }
+            }
+        }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            STYLE_NORMAL,
+            R.style.BottomSheetDialogTheme,
+        )
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // theme resolves to the style set in onCreate.
+        val dialog = BottomSheetDialog(requireContext(), theme)
+        dialog.setOnShowListener(
+            SubjectSheetShowListener(
+                dialog,
+                this,
+            ),
+        )
+        return dialog
+    }
+
+    override fun BottomsheetSelectSubjectBinding.setupViews(
+        vm: CameraViewModel,
+    ) {
+        a1_2.a(ivClose) {
+            onClose()
+        }
+        rvSubjects.adapter = subjectAdapter.value
+        btProceed.apply {
+            // Proceed starts disabled on every setup and is enabled only by a subject tap.
+            if (isEnabled) {
+                isEnabled = false
+            }
+            a1_2.a(this) {
+                dialog?.dismiss()
+                val subject = getViewModel().selectedSubject.value
+                // If no subject is selected the map stays empty, but the event is still sent.
+                val subjectPropertiesMap: MutableMap<String, Any?> = mutableMapOf()
+                subject?.let {
+                    subjectPropertiesMap["Subject"] = subject.name
+                    subjectPropertiesMap["Subject Id"] = subject.id
+                }
+                val event = AnalyticsEvents.Event("tap_doc_expert_subject_selected")
+                event.properties = subjectPropertiesMap
+                AnalyticsTracker.trackEvent(event)
+            }
+        }
+    }
+
+    override fun BottomsheetSelectSubjectBinding.observeViewModel(
+        vm: CameraViewModel,
+    ) {
+        vm.subjects.observe(
+            viewLifecycleOwner,
+            SubjectObserver(this@SelectSubjectBottomSheet),
+        )
+    }
+}

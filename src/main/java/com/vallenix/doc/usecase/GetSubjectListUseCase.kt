@@ -1,0 +1,11 @@
+package com.vallenix.doc.usecase
+
+import com.vallenix.doc.repo.DocRepo
+import usecases.SuspendUseCase
+
+class GetSubjectListUseCase(private val repo: DocRepo) : SuspendUseCase() {
+    /**
+     * Takes no input; the result type is whatever the repo returns.
+     */
+    override suspend fun process() = repo.getSubjectList()
+}

@@ -1,0 +1,25 @@
+package feepayment
+
+import androidx.lifecycle.Observer
+import com.beltavik.myaakashapp.feePayment.activity.FeePaymentWebViewActivity
+import com.beltavik.myaakashapp.feePayment.viewModel.FeePaymentViewModel
+import app.databinding.WebViewBinding
+
+class PaymentUrlObserver(
+    val activity: FeePaymentWebViewActivity,
+    private val binding: WebViewBinding
+) : Observer<String?> {
+
+    // The emitted value is not used; the URL is rebuilt from the current tokens.
+    override fun onChanged(value: String?) {
+        // Every emission reloads the page. A null token appears in the query as the text "null",
+        // and the base comes from externalDependencies.docWebUrl.
+        binding.webView.loadUrl(
+            activity.run {
+                val viewModel = getViewModel() as FeePaymentViewModel
+                "${externalDependencies.docWebUrl}lms/webview-pages/fee-payment/?ace_token=${viewModel.authTokenLazy.value.value as String?}&refresh_token=${viewModel.refreshTokenLazy.value.value as String?}"
+            }
+        )
+    }
+
+}

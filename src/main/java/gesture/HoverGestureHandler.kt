@@ -1,0 +1,176 @@
+package gesture
+
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.swmansion.gesturehandler.core.GestureHandler
+
+class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
+    private var pendingHandler: Handler? = null
+    private val deferredFinish =  q.z1_2(this, 2)
+
+    /**
+     * For two hover handlers where this view is not inside the other's, the result comes from tree
+     * order: true when this view is reached first.
+     */
+    override fun C(handler: GestureHandler<*>): Boolean {
+        if (handler is HoverGestureHandler && !handler.isInsideView(this)) {
+            val result = findViewOrder(
+                handler.e!!, e!!, handler.e!!.rootView
+            )
+            return result!!
+        }
+        return super.C(handler)
+    }
+
+    /**
+     * Nested hover handlers, where either view contains the other, are always allowed to run
+     * together.
+     */
+    override fun D(handler: GestureHandler<*>): Boolean {
+        if (handler is HoverGestureHandler &&
+            (isInsideView(handler) ||
+                    handler.isInsideView(this))
+        ) {
+            return true
+        }
+        return super.D(handler)
+    }
+
+    /**
+     * For two non-nested hover handlers this is true when the other handler's view comes first in
+     * tree order. It falls back to super when neither view is found.
+     */
+    override fun E(handler: GestureHandler<*>): Boolean {
+        if (handler is HoverGestureHandler &&
+            !isInsideView(handler) &&
+            !handler.isInsideView(this)
+        ) {
+            val result = findViewOrder(
+                e!!, handler.e!!, e!!.rootView
+            )
+            if (result != null) {
+                return result
+            }
+        }
+        return super.E(handler)
+    }
+
+    override fun t(
+        event: MotionEvent,
+        sourceEvent: MotionEvent,
+    ) {
+        // A touch DOWN cancels any finish still pending from a hover exit.
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            if (pendingHandler != null) {
+                pendingHandler!!.removeCallbacksAndMessages(null)
+            }
+            pendingHandler = null
+        } else if (event.action == MotionEvent.ACTION_UP) {
+            if (!i) {
+                finishByState()
+            }
+        }
+    }
+
+    override fun u(
+        event: MotionEvent,
+        sourceEvent: MotionEvent,
+    ) {
+        // A hover exit finishes after a 4 ms delay, not at once, so a DOWN arriving in that window
+        // cancels it.
+        if (event.action == MotionEvent.ACTION_HOVER_EXIT) {
+            if (pendingHandler == null) {
+                pendingHandler = Handler(Looper.getMainLooper())
+            }
+            pendingHandler!!.postDelayed(deferredFinish, 4)
+        } else if (!i) {
+            finishByState()
+        } else {
+            // In state 0, only a hover move or enter starts and activates the handler; other
+            // events leave it idle.
+            if (f == 0 &&
+                (
+                        event.action ==
+                                MotionEvent.ACTION_HOVER_MOVE ||
+                                event.action == MotionEvent.ACTION_HOVER_ENTER)
+            ) {
+                d()
+                a(false)
+            }
+        }
+    }
+
+    /**
+     * States other than 0, 2 and 4 are left unchanged.
+     */
+    fun finishByState() {
+        when (f) {
+            0 -> {
+                e()
+            }
+            2 -> {
+                m()
+            }
+            4 -> {
+                k()
+            }
+        }
+    }
+
+    /**
+     * True when this handler's view is the other handler's view or one of its ancestors. The walk
+     * stops at the first parent that is not a View.
+     */
+    fun isInsideView(handler: GestureHandler<*>): Boolean {
+        var v: View? = handler.e
+        while (v != null) {
+            if (v === e) {
+                return true
+            }
+            v = if (v.getParent() is View) v.getParent() as View else null
+        }
+        return false
+    }
+
+    companion object {
+        private val childFinder = pl.l_2()
+
+
+        /**
+         * Depth-first pre-order walk: returns true if b is reached first, false if a is, and null
+         * if neither is in the subtree. An ancestor is visited before its descendants, so it
+         * always comes first.
+         */
+        private fun findViewOrder(
+            a: View,
+            b: View,
+            parent: View,
+        ): Boolean? {
+            if (parent === b) {
+                return true
+            }
+            if (parent === a) {
+                return false
+            }
+            if (parent is ViewGroup) {
+                val pl = childFinder
+                val parentGroup = parent
+                val childCount = parentGroup.childCount
+                var i = 0
+                while (i < childCount) {
+                    val child = pl.c(parentGroup, i)
+                    val result = findViewOrder(a, b, child)
+                    if (result != null) {
+                        return result
+                    }
+                    i++
+                }
+            }
+
+            return null
+        }
+    }
+}

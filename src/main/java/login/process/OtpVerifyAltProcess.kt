@@ -1,0 +1,19 @@
+package login.process
+
+import com.beltavik.login.signup.models.login.OtpVerifyRequest
+import com.beltavik.login.signup.repositories.login.impl.LoginRepoImpl
+import com.drarorex.core.base.models.AppData
+import repository.LoginRepository
+import usecase.AppDataProcessor
+
+class OtpVerifyAltProcess(repo: LoginRepoImpl) : AppDataProcessor() {
+
+    private val repo: LoginRepository = repo
+
+    override suspend fun process(data: AppData): Any {
+        // Takes the same input as OtpVerifyProcess and differs only in the repository call; other
+        // AppData throws ClassCastException.
+        val otpVerifyRequest: OtpVerifyRequest = data as OtpVerifyRequest
+        return (repo as LoginRepoImpl).sendOtpVerify(otpVerifyRequest)
+    }
+}

@@ -1,0 +1,19 @@
+package login.process
+
+import com.beltavik.login.signup.models.login.OtpVerifyRequest
+import com.beltavik.login.signup.repositories.login.impl.LoginRepoImpl
+import com.drarorex.core.base.models.AppData
+import repository.LoginRepository
+import usecase.AppDataProcessor
+
+class OtpVerifyProcess(repo: LoginRepoImpl) : AppDataProcessor() {
+
+    private val repo: LoginRepository = repo
+
+    override suspend fun process(data: AppData): Any {
+        // Any AppData other than an OtpVerifyRequest throws ClassCastException here.
+        val otpVerifyRequest: OtpVerifyRequest = data as OtpVerifyRequest
+        // OtpVerifyAltProcess takes the same request type but calls sendOtpVerify instead.
+        return (repo as LoginRepoImpl).sendVerifyEmailOtp(otpVerifyRequest)
+    }
+}

@@ -1,0 +1,19 @@
+package login.process
+
+import com.beltavik.login.signup.models.login.SwitchProfileRequest
+import com.beltavik.login.signup.repositories.login.impl.LoginRepoImpl
+import com.drarorex.core.base.models.AppData
+import repository.LoginRepository
+import usecase.AppDataProcessor
+
+class SwitchProfileProcess(repo: LoginRepoImpl) : AppDataProcessor() {
+
+    private val repo: LoginRepository = repo
+
+    override suspend fun process(data: AppData): Any {
+        // Callers must pass a SwitchProfileRequest; any other AppData throws ClassCastException
+        // before the repository is called.
+        val switchProfileRequest: SwitchProfileRequest = data as SwitchProfileRequest
+        return (repo as LoginRepoImpl).switchProfile(switchProfileRequest)
+    }
+}

@@ -1,0 +1,19 @@
+package login.process
+
+import com.beltavik.login.signup.models.login.UpdatePasswordRequest
+import com.beltavik.login.signup.repositories.login.impl.LoginRepoImpl
+import com.drarorex.core.base.models.AppData
+import repository.LoginRepository
+import usecase.AppDataProcessor
+
+class UpdatePasswordProcess(repo: LoginRepoImpl) : AppDataProcessor() {
+
+    private val repo: LoginRepository = repo
+
+    override suspend fun process(data: AppData): Any {
+        // Callers must pass an UpdatePasswordRequest; any other AppData throws ClassCastException
+        // before the repository is called.
+        val updatePasswordRequest: UpdatePasswordRequest = data as UpdatePasswordRequest
+        return (repo as LoginRepoImpl).updatePassword(updatePasswordRequest)
+    }
+}

@@ -1,0 +1,7 @@
+package ui.size
+
+/**
+ * True only when both dimensions are Undefined; one undefined side still counts.
+ */
+val Size2.isUnspecified: Boolean
+    get() = this == Size2.UNDEFINED
