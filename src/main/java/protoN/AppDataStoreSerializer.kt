@@ -7,9 +7,9 @@ import com.google.protobuf.InvalidProtocolBufferException
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import jn.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.withContext
-import reporting.ErrorReporter
+import logging.ErrorReporter
 
 object AppDataStoreSerializer : Serializer<AppDataStore> {
 
@@ -19,7 +19,7 @@ object AppDataStoreSerializer : Serializer<AppDataStore> {
     // Reads a new value from the DataStore input stream and returns it.
     override suspend fun readFrom(input: InputStream): AppDataStore {
         return try {
-            withContext(k0_2.b) {
+            withContext(k0_2.IO) {
                 AppDataStore.parseFrom(input)
             }
         } catch (it: Exception) {
@@ -35,7 +35,7 @@ object AppDataStoreSerializer : Serializer<AppDataStore> {
     // Writes the value to the DataStore output stream; failures are reported, not rethrown.
     override suspend fun writeTo(store: AppDataStore, outputStream: OutputStream) {
         try {
-            withContext(k0_2.b) {
+            withContext(k0_2.IO) {
                 store.writeTo(outputStream)
             }
         } catch (it: Exception) {

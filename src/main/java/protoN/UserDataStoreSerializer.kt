@@ -9,9 +9,9 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import jn.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlinx.coroutines.withContext
-import wo.reportError
+import logging.reportError
 
 class UserDataStoreSerializer(private val aead: Aead) :
     Serializer<UserDataStore> {

@@ -15,8 +15,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import datastore.PersonaItemDataStoreOrBuilder;
-import datastore.ServiceListTypeMapping;
+import com.beltavik.datalib.protoN.PersonaItemDataStoreOrBuilder;
+import com.beltavik.datalib.protoN.CourseDataStoreOrBuilder;
 
 public final class UserDataStore extends
         GeneratedMessageLite<UserDataStore, UserDataStore.Builder> implements
@@ -425,7 +425,7 @@ public final class UserDataStore extends
     /**
      * <code>repeated CourseDataStore courses = 10;</code>
      */
-    public List<? extends ServiceListTypeMapping>
+    public List<? extends CourseDataStoreOrBuilder>
     getCoursesOrBuilderList() {
         return courses_;
     }
@@ -444,7 +444,7 @@ public final class UserDataStore extends
     /**
      * <code>repeated CourseDataStore courses = 10;</code>
      */
-    public ServiceListTypeMapping getCoursesOrBuilder(
+    public CourseDataStoreOrBuilder getCoursesOrBuilder(
             int index) {
         return courses_.get(index);
     }

@@ -1,7 +1,7 @@
 package com.beltavik.audiobook.domain.model
 
 import android.os.Parcelable
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

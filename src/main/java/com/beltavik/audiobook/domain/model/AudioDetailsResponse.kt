@@ -2,7 +2,7 @@ package com.beltavik.audiobook.domain.model
 
 import android.os.Parcelable
 import com.drarorex.core.base.models.NetworkData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.beltavik.audiobook.domain.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import mapping.ServiceListTypeMapping
 
 /**

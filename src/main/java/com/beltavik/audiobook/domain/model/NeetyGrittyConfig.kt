@@ -1,7 +1,7 @@
 package com.beltavik.audiobook.domain.model
 
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Fields are non-null and have no defaults, so all three values must be supplied.

@@ -1,6 +1,6 @@
 package com.beltavik.audiobook.domain.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is non-null, unlike AudioInfo's nullable ones, so nulls must be resolved before

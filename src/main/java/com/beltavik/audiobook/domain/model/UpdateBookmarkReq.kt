@@ -3,7 +3,7 @@ package com.beltavik.audiobook.domain.model
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class UpdateBookmarkReq(
     @JsonName(name = "subject_id")

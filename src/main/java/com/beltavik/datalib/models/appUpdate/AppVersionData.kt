@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.appUpdate
 
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Either platform entry may be null, so check each before reading its versions.

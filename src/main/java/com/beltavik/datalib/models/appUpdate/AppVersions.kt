@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.appUpdate
 
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Version codes are strings, so compare them only after parsing; as strings "10" sorts before "9".

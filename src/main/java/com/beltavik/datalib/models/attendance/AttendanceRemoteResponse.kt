@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.attendance
 
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Every field defaults to null, so callers must handle a missing total or subject list.

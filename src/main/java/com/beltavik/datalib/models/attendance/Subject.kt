@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.attendance
 
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Each field is nullable, so a subject may arrive without a name or counts.

@@ -1,7 +1,7 @@
 package com.beltavik.datalib.models.featureConfig
 
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each flag is nullable, so an absent value stays distinct from false.

@@ -1,7 +1,7 @@
 package com.beltavik.datalib.models.featureConfig
 
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All fields are nullable, so callers must handle an absent flag or interval.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 import kotlinx.parcelize.Parcelize
 

@@ -3,7 +3,7 @@ package com.beltavik.datalib.models.notificationPanel
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Every field is nullable; offset, limit and startTimeStamp share names with NotificationRequest.

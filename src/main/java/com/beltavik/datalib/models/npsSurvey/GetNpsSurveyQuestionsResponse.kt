@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.npsSurvey
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * questionList defaults to null, not an empty list, so callers must null-check before iterating.

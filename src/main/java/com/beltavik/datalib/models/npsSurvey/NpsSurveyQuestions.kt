@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.npsSurvey
 
 import com.google.gson.annotations.SerializedName
 import com.drarorex.core.base.models.NetworkData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * isMandatory and sequence are strings, so callers must parse them; optionsList defaults to null.

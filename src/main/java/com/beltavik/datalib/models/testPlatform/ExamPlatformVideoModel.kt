@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.testPlatform
 
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Every field is nullable and defaults to null, so callers must handle any of them being absent.

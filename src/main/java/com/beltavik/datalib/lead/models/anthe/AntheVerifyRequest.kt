@@ -2,7 +2,7 @@ package com.beltavik.datalib.lead.models.anthe
 
 import com.drarorex.core.base.models.AppData
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All fields default to null; otp and dateOfBirth stay mutable after construction.

@@ -3,7 +3,7 @@ package com.beltavik.datalib.lead.models.anthe
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Plain class, not data: no generated equals or copy; URL may be null.

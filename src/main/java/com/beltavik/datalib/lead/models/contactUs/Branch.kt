@@ -1,6 +1,6 @@
 package com.beltavik.datalib.lead.models.contactUs
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is nullable; branchCode is read from the branch_code key.

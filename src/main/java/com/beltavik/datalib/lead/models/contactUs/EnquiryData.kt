@@ -2,7 +2,7 @@ package com.beltavik.datalib.lead.models.contactUs
 
 import com.drarorex.core.base.models.AppData
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Property names differ from keys: branchId is program_state_branch_id, programType is

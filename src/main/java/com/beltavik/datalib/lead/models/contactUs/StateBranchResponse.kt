@@ -2,7 +2,7 @@ package com.beltavik.datalib.lead.models.contactUs
 
 import com.drarorex.core.base.models.NetworkData
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each map key holds its own list of Branch entries; the map itself is non-null.

@@ -1,7 +1,7 @@
 package com.beltavik.datalib.lead.models.dashboard
 
 import com.drarorex.core.base.models.AppData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * hasStreams is stored as given and is never derived from whether streams is empty.

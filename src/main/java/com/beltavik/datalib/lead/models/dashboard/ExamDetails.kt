@@ -1,6 +1,6 @@
 package com.beltavik.datalib.lead.models.dashboard
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Score, scholarship, date and time stay plain strings, so callers parse them before using them as

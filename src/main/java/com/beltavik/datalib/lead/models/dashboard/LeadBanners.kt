@@ -2,7 +2,7 @@ package com.beltavik.datalib.lead.models.dashboard
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * antheBanner and iacstBanner are independent nullable flags, so both, either or neither may be

@@ -1,6 +1,6 @@
 package com.beltavik.datalib.lead.models.dashboard
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * hasBranches is the only non-nullable field among these models, so it always holds a value.

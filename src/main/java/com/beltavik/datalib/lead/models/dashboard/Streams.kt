@@ -1,7 +1,7 @@
 package com.beltavik.datalib.lead.models.dashboard
 
 import com.drarorex.core.base.models.AppData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Unlike Program, this has no hasBranches flag, and both fields may be null.

@@ -2,7 +2,7 @@ package com.beltavik.login.signup.models.login
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both tokens are nullable, so callers must handle a missing access or refresh token.

@@ -1,6 +1,6 @@
 package com.beltavik.login.signup.models.login
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The key is hyphenated "access-token", unlike "access_token" in LoginResponse. Unlike the other

@@ -2,7 +2,7 @@ package com.beltavik.login.signup.models.login
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The annotation pins the key to "profile", so renaming the property keeps the key unchanged.

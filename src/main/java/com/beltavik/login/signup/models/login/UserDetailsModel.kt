@@ -4,7 +4,7 @@ import com.beltavik.datalib.models.profile.Course
 import com.beltavik.datalib.models.profile.PersonaItem
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is nullable so a response missing any key still parses; callers must handle null,

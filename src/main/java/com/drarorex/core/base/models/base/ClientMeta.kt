@@ -2,7 +2,7 @@ package com.drarorex.core.base.models.base
 
 import com.drarorex.core.base.models.NetworkData
 import com.drarorex.core.extensions.EMPTY
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * ClientMeta model for network request

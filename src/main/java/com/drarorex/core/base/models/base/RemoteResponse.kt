@@ -1,7 +1,7 @@
 package com.drarorex.core.base.models.base
 
 import com.drarorex.core.base.models.NetworkData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * All fields are nullable with no defaults; "status" fills statusCode, while "version" fills the

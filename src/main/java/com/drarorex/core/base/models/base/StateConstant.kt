@@ -2,7 +2,7 @@ package com.drarorex.core.base.models.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import mm.a_2
+import kotlinx.coroutines.flow.MutableStateFlow as a_2
 
 /**
  * Each setter assigns value, so it must run on the main thread; LiveData.setValue throws

@@ -1,0 +1,6 @@
+package com.drarorex.core.base.models
+
+/**
+ * Marker for models kept on the device.
+ */
+interface LocalData
