@@ -1,7 +1,7 @@
 package com.vallenix.doc.models
 
 import com.drarorex.core.base.models.NetworkData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * The list is nullable, so callers must handle it being missing.

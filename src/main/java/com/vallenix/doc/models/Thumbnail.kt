@@ -1,7 +1,7 @@
 package com.vallenix.doc.models
 
 import com.drarorex.core.base.models.NetworkData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Both fields are nullable, so a thumbnail may have no id or url.

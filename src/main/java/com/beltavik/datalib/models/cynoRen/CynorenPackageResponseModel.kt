@@ -3,7 +3,7 @@ package com.beltavik.datalib.models.cynoRen
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * packageList has no default, so code that builds this model must pass it, even if only as null.

@@ -1,6 +1,6 @@
 package com.beltavik.datalib.models.serviceRequest
 
-import serialization.FieldName
+import com.squareup.moshi.Json as FieldName
 
 /**
  * Properties map to snake_case keys through FieldName, and every field is nullable.

@@ -1,6 +1,6 @@
 package com.beltavik.datalib.models.serviceRequest
 
-import serialization.FieldName
+import com.squareup.moshi.Json as FieldName
 
 /**
  * Status and feedback status stay raw strings here, while ServiceRequestModel holds them as

@@ -1,6 +1,6 @@
 package com.beltavik.datalib.models.testPerformance
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * All three ranks are nullable, so any one may be absent.

@@ -1,6 +1,6 @@
 package com.beltavik.datalib.models.testPerformance
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Both marks are nullable floats; a percentage needs a non-null, non-zero totalMark.

@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.testPerformance
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Every field is nullable, so callers must handle absence; subjectMarks can be null or an empty

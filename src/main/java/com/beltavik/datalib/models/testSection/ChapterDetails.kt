@@ -3,7 +3,7 @@ package com.beltavik.datalib.models.testSection
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 
-import jl.f_2
+import com.squareup.moshi.Json as f_2
 
 /**
  * Chapter entries nested under SubjectDetails.children; key and title may be null.

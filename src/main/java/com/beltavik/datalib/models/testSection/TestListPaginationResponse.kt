@@ -3,7 +3,7 @@ package com.beltavik.datalib.models.testSection
 import com.beltavik.datalib.models.serviceRequest.Pagination
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class TestListPaginationResponse(
     @JsonName(name = "tests")

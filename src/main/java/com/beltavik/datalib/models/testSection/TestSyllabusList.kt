@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.testSection
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * These JSON keys are camelCase, unlike the snake_case keys of sibling models.

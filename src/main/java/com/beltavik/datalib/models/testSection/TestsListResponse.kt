@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.testSection
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field may be null, as may each list entry; a null Boolean flag carries neither true nor
