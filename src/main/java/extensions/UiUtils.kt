@@ -10,22 +10,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.q_2
-import app.resources.Color
-import app.resources.Drawable
-import app.resources.Id
-import app.resources.Layout2
+import androidx.fragment.app.FragmentActivity as q_2
+import com.beltavik.myaakashapp.R.color as Color
+import com.beltavik.myaakashapp.R.drawable as Drawable
+import com.beltavik.myaakashapp.R.id as Id
+import com.beltavik.myaakashapp.R.layout as Layout2
 import com.beltavik.commonutils.utils.ToastType
-import common.ContextResources
-import common.ViewResources
-import s3.b_2
+import utils.ContextResources
+import utils.ViewResources
+import androidx.core.content.ContextCompat as b_2
 
 internal fun q_2.openInBrowser(url: String) {
     try {
         val intent = Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE)
         intent.data = Uri.parse(url)
-        // The URL is parsed first, but nothing starts unless one of the E checks passes.
-        if (!url.E("http") && !url.E("https")) {
+        // The URL is parsed first, but nothing starts unless one of the startsWith checks passes.
+        if (!url.startsWith("http") && !url.startsWith("https")) {
             ContextResources.showMessage(this, 1, "Something went wrong.")
             return
         }
@@ -78,7 +78,7 @@ internal fun Activity.showToast(message: String, type: ToastType, duration: Int)
         // Only the error icon is tinted white, to match the white text on the error card.
         if (type == ToastType.ERROR) {
             image.setColorFilter(
-                b_2.b(text.context, Color.white),
+                b_2.getColor(text.context, Color.white),
                 PorterDuff.Mode.SRC_IN
             )
         }

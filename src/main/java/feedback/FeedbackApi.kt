@@ -4,8 +4,8 @@ import com.beltavik.datalib.models.inAppFeedback.FeedbackResponse
 import com.beltavik.datalib.models.inAppFeedback.InAppFeedbackRequest
 import com.beltavik.datalib.models.inAppFeedback.PlayStoreStatusUpdateRequest
 import com.drarorex.core.base.models.base.RemoteResponse
-import vo.a_2
-import vo.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 /**
  * Both calls suspend, so they must run inside a coroutine. Each returns a FeedbackResponse wrapped

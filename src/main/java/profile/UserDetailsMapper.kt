@@ -5,7 +5,7 @@ import com.beltavik.login.signup.models.login.UserDetailsModel
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 import com.drarorex.core.extensions.empty
-import mapping.Mapper
+import mapper.Mapper
 import java.text.SimpleDateFormat
 
 class UserDetailsMapper : Mapper<UserDetailsModel, ProfileData> {

@@ -20,7 +20,7 @@ abstract class BindingRecyclerAdapter<M : AppData, VB : ViewDataBinding>(
      * runs before bindWithPosition.
      */
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bindingViewHolder = holder as BindingViewHolder
+        val bindingViewHolder = holder as BindingRecyclerAdapter<M, VB>.BindingViewHolder
         val data: M = getItem(position)
         val binding = bindingViewHolder.binding as VB
         binding.bind(data)

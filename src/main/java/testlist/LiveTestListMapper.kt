@@ -42,11 +42,11 @@ class LiveTestListMapper : Mapper<TestsListResponse, LiveTestListLocal>{
             }
         }
         return LiveTestListLocal(
-           liveTests = mapLiveTests,
-            upcomingAndPastTests = mapUpcomingPassTests,
-            isShowDiagnosticCard = input.showDiagnosticTestCard,
-            isShowMockTestCard = input.showMockTestCard,
-            updatedMockTestCard = input.updatedMockHealthCard,
+           liveTestList = mapLiveTests,
+            upcomingPassedTestList = mapUpcomingPassTests,
+            showDiagnosticTestCard = input.showDiagnosticTestCard,
+            showMockTestCard = input.showMockTestCard,
+            updatedMockHealthCard = input.updatedMockHealthCard,
             bannerDetails = input.bannerDetails,
         )
     }

@@ -34,8 +34,8 @@ class TestListPaginationMapper : Mapper<TestListPaginationResponse, TestListPagi
 
         return  TestListPaginationLocal(
             cynoRenUrl = input.cynoRenUrl,
-            activeTests = activeTests,
-            historyTests = historyTests,
+            liveData = activeTests,
+            upcoming = historyTests,
             pagination = input.pagination,
             )
     }
@@ -49,33 +49,33 @@ class TestListPaginationMapper : Mapper<TestListPaginationResponse, TestListPagi
          * blank.
          */
         fun toLocalData(test: Test) = TestLocalData(
-                offlineStartDate =  DateFormatUtils.formatDateWithPattern(dateString = test.offlineStartDate,"dd MMM''yy"),
-                offlineEndDate =  DateFormatUtils.formatDateWithPattern(dateString = test.offlineEndDate,"dd MMM''yy"),
-                onlineStartDate =  DateFormatUtils.formatDateWithPattern(dateString = test.onlineStartDate,"dd MMM''yy"),
-                onlineEndDate =  DateFormatUtils.formatDateWithPattern(dateString = test.onlineEndDate,"dd MMM''yy"),
+                offlineStartDate =  DateFormatUtils.formatDateWithPattern(iso = test.offlineStartDate,"dd MMM''yy"),
+                offlineEndDate =  DateFormatUtils.formatDateWithPattern(iso = test.offlineEndDate,"dd MMM''yy"),
+                onlineStartDate =  DateFormatUtils.formatDateWithPattern(iso = test.onlineStartDate,"dd MMM''yy"),
+                onlineEndDate =  DateFormatUtils.formatDateWithPattern(iso = test.onlineEndDate,"dd MMM''yy"),
                 format = test.format,
                 id = test.id,
                 mode = parseTestMode(test.mode),
-                mode_text = if(test.secondaryMode == "Online") TestModeLocal.ONLINE else if(test.secondaryMode == "Offline")  TestModeLocal.OFFLINE else parseTestMode(test.mode),
-                name = test.number,
-                result_date =  DateFormatUtils.formatDateWithPattern(dateString = test.resultDateTime, "dd MMM''yy"),
+                secondaryMode = if(test.secondaryMode == "Online") TestModeLocal.ONLINE else if(test.secondaryMode == "Offline")  TestModeLocal.OFFLINE else parseTestMode(test.mode),
+                number = test.number,
+                resultDateTime =  DateFormatUtils.formatDateWithPattern(iso = test.resultDateTime, "dd MMM''yy"),
                 room = test.room,
-                short_code = test.shortCode,
+                shortCode = test.shortCode,
                 status = parseTestType(test.status),
-                subject = joinSubjects(test.subjects),
+                subjects = joinSubjects(test.subjects),
                 syllabus = test.syllabus,
-                testDate =  DateFormatUtils.formatDateWithPattern(dateString = test.offlineStartDate,"dd MMM''yy") + " - " +  DateFormatUtils.formatDateWithPattern(dateString = test.offlineEndDate,"dd MMM''yy"),
-                testTime = "${
-                DateFormatUtils.formatDateWithPattern(dateString = test.onlineStartDate,"dd MMM''yy")
-                }${if (DateFormatUtils.formatDateWithPattern(dateString = test.onlineEndDate,"dd MMM''yy").isBlank()) "" else " - ${
-                    DateFormatUtils.formatDateWithPattern(dateString = test.onlineEndDate,"dd MMM''yy")
+                offlineTestDate =  DateFormatUtils.formatDateWithPattern(iso = test.offlineStartDate,"dd MMM''yy") + " - " +  DateFormatUtils.formatDateWithPattern(iso = test.offlineEndDate,"dd MMM''yy"),
+                onlineTestDate = "${
+                DateFormatUtils.formatDateWithPattern(iso = test.onlineStartDate,"dd MMM''yy")
+                }${if (DateFormatUtils.formatDateWithPattern(iso = test.onlineEndDate,"dd MMM''yy").isBlank()) "" else " - ${
+                    DateFormatUtils.formatDateWithPattern(iso = test.onlineEndDate,"dd MMM''yy")
                 }"}",
-                top_label = test.type,
-                isPastCardVisible = test.resultPublished,
-                offline_start_time = DateFormatUtils.formatDateWithPattern(dateString = test.offlineStartDate,"hh:mm a"),
-                offline_end_time =  DateFormatUtils.formatDateWithPattern(dateString = test.offlineEndDate,"hh:mm a"),
-                online_start_time =  DateFormatUtils.formatDateWithPattern(dateString = test.onlineStartDate,"hh:mm a"),
-                online_end_time =  DateFormatUtils.formatDateWithPattern(dateString = test.onlineEndDate,"hh:mm a"),
+                type = test.type,
+                resultPublished = test.resultPublished,
+                offlineStartTime = DateFormatUtils.formatDateWithPattern(iso = test.offlineStartDate,"hh:mm a"),
+                offlineEndTime =  DateFormatUtils.formatDateWithPattern(iso = test.offlineEndDate,"hh:mm a"),
+                onlineStartTime =  DateFormatUtils.formatDateWithPattern(iso = test.onlineStartDate,"hh:mm a"),
+                onlineEndTime =  DateFormatUtils.formatDateWithPattern(iso = test.onlineEndDate,"hh:mm a"),
                 testUrl = test.testUrl,
                 maxScore = test.maxScore,
                 questionCount = test.questionCount,
@@ -84,8 +84,8 @@ class TestListPaginationMapper : Mapper<TestListPaginationResponse, TestListPagi
                 userStartTime = test.userStartTime,
                 testMedium = parseTestMedium(test.testMedium),
                 durationSpentOnTest = test.durationSpentOnTest,
-                testTypeApi = test.testType,
-                locked = test.isLocked(),
+                testType = test.testType,
+                isLocked = test.isLocked(),
             )
 
         /**

@@ -2,9 +2,9 @@ package timetable
 
 import com.beltavik.datalib.models.calendarClasses.TimeTableClassResponse
 import com.drarorex.core.base.models.base.RemoteResponse
-import vo.f_2
-import vo.t_2
-import vo.u_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.QueryMap as u_2
 
 interface TimeTableApi {
 

@@ -3,7 +3,7 @@ package zenvolio
 import android.app.Activity
 import android.view.View
 import bridge.NativeModulePackage
-import cache.AppCacheRepository
+import repository.AppCacheRepository
 import com.vallenix.challenger_library.ZenvoLioMethods
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext

@@ -42,7 +42,7 @@ class AttendanceResponseMapper : Mapper<AttendanceRemoteResponse, Attendance> {
         }
 
         return Attendance(
-            data = attendanceList
+            listOfAttendance = attendanceList
         )
     }
 }

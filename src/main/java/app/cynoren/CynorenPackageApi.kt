@@ -4,11 +4,11 @@ import com.beltavik.datalib.models.cynoRen.CynorenPackageResponseModel
 import com.beltavik.datalib.models.cynoRen.CynorenPackageSubmit
 import com.beltavik.datalib.models.cynoRen.ResumeLearningResponse
 import com.drarorex.core.base.models.base.RemoteResponse
-import vo.Body
-import vo.GET
-import vo.POST
-import vo.Path
-import vo.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface CynorenPackageApi {
 

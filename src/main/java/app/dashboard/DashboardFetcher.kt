@@ -1,9 +1,9 @@
 package app.dashboard
 
-import app.usecase.SuspendUseCase
+import usecase.SuspendUseCase
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 
-class DashboardFetcher(private val repo: DashboardRepoImpl) : SuspendUseCase() {
+class DashboardFetcher(private val repo: DashboardRepoImpl) : SuspendUseCase<Any?>() {
     /**
      * Returns the repository result untyped, so callers must cast it.
      */

@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TagIds;
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.resources5.R;
 
 import com.beltavik.datalib.models.attendance.AttendanceModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -32,7 +31,7 @@ public final class AttendanceItemBinding extends AttendanceItemBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressIndicator.setTag(null);
     this.tvTitle.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -72,7 +71,7 @@ public final class AttendanceItemBinding extends AttendanceItemBindingBase {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a();
+    notifyPropertyChanged(BR.attendance);
     requestRebind();
   }
 
@@ -110,13 +109,13 @@ public final class AttendanceItemBinding extends AttendanceItemBindingBase {
 
           this.progressIndicator.setMax(attendanceAttendanceTotal);
           this.progressIndicator.setProgress(tvAttendanceGetAttendance);
-          TagIds.setText(this.tvTitle, tvTitleGetAttendanceTitle);
+          TextViewBindingAdapter.setText(this.tvTitle, tvTitleGetAttendanceTitle);
       }
   }
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_attendance, 3);
+    sViewsWithIds.put(R.id.tv_attendance, 3);
   } 
 
   /* flag mapping

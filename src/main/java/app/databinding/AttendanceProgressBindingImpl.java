@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.beltavik.datalib.models.attendance.AttendanceModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import adapters.BindingAdapters;
-import bindinglibrary.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources5.ViewIds;
 
 /**
@@ -44,7 +43,7 @@ public final class AttendanceProgressBindingImpl extends AttendanceProgressBindi
         ((ConstraintLayout) bindings[0]).setTag(null);
         progressIndicator.setTag(null);
         titleText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,7 +80,7 @@ public final class AttendanceProgressBindingImpl extends AttendanceProgressBindi
             // old max of 10, setting progress 15 before max 20 would leave 10.
             progressIndicator.setMax(max);
             progressIndicator.setProgress(progress);
-            BindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
@@ -108,7 +107,24 @@ public final class AttendanceProgressBindingImpl extends AttendanceProgressBindi
             // The field is written before the bit is set, so the next pass reads the new model.
             dirtyFlags |= 1L;
         }
-        a();
+        notifyPropertyChanged(BR.attendance);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.attendance == variableId) {
+            setAttendance((AttendanceModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

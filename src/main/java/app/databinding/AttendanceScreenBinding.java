@@ -25,8 +25,8 @@ public abstract class AttendanceScreenBinding extends ViewDataBinding {
     public final View divider;
     public final ErrorView errorView;
     public final CalendarBinding monthlyCalendar;
-    public final ItemPageTitleBinding itemPageTitle;
-    public final ShimmerLiveClassesBinding liveClassesShimmer;
+    public final ToolbarBinding itemPageTitle;
+    public final ShimmerDayBindingBase liveClassesShimmer;
     public final RecyclerView recyclerView;
     /**
      * All fields are final and set only in this constructor; subclasses supply them from the
@@ -43,8 +43,8 @@ public abstract class AttendanceScreenBinding extends ViewDataBinding {
             View divider,
             ErrorView errorView,
             CalendarBinding monthlyCalendar,
-            ItemPageTitleBinding itemPageTitle,
-            ShimmerLiveClassesBinding liveClassesShimmer,
+            ToolbarBinding itemPageTitle,
+            ShimmerDayBindingBase liveClassesShimmer,
             RecyclerView recyclerView,
             CustomSwipeToRefresh refreshLayout
     ) {

@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import app.resources5.R;
 
 import com.beltavik.commonutils.widgets.ErrorView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -37,12 +35,12 @@ public final class AttendanceScreenBinding2 extends RefreshListBinding {
         (AppCompatTextView) bindings[8],
         (AppCompatTextView) bindings[7]);
     // link the included layout's binding back to this one
-    if (this.include != null) {
-        this.include.i = this;
+    if (this.itemPageTitle != null) {
+        setContainedBinding(this.itemPageTitle);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     this.swipeRefresh.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -51,7 +49,7 @@ public final class AttendanceScreenBinding2 extends RefreshListBinding {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    include.invalidateAll();
+    itemPageTitle.invalidateAll();
     requestRebind();
   }
 
@@ -62,7 +60,7 @@ public final class AttendanceScreenBinding2 extends RefreshListBinding {
             return true;
         }
     }
-    if (include.hasPendingBindings()) {
+    if (itemPageTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -83,24 +81,24 @@ public final class AttendanceScreenBinding2 extends RefreshListBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    include.c();
+    executeBindingsOn(itemPageTitle);
   }
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    sIncludes.a(1, 
+    sIncludes.setIncludes(1, 
+            new String[] {"item_page_title"}, 
             new int[] {2},
-            new int[] {ResourceIds.LayoutIds.item_page_title},
-            new String[] {"item_page_title"});
+            new int[] {R.layout.item_page_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.nested_scrollview, 3);
-    sViewsWithIds.put(ResourceIds.ViewIds.cl_parent_attendance, 4);
-    sViewsWithIds.put(ResourceIds.ViewIds.materialCardView, 5);
-    sViewsWithIds.put(ResourceIds.ViewIds.progress, 6);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_title, 7);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_attendance, 8);
-    sViewsWithIds.put(ResourceIds.ViewIds.rv_attendance, 9);
-    sViewsWithIds.put(ResourceIds.ViewIds.error_view, 10);
+    sViewsWithIds.put(R.id.nested_scrollview, 3);
+    sViewsWithIds.put(R.id.cl_parent_attendance, 4);
+    sViewsWithIds.put(R.id.materialCardView, 5);
+    sViewsWithIds.put(R.id.progress, 6);
+    sViewsWithIds.put(R.id.tv_title, 7);
+    sViewsWithIds.put(R.id.tv_attendance, 8);
+    sViewsWithIds.put(R.id.rv_attendance, 9);
+    sViewsWithIds.put(R.id.error_view, 10);
   } 
 
   /* flag mapping

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltavik.commonutils.widgets.ErrorView;
 import com.beltavik.myaakashapp.utils.CustomSwipeToRefresh;
 import com.google.android.material.appbar.AppBarLayout;
-
-import bindinglibrary.BindingIds;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 
@@ -28,19 +26,19 @@ public final class AttendanceScreenBindingImpl extends AttendanceScreenBinding {
     static {
         // Twelve slots, matching the size passed to mapBindings below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        // Slots 3 and 5 here must match the constructor casts to ItemPageTitleBinding and
-        // ShimmerLiveClassesBinding.
-        includedLayouts.a(
+        // Slots 3 and 5 here must match the constructor casts to ToolbarBinding and
+        // ShimmerDayBindingBase.
+        includedLayouts.setIncludes(
                 1,
+                new String[]{"item_page_title", "layout_shimmer_live_classes"},
                 new int[]{3, 5},
-                new int[]{LayoutIds.item_page_title, LayoutIds.layout_shimmer_live_classes},
-                new String[]{"item_page_title", "layout_shimmer_live_classes"});
+                new int[]{LayoutIds.item_page_title, LayoutIds.layout_shimmer_live_classes});
         // Slot 4 must stay the CalendarBinding that the constructor casts into monthlyCalendar.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 2,
+                new String[]{"layout_monthly_calendar"},
                 new int[]{4},
-                new int[]{LayoutIds.layout_monthly_calendar},
-                new String[]{"layout_monthly_calendar"});
+                new int[]{LayoutIds.layout_monthly_calendar});
         // Views with ids take slots 6 to 11, above the include slots 3 to 5.
         viewIds = new SparseIntArray();
         viewIds.put(ViewIds.app_toolbar, 6);
@@ -67,8 +65,8 @@ public final class AttendanceScreenBindingImpl extends AttendanceScreenBinding {
                 (View) bindings[9],
                 (ErrorView) bindings[11],
                 (CalendarBinding) bindings[4],
-                (ItemPageTitleBinding) bindings[3],
-                (ShimmerLiveClassesBinding) bindings[5],
+                (ToolbarBinding) bindings[3],
+                (ShimmerDayBindingBase) bindings[5],
                 (RecyclerView) bindings[8],
                 (CustomSwipeToRefresh) bindings[0]
         );
@@ -77,19 +75,19 @@ public final class AttendanceScreenBindingImpl extends AttendanceScreenBinding {
         // Link the included bindings back to this one.
         ViewDataBinding monthlyCalendar = this.monthlyCalendar;
         if (monthlyCalendar != null) {
-            monthlyCalendar.i = this;
+            setContainedBinding(monthlyCalendar);
         }
         ViewDataBinding itemPageTitle = this.itemPageTitle;
         if (itemPageTitle != null) {
-            itemPageTitle.i = this;
+            setContainedBinding(itemPageTitle);
         }
         ViewDataBinding liveClassesShimmer = this.liveClassesShimmer;
         if (liveClassesShimmer != null) {
-            liveClassesShimmer.i = this;
+            setContainedBinding(liveClassesShimmer);
         }
         ((CoordinatorLayout) bindings[1]).setTag(null);
         refreshLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -100,9 +98,9 @@ public final class AttendanceScreenBindingImpl extends AttendanceScreenBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        itemPageTitle.c();
-        monthlyCalendar.c();
-        liveClassesShimmer.c();
+        executeBindingsOn(itemPageTitle);
+        executeBindingsOn(monthlyCalendar);
+        executeBindingsOn(liveClassesShimmer);
     }
 
     @Override
@@ -130,5 +128,15 @@ public final class AttendanceScreenBindingImpl extends AttendanceScreenBinding {
         monthlyCalendar.invalidateAll();
         liveClassesShimmer.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.beltavik.datalib.models.branchcontact.BranchContact;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources5.ResourceIds;
-import bindingadapters.BindingAdapters;
-import bindingres.TagIds;
+import app.resources5.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills three text views from a BranchContact. The level view is kept but never written here.
@@ -25,12 +24,15 @@ public final class BranchContactBindingImpl extends BranchContactBinding {
     static {
         // Slots 1 to 3 (title, phone, email) have no entry here. Slot 5 is mapped but not passed
         // on.
-        VIEW_IDS.put(ResourceIds.ViewIds.tv_level, 4);
-        VIEW_IDS.put(ResourceIds.ViewIds.cl_branch_contact, 5);
+        VIEW_IDS.put(R.id.tv_level, 4);
+        VIEW_IDS.put(R.id.cl_branch_contact, 5);
     }
 
-    public BranchContactBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 6, null, VIEW_IDS);
+    public BranchContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+
+    private BranchContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[2],
                 (MaterialTextView) bindings[1]);
@@ -39,12 +41,12 @@ public final class BranchContactBindingImpl extends BranchContactBinding {
         this.emailView.setTag(null);
         this.phoneView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(TagIds.dataBinding, this);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Take a copy of the flags and clear them under the lock. A change that lands during the
         // update then sets a fresh bit for the next pass.
         long dirtyFlags;
@@ -66,14 +68,14 @@ public final class BranchContactBindingImpl extends BranchContactBinding {
         // Example: after setBranchContact alone, flags are 1 and 1 & 3 = 1, so all three texts are
         // rewritten, with nulls if the contact is null.
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setText(this.emailView, branchContactEmail);
-            BindingAdapters.setText(this.phoneView, branchContactPhoneNo);
-            BindingAdapters.setText(this.titleView, branchContactTitle);
+            TextViewBindingAdapter.setText(this.emailView, branchContactEmail);
+            TextViewBindingAdapter.setText(this.phoneView, branchContactPhoneNo);
+            TextViewBindingAdapter.setText(this.titleView, branchContactTitle);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -83,12 +85,12 @@ public final class BranchContactBindingImpl extends BranchContactBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs. Value 2 still passes the mask 3 in b.
             dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -99,8 +101,24 @@ public final class BranchContactBindingImpl extends BranchContactBinding {
             dirtyFlags |= 1L;
         }
         // a and k run only after the flag is set.
-        a();
-        k();
+        notifyPropertyChanged(BR.branchContact);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.branchContact == variableId) {
+            setBranchContact((BranchContact) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,9 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import app.resources5.R;
 
 import com.beltavik.commonutils.widgets.calendar.Calender;
 
@@ -33,7 +31,7 @@ public final class CalendarBinding2 extends CalendarBinding {
         (View) bindings[12],
         (Calender) bindings[9]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,18 +72,18 @@ public final class CalendarBinding2 extends CalendarBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_previous, 1);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_month_year, 2);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_next, 3);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_absent, 4);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_absent, 5);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_present, 6);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_present, 7);
-    sViewsWithIds.put(ResourceIds.ViewIds.cl_calenders, 8);
-    sViewsWithIds.put(ResourceIds.ViewIds.weekview, 9);
-    sViewsWithIds.put(ResourceIds.ViewIds.monthView, 10);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_drag_control, 11);
-    sViewsWithIds.put(ResourceIds.ViewIds.view_drag_control, 12);
+    sViewsWithIds.put(R.id.iv_previous, 1);
+    sViewsWithIds.put(R.id.tv_month_year, 2);
+    sViewsWithIds.put(R.id.iv_next, 3);
+    sViewsWithIds.put(R.id.tv_absent, 4);
+    sViewsWithIds.put(R.id.iv_absent, 5);
+    sViewsWithIds.put(R.id.tv_present, 6);
+    sViewsWithIds.put(R.id.iv_present, 7);
+    sViewsWithIds.put(R.id.cl_calenders, 8);
+    sViewsWithIds.put(R.id.weekview, 9);
+    sViewsWithIds.put(R.id.monthView, 10);
+    sViewsWithIds.put(R.id.iv_drag_control, 11);
+    sViewsWithIds.put(R.id.view_drag_control, 12);
   } 
 
   /* flag mapping

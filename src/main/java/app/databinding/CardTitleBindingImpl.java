@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-
-import bindinglibrary.BindingIds;
 import app.resources5.ViewIds;
 
 /**
@@ -39,7 +37,7 @@ public final class CardTitleBindingImpl extends NoViewBinding {
         AppCompatImageView backIcon = (AppCompatImageView) bindings[2];
         MaterialTextView titleView = (MaterialTextView) bindings[1];
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         // Called last, so the first rebind runs only after every view is wired.
         invalidateAll();
     }
@@ -65,5 +63,15 @@ public final class CardTitleBindingImpl extends NoViewBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

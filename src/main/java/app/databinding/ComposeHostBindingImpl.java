@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingresources.TagIds;
-
 public final class ComposeHostBindingImpl extends ComposeHostBinding  {
 
 	public long dirtyFlags = -1L;
@@ -16,7 +14,7 @@ public final class ComposeHostBindingImpl extends ComposeHostBinding  {
 		super(bindingComponent, root, (ComposeView)mapBindings(bindingComponent, root, 1, null, null)[0]);
 
 		composeView.setTag(null);
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		// Replaces the initial -1 with 1. The first executeBindings then just clears it.
 		this.invalidateAll();
 	}
@@ -43,5 +41,15 @@ public final class ComposeHostBindingImpl extends ComposeHostBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

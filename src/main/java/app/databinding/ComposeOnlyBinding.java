@@ -7,9 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import app.resources5.R;
 
 public final class ComposeOnlyBinding extends ComposeBindingBase {
 
@@ -23,7 +21,7 @@ public final class ComposeOnlyBinding extends ComposeBindingBase {
   private ComposeOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ComposeView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -64,7 +62,7 @@ public final class ComposeOnlyBinding extends ComposeBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.compose_view, 1);
+    sViewsWithIds.put(R.id.compose_view, 1);
   } 
 
   /* flag mapping

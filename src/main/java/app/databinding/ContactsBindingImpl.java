@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltavik.commonutils.widgets.ErrorView;
-
-import app.bindingresources.TagIds;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 
@@ -25,7 +23,7 @@ public final class ContactsBindingImpl extends ContactsBinding  {
 	public static final SparseIntArray viewIdToIndex;
 
 	static {
-		String[] includeNames1 = {"item_page_title"};includedLayouts.a(0, new int[]{1}, new int[]{LayoutIds.item_page_title}, includeNames1);
+		String[] includeNames1 = {"item_page_title"};includedLayouts.setIncludes(0, includeNames1, new int[]{1}, new int[]{LayoutIds.item_page_title});
 		viewIdToIndex = new SparseIntArray();
 		viewIdToIndex.put(ViewIds.tv_no_data, 2);
 		viewIdToIndex.put(ViewIds.rv_contacts, 3);
@@ -45,10 +43,10 @@ public final class ContactsBindingImpl extends ContactsBinding  {
 				(RecyclerView)bindings[3], (AppCompatTextView)bindings[2]);
 
 		if(toolbarLayout != null) {
-			toolbarLayout.i = this;
+			setContainedBinding(toolbarLayout);
 		}
 		((ConstraintLayout)bindings[0]).setTag(null);
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -56,7 +54,7 @@ public final class ContactsBindingImpl extends ContactsBinding  {
 	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
-		}toolbarLayout.c();
+		}executeBindingsOn(toolbarLayout);
 	}
 
 	@Override
@@ -79,5 +77,15 @@ public final class ContactsBindingImpl extends ContactsBinding  {
 			dirtyFlags = 2L;
 		}toolbarLayout.invalidateAll();
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import app.bindingresources.TagIds;
 import app.resources5.ViewIds;
 
 public final class DashboardBindingImpl extends DashboardBinding  {
@@ -37,7 +35,7 @@ public final class DashboardBindingImpl extends DashboardBinding  {
 		((ConstraintLayout)bindings[0]).setTag(null);
 		// The slot 2 cast above runs although its result is dropped, so any other view type there
 		// fails construction.
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -63,5 +61,15 @@ public final class DashboardBindingImpl extends DashboardBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

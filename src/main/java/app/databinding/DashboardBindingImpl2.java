@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import bindinglibrary.BindingIds;
 import app.resources5.ViewIds;
 
 /**
@@ -40,7 +38,7 @@ public final class DashboardBindingImpl2 extends MainNavBinding {
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This keyed tag lets code that holds only the root view find this binding.
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,5 +63,15 @@ public final class DashboardBindingImpl2 extends MainNavBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources5.ResourceIds;
-import bindingres.TagIds;
+import app.resources5.R;
 
 /**
  * Error layout reusing EmptyPerformanceBinding. Its single text view is tv_refresh in slot 5, not
@@ -24,24 +23,27 @@ public final class ErrorLayoutBinding extends EmptyPerformanceBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(ResourceIds.ViewIds.tv_title, 1);
-        VIEW_IDS.put(ResourceIds.ViewIds.tv_desc, 2);
-        VIEW_IDS.put(ResourceIds.ViewIds.iv, 3);
-        VIEW_IDS.put(ResourceIds.ViewIds.tv_msg, 4);
-        VIEW_IDS.put(ResourceIds.ViewIds.tv_refresh, 5);
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.tv_desc, 2);
+        VIEW_IDS.put(R.id.iv, 3);
+        VIEW_IDS.put(R.id.tv_msg, 4);
+        VIEW_IDS.put(R.id.tv_refresh, 5);
     }
 
-    public ErrorLayoutBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ErrorLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids above.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 6, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+
+    private ErrorLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(TagIds.dataBinding, this);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // No variables to apply; b only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -49,7 +51,7 @@ public final class ErrorLayoutBinding extends EmptyPerformanceBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,12 +61,21 @@ public final class ErrorLayoutBinding extends EmptyPerformanceBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes f true until b clears it.
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

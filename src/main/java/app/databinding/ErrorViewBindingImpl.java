@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.beltavik.commonutils.widgets.ErrorView;
-
-import bindinglibrary.BindingIds;
 import app.resources5.ViewIds;
 
 /**
@@ -35,7 +33,7 @@ public final class ErrorViewBindingImpl extends ErrorViewBinding {
     private ErrorViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ErrorView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         // This is the last step, after every view is wired, so the first pass sees a complete
         // binding.
         invalidateAll();
@@ -62,5 +60,15 @@ public final class ErrorViewBindingImpl extends ErrorViewBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,9 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import app.resources5.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -36,7 +34,7 @@ public final class IssueFormBinding extends IssueFormBindingBase {
         (MaterialTextView) bindings[13],
         (View) bindings[7]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -77,22 +75,22 @@ public final class IssueFormBinding extends IssueFormBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_drag_control, 1);
-    sViewsWithIds.put(ResourceIds.ViewIds.cl_select_issues, 2);
-    sViewsWithIds.put(ResourceIds.ViewIds.grp_submit_issue, 3);
-    sViewsWithIds.put(ResourceIds.ViewIds.grp_description, 4);
-    sViewsWithIds.put(ResourceIds.ViewIds.grp_issue_submitted, 5);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_title, 6);
-    sViewsWithIds.put(ResourceIds.ViewIds.view, 7);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_close, 8);
-    sViewsWithIds.put(ResourceIds.ViewIds.rv_issues, 9);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_desc, 10);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_star, 11);
-    sViewsWithIds.put(ResourceIds.ViewIds.compose_view_desc, 12);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_submit, 13);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_check_mark, 14);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_thank_you, 15);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_issue_submited, 16);
+    sViewsWithIds.put(R.id.iv_drag_control, 1);
+    sViewsWithIds.put(R.id.cl_select_issues, 2);
+    sViewsWithIds.put(R.id.grp_submit_issue, 3);
+    sViewsWithIds.put(R.id.grp_description, 4);
+    sViewsWithIds.put(R.id.grp_issue_submitted, 5);
+    sViewsWithIds.put(R.id.tv_title, 6);
+    sViewsWithIds.put(R.id.view, 7);
+    sViewsWithIds.put(R.id.iv_close, 8);
+    sViewsWithIds.put(R.id.rv_issues, 9);
+    sViewsWithIds.put(R.id.tv_desc, 10);
+    sViewsWithIds.put(R.id.tv_star, 11);
+    sViewsWithIds.put(R.id.compose_view_desc, 12);
+    sViewsWithIds.put(R.id.tv_submit, 13);
+    sViewsWithIds.put(R.id.iv_check_mark, 14);
+    sViewsWithIds.put(R.id.tv_thank_you, 15);
+    sViewsWithIds.put(R.id.tv_issue_submited, 16);
   } 
 
   /* flag mapping

@@ -8,9 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import app.resources5.R;
 
 public final class ItemRowBinding extends ItemRowBindingBase {
 
@@ -24,7 +22,7 @@ public final class ItemRowBinding extends ItemRowBindingBase {
   private ItemRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,9 +63,9 @@ public final class ItemRowBinding extends ItemRowBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_icon, 1);
-    sViewsWithIds.put(ResourceIds.ViewIds.tv_title, 2);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_arrow, 3);
+    sViewsWithIds.put(R.id.iv_icon, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.iv_arrow, 3);
   } 
 
   /* flag mapping

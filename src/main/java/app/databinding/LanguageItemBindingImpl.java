@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-
-import app.bindingresources.TagIds;
 import app.resources5.ViewIds;
 
 public final class LanguageItemBindingImpl extends LanguageItemBinding  {
@@ -30,7 +28,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding  {
 		super(bindingComponent, root, (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2]);
 
 		((LinearLayout)bindings[0]).setTag(null);
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		// Sets dirtyFlags to 1 and requests a rebind. With no expressions, the bind only clears
 		// the flags again.
 		this.invalidateAll();
@@ -60,5 +58,15 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources5.ResourceIds;
-import app.tags.TagIds;
+import app.resources5.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -27,10 +26,10 @@ public final class MessageDialogBinding extends ActionButtonsBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResourceIds.iv_done, 1);
-        sViewsWithIds.put(ResourceIds.tv_title, 2);
-        sViewsWithIds.put(ResourceIds.tv_msg, 3);
-        sViewsWithIds.put(ResourceIds.btn_close, 4);
+        sViewsWithIds.put(R.id.iv_done, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_msg, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
     }
 
     public MessageDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,7 +49,7 @@ public final class MessageDialogBinding extends ActionButtonsBinding  {
         AppCompatImageView doneIcon = (AppCompatImageView) bindings[1];
         ((CardView) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,5 +78,15 @@ public final class MessageDialogBinding extends ActionButtonsBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

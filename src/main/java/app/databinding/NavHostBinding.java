@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import app.resources5.R;
 
 public final class NavHostBinding extends NavHostBindingBase {
 
@@ -22,7 +20,7 @@ public final class NavHostBinding extends NavHostBindingBase {
   private NavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -63,7 +61,7 @@ public final class NavHostBinding extends NavHostBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.nav_host_fragment, 1);
+    sViewsWithIds.put(R.id.nav_host_fragment, 1);
   } 
 
   /* flag mapping

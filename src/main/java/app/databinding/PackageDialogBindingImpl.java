@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources5.ResourceIds;
-import bindingres.TagIds;
+import app.resources5.R;
 
 /**
  * Dialog binding with a ConstraintLayout root. It keeps only the divider, the close view and the
@@ -28,32 +27,35 @@ public final class PackageDialogBindingImpl extends PackageDialogBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(ResourceIds.ViewIds.tv_title, 1);
-        VIEW_IDS.put(ResourceIds.ViewIds.iv_close, 2);
-        VIEW_IDS.put(ResourceIds.ViewIds.divider, 3);
-        VIEW_IDS.put(ResourceIds.ViewIds.rv_package, 4);
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.iv_close, 2);
+        VIEW_IDS.put(R.id.divider, 3);
+        VIEW_IDS.put(R.id.rv_package, 4);
     }
 
-    public PackageDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public PackageDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four ids above.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 5, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private PackageDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 2 and 4 are divider, iv_close and rv_package. The root comes first and the
         // component last, to match the base.
         super(root, (View) bindings[3], (AppCompatTextView) bindings[2], (RecyclerView) bindings[4], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(TagIds.dataBinding, this);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,12 +65,21 @@ public final class PackageDialogBindingImpl extends PackageDialogBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes f return true.
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

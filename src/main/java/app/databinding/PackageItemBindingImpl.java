@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.beltavik.datalib.models.cynoRen.CynorenPackageModel;
 
-import app.bindingadapters.BindingAdapters;
-import app.bindingresources.TagIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources5.ViewIds;
 
 public final class PackageItemBindingImpl extends PackageItemBinding  {
@@ -36,7 +35,7 @@ public final class PackageItemBindingImpl extends PackageItemBinding  {
 
 		((ConstraintLayout)bindings[0]).setTag(null);
 		titleText.setTag(null);
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -60,7 +59,7 @@ public final class PackageItemBindingImpl extends PackageItemBinding  {
 
 		// A null model leaves the string null, and setText still runs with it.
 		if((flags & 3) != 0) {
-			BindingAdapters.setText(titleText, titleTextString);
+			TextViewBindingAdapter.setText(titleText, titleTextString);
 		}
 	}
 
@@ -88,7 +87,24 @@ public final class PackageItemBindingImpl extends PackageItemBinding  {
 		synchronized(this) {
 			dirtyFlags |= 1L;
 		}
-		a();
+		notifyPropertyChanged(BR.packageModel);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.packageModel == variableId) {
+			setPackageModel((CynorenPackageModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

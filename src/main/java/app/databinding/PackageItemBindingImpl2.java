@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.beltavik.datalib.models.challenger.PackageModel;
 
-import adapters.BindingAdapters;
-import bindinglibrary.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources5.ViewIds;
 
 /**
@@ -43,7 +42,7 @@ public final class PackageItemBindingImpl2 extends PackageItemBinding2 {
         );
         rootLayout.setTag(null);
         titleText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +69,7 @@ public final class PackageItemBindingImpl2 extends PackageItemBinding2 {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
@@ -98,7 +97,24 @@ public final class PackageItemBindingImpl2 extends PackageItemBinding2 {
             // The field is written before the bit is set, so the next pass reads the new package.
             dirtyFlags |= 1L;
         }
-        a();
+        notifyPropertyChanged(BR.packageModel);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.packageModel == variableId) {
+            setPackage((PackageModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

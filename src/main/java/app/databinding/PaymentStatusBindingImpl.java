@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-
-import app.bindingresources.TagIds;
 import app.resources5.ViewIds;
 
 public final class PaymentStatusBindingImpl extends PaymentStatusBinding  {
@@ -43,7 +41,7 @@ public final class PaymentStatusBindingImpl extends PaymentStatusBinding  {
 
 		((CardView)bindings[0]).setTag(null);
 		// Keyed tag that lets this binding be found again from its root view.
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -71,5 +69,15 @@ public final class PaymentStatusBindingImpl extends PaymentStatusBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

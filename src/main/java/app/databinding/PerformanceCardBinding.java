@@ -7,10 +7,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.resources5.ColorIds;
-import app.resources5.DimenIds;
-import app.tags.TagIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.resources5.R;
 
 import com.beltavik.datalib.models.testPerformance.TestPerformanceExamType;
 import com.beltavik.datalib.models.testPerformance.TestPerformanceTabModel;
@@ -33,7 +32,7 @@ public final class PerformanceCardBinding extends TabItemBinding  {
         this.cardView.setTag(null);
         this.textView.setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,10 +43,10 @@ public final class PerformanceCardBinding extends TabItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TestPerformanceTabModel tabModelType = mTabModel;
+        TestPerformanceTabModel tabModelType = tabModel;
         TestPerformanceExamType typeGetType = null;
         java.lang.String tabModelTypeName = null;
-        TestPerformanceExamType selectedExamType = mExamType;
+        TestPerformanceExamType selectedExamType = examType;
         float cardElevation = 0;
         int textColor = 0;
         boolean viewTextEqualsTabModelTypeType = false;
@@ -86,11 +85,11 @@ public final class PerformanceCardBinding extends TabItemBinding  {
             }
 
                 // read tabModelType.getType() == selectedExamType ? @color/white : @color/color_a1aeb7
-                textColor = ViewDataBinding.e(viewTextEqualsTabModelTypeType ? ColorIds.white : ColorIds.color_a1aeb7, this.textView);
+                textColor = getColorFromResource(this.textView, viewTextEqualsTabModelTypeType ? R.color.white : R.color.color_a1aeb7);
                 // read tabModelType.getType() == selectedExamType ? @dimen/_2sdp : @dimen/dimen_0_dp
-                cardElevation = this.cardView.getResources().getDimension(viewTextEqualsTabModelTypeType ? DimenIds._2sdp : DimenIds.dimen_0_dp);
+                cardElevation = this.cardView.getResources().getDimension(viewTextEqualsTabModelTypeType ? R.dimen._2sdp : R.dimen.dimen_0_dp);
                 // read tabModelType.getType() == selectedExamType ? @color/blue_00b0f5 : @color/white
-                cardBackgroundColor = ViewDataBinding.e(viewTextEqualsTabModelTypeType ? ColorIds.blue_00b0f5 : ColorIds.white, this.cardView);
+                cardBackgroundColor = getColorFromResource(this.cardView, viewTextEqualsTabModelTypeType ? R.color.blue_00b0f5 : R.color.white);
         }
 
         // Colors and elevation are applied together on any change. A selected card gets white
@@ -104,7 +103,7 @@ public final class PerformanceCardBinding extends TabItemBinding  {
         // The text is rewritten only for a new tab model or a full rebind. A null model sets a
         // null text.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.textView, tabModelTypeName);
+            TextViewBindingAdapter.setText(this.textView, tabModelTypeName);
         }
     }
     // dirty flag
@@ -134,21 +133,40 @@ public final class PerformanceCardBinding extends TabItemBinding  {
     public final void setTabModel(TestPerformanceTabModel TabModel) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // model.
-        this.mTabModel = TabModel;
+        this.tabModel = TabModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyPropertyChanged(BR.tabModel);
         super.requestRebind();
     }
     @Override
     public final void setExamType(TestPerformanceExamType ExamType) {
-        this.mExamType = ExamType;
+        this.examType = ExamType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(BR.examType);
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.tabModel == variableId) {
+            setTabModel((TestPerformanceTabModel) variable);
+        }
+        else if (BR.examType == variableId) {
+            setExamType((TestPerformanceExamType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,8 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.tags.TagIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -30,7 +29,7 @@ public final class PerformanceTextBinding extends TitleBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -43,11 +42,11 @@ public final class PerformanceTextBinding extends TitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textValue = mText;
+        java.lang.String textValue = text;
         // A new text or a full rebind both rewrite the title. A null text is handed to the adapter
         // as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, textValue);
+            TextViewBindingAdapter.setText(this.titleView, textValue);
         }
     }
     // dirty flag
@@ -73,12 +72,28 @@ public final class PerformanceTextBinding extends TitleBinding  {
 
     @Override
     public final void setText(java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,8 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-
-import bindinglibrary.BindingIds;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 
@@ -30,8 +28,15 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         // Slots 2 to 6 all use layout_more_item. Each one must line up with the ItemRowBindingBase
         // cast at the same index in the constructor.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 1,
+                new String[]{
+                        "layout_more_item",
+                        "layout_more_item",
+                        "layout_more_item",
+                        "layout_more_item",
+                        "layout_more_item"
+                },
                 new int[]{2, 3, 4, 5, 6},
                 new int[]{
                         LayoutIds.layout_more_item,
@@ -39,13 +44,6 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
                         LayoutIds.layout_more_item,
                         LayoutIds.layout_more_item,
                         LayoutIds.layout_more_item
-                },
-                new String[]{
-                        "layout_more_item",
-                        "layout_more_item",
-                        "layout_more_item",
-                        "layout_more_item",
-                        "layout_more_item"
                 });
         // Views with ids take slots 7 to 19, above the include slots.
         viewIds = new SparseIntArray();
@@ -96,28 +94,28 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
         // Link the included bindings back to this one.
         ViewDataBinding optionRow1 = this.optionRow1;
         if (optionRow1 != null) {
-            optionRow1.i = this;
+            setContainedBinding(optionRow1);
         }
         ViewDataBinding optionRow2 = this.optionRow2;
         if (optionRow2 != null) {
-            optionRow2.i = this;
+            setContainedBinding(optionRow2);
         }
         ViewDataBinding optionRow3 = this.optionRow3;
         if (optionRow3 != null) {
-            optionRow3.i = this;
+            setContainedBinding(optionRow3);
         }
         ViewDataBinding optionRow4 = this.optionRow4;
         if (optionRow4 != null) {
-            optionRow4.i = this;
+            setContainedBinding(optionRow4);
         }
         ViewDataBinding optionRow5 = this.optionRow5;
         if (optionRow5 != null) {
-            optionRow5.i = this;
+            setContainedBinding(optionRow5);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // This keyed tag lets code that holds only the root view find this binding.
-        root.setTag(BindingIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -128,11 +126,11 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        optionRow3.c();
-        optionRow1.c();
-        optionRow2.c();
-        optionRow5.c();
-        optionRow4.c();
+        executeBindingsOn(optionRow3);
+        executeBindingsOn(optionRow1);
+        executeBindingsOn(optionRow2);
+        executeBindingsOn(optionRow5);
+        executeBindingsOn(optionRow4);
     }
 
     @Override
@@ -163,5 +161,15 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
         optionRow5.invalidateAll();
         optionRow4.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

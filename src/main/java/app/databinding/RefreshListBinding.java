@@ -21,7 +21,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ErrorView errorView;
-    public final ItemPageTitleBinding itemPageTitle;
+    public final ToolbarBinding itemPageTitle;
     public final CircularProgressIndicator progressIndicator;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
@@ -33,7 +33,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
             View rootView,
             ConstraintLayout rootLayout,
             ErrorView errorView,
-            ItemPageTitleBinding itemPageTitle,
+            ToolbarBinding itemPageTitle,
             CircularProgressIndicator progressIndicator,
             RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh,

@@ -7,9 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import app.resources5.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -32,7 +30,7 @@ public final class ShimmerDayBinding extends ShimmerDayBindingBase {
         (View) bindings[6]);
     ((ShimmerFrameLayout) bindings[0]).setTag(null);
     ((LinearLayoutCompat) bindings[1]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -73,15 +71,15 @@ public final class ShimmerDayBinding extends ShimmerDayBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.cl_header, 2);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_circle1, 3);
-    sViewsWithIds.put(ResourceIds.ViewIds.title1, 4);
-    sViewsWithIds.put(ResourceIds.ViewIds.iv_circle2, 5);
-    sViewsWithIds.put(ResourceIds.ViewIds.title2, 6);
-    sViewsWithIds.put(ResourceIds.ViewIds.divider, 7);
-    sViewsWithIds.put(ResourceIds.ViewIds.month, 8);
-    sViewsWithIds.put(ResourceIds.ViewIds.lables, 9);
-    sViewsWithIds.put(ResourceIds.ViewIds.compose_day_view, 10);
+    sViewsWithIds.put(R.id.cl_header, 2);
+    sViewsWithIds.put(R.id.iv_circle1, 3);
+    sViewsWithIds.put(R.id.title1, 4);
+    sViewsWithIds.put(R.id.iv_circle2, 5);
+    sViewsWithIds.put(R.id.title2, 6);
+    sViewsWithIds.put(R.id.divider, 7);
+    sViewsWithIds.put(R.id.month, 8);
+    sViewsWithIds.put(R.id.lables, 9);
+    sViewsWithIds.put(R.id.compose_day_view, 10);
   } 
 
   /* flag mapping

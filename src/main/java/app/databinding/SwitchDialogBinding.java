@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources5.ResourceIds;
-import bindingres.TagIds;
+import app.resources5.R;
 
 /**
  * Binding for a dialog layout whose root is a RelativeLayout. The base gets the button from slot 3
@@ -28,30 +27,33 @@ public final class SwitchDialogBinding extends ButtonRowBindingBase{
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(ResourceIds.ViewIds.switch_title, 1);
-        VIEW_IDS.put(ResourceIds.ViewIds.switch_msg, 2);
-        VIEW_IDS.put(ResourceIds.ViewIds.switch_done, 3);
+        VIEW_IDS.put(R.id.switch_title, 1);
+        VIEW_IDS.put(R.id.switch_msg, 2);
+        VIEW_IDS.put(R.id.switch_done, 3);
     }
 
-    public SwitchDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SwitchDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // An array of 4 slots: the root plus the three mapped ids.
-        Object[] bindings = ViewDataBinding.j(bindingComponent, root, 4, null, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private SwitchDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under TagIds.dataBinding.
-        root.setTag(TagIds.dataBinding, this);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,12 +63,21 @@ public final class SwitchDialogBinding extends ButtonRowBindingBase{
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the low bit is used here. Any nonzero value makes f return true.
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

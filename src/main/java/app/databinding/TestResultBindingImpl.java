@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.beltavik.myaakashapp.utils.customProgressBar.CustomProgressBar;
-
-import app.bindingresources.TagIds;
 import app.resources5.ViewIds;
 
 public final class TestResultBindingImpl extends TestResultBinding  {
@@ -67,7 +65,7 @@ public final class TestResultBindingImpl extends TestResultBinding  {
 		// cardView is slot 0, the root. Clearing its plain tag does not touch the keyed tag set
 		// next.
 		cardView.setTag(null);
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -93,5 +91,15 @@ public final class TestResultBindingImpl extends TestResultBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-
-import app.bindingresources.TagIds;
 import app.resources5.ViewIds;
 
 public final class TitleItemBindingImpl extends TitleItemBinding  {
@@ -34,7 +32,7 @@ public final class TitleItemBindingImpl extends TitleItemBinding  {
 		AppCompatImageView doneIcon = (AppCompatImageView)bindings[1];
 
 		((CardView)bindings[0]).setTag(null);
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		// Schedules the first bind. With no expressions, it only clears dirtyFlags.
 		this.invalidateAll();
 	}
@@ -61,5 +59,15 @@ public final class TitleItemBindingImpl extends TitleItemBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

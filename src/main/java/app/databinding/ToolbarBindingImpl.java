@@ -8,8 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
-
-import app.bindingresources.TagIds;
 import app.resources5.ViewIds;
 
 public final class ToolbarBindingImpl extends ToolbarBinding  {
@@ -36,7 +34,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding  {
 				(MaterialTextView)bindings[1]);
 
 		((CardView)bindings[0]).setTag(null);
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		// Sets one dirty bit and requests a rebind. With no expressions, that bind only clears it.
 		this.invalidateAll();
 	}
@@ -63,5 +61,15 @@ public final class ToolbarBindingImpl extends ToolbarBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

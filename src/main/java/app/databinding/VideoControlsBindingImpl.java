@@ -7,8 +7,6 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-
-import app.bindingresources.TagIds;
 import app.resources5.ViewIds;
 
 public final class VideoControlsBindingImpl extends VideoControlsBinding  {
@@ -53,7 +51,7 @@ public final class VideoControlsBindingImpl extends VideoControlsBinding  {
 		((ConstraintLayout)bindings[0]).setTag(null);
 		// The plain tag cleared above and this keyed tag are stored separately, so both hold on
 		// the root.
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -79,5 +77,15 @@ public final class VideoControlsBindingImpl extends VideoControlsBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -7,9 +7,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.bindinglib.BindingIds;
-import app.resources5.ResourceIds;
+import app.resources5.R;
 
 public final class WebViewBinding3 extends WebViewBinding2 {
 
@@ -23,7 +21,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
   private WebViewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (WebView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -64,7 +62,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.ViewIds.web_view, 1);
+    sViewsWithIds.put(R.id.web_view, 1);
   } 
 
   /* flag mapping

@@ -5,8 +5,6 @@ import android.webkit.WebView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingresources.TagIds;
-
 public final class WebViewBindingImpl extends WebViewBinding  {
 
 	public long dirtyFlags = -1L;
@@ -17,7 +15,7 @@ public final class WebViewBindingImpl extends WebViewBinding  {
 
 		webView.setTag(null);
 		// Keyed tag, separate from the plain tag cleared above on the same view.
-		root.setTag(TagIds.dataBinding, this);
+		setRootTag(root);
 		this.invalidateAll();
 	}
 
@@ -43,5 +41,15 @@ public final class WebViewBindingImpl extends WebViewBinding  {
 			dirtyFlags = 1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

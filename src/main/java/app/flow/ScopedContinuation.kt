@@ -13,6 +13,5 @@ class ScopedContinuation<T>(
      */
     override val callerFrame: CoroutineStackFrame?
         get() = delegate as? CoroutineStackFrame
-    override val stackTraceElement: StackTraceElement?
-        get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 }

@@ -22,18 +22,18 @@ object HttpClientFactory {
      */
     fun newClientBuilder(): OkHttpClient.Builder = OkHttpClient.Builder().apply {
         // timeout settings, all 0 ms
-        b(0L, TimeUnit.MILLISECONDS)
-        c(0L, TimeUnit.MILLISECONDS)
-        d(0L, TimeUnit.MILLISECONDS)
+        connectTimeout(0L, TimeUnit.MILLISECONDS)
+        readTimeout(0L, TimeUnit.MILLISECONDS)
+        writeTimeout(0L, TimeUnit.MILLISECONDS)
 
         // cookie jar
-        j = AppCookieJar()
+        cookieJar(AppCookieJar())
     }
 
     /** Same config plus response caching in the app's cache directory. */
     fun createCachedClient(context: Context): OkHttpClient =
         newClientBuilder().apply {
             // 10L * 1024 * 1024 = 10,485,760 bytes, the cache's maximum size on disk.
-            k = Cache(File(context.cacheDir, "http-cache"), 10L * 1024 * 1024) // 10 MiB
+            cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024 * 1024)) // 10 MiB
         }.build()
 }

@@ -1,12 +1,12 @@
 package app.requests
 
-import app.processors.AppDataProcessor
-import app.repositories.ServiceRequestsRepo
+import usecase.AppDataProcessor
+import repository.ServiceRequestsRepo
 import com.beltavik.datalib.models.serviceRequest.InputServiceRequests
 import com.beltavik.datalib.repositories.serviceRequests.impl.ServiceRequestsRepoImpl
 import com.drarorex.core.base.models.AppData
 
-class ServiceRequestProcessor(repo: ServiceRequestsRepoImpl) : AppDataProcessor() {
+class ServiceRequestProcessor(repo: ServiceRequestsRepoImpl) : AppDataProcessor<AppData, Any?>() {
     val repo: ServiceRequestsRepo = repo
 
     override suspend fun process(data: AppData): Any? {

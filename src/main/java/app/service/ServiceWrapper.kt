@@ -1,6 +1,6 @@
 package app.service
 
-import app.login.LoginDataSource
+import datasource.LoginDataSource
 import app.remote.auth.AuthService
 
 /**

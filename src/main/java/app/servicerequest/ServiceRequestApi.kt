@@ -10,14 +10,14 @@ import com.beltavik.datalib.models.serviceRequest.createTicket.UploadAttachmentR
 import com.beltavik.datalib.models.serviceRequest.ticketDetails.InputCreateComment
 import com.beltavik.datalib.models.serviceRequest.ticketDetails.TicketDetailsResponse
 import com.drarorex.core.base.models.base.RemoteResponse
-import tn.v_2
-import vo.a_2
-import vo.f_2
-import vo.l_2
-import vo.o_2
-import vo.q_2
-import vo.s_2
-import vo.t_2
+import okhttp3.MultipartBody as v_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Multipart as l_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Part as q_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 /**
  * Paths are relative and every call suspends; each response is wrapped in RemoteResponse.
@@ -54,7 +54,7 @@ interface ServiceRequestApi {
     @l_2
     @o_2("api/v1/attachments/")
     suspend fun uploadAttachment(
-        @q_2 file: v_2.c_2
+        @q_2 file: v_2.Part
     ): RemoteResponse<UploadAttachmentResponse>
 
     /**

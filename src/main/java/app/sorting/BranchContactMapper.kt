@@ -5,7 +5,7 @@ import com.beltavik.datalib.models.branchcontact.JalneLia
 import com.beltavik.datalib.models.branchcontact.JalneLiaResponseData
 import com.drarorex.core.extensions.toDisplayText
 
-import mapping.Mapper
+import mapper.Mapper
 
 class BranchContactMapper : Mapper<JalneLiaResponseData, JalneLia> {
 
@@ -16,15 +16,15 @@ class BranchContactMapper : Mapper<JalneLiaResponseData, JalneLia> {
         val data = data.contacts.orEmpty().mapIndexed { index, contactResponseData ->
 
             BranchContact(
-                description = contactResponseData.description?.toDisplayText(),
-                phone = contactResponseData.phone,
+                title = contactResponseData.description?.toDisplayText(),
+                phoneNo = contactResponseData.phone,
                 email =contactResponseData.email,
                 level = contactResponseData.level
             )
         }
 
         return JalneLia(
-            contacts = data
+            listOfContacts = data
         )
     }
 }

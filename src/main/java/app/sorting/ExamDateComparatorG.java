@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Sorts by getExamdated in ascending order, with the same rules as ExamDateComparator. A null
  * sorts before every non-null value.
  */
-public final class ExamDateComparatorG<T> implements Comparator {
+public final class ExamDateComparatorG implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       return ComparisonsKt.compareValues(((TestPerformanceData)a).getExamdated(), ((TestPerformanceData)b).getExamdated());

@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Descending getExamdated order. Because the arguments are swapped, a null now sorts after every
  * non-null value.
  */
-public final class ExamDateDescComparator<T> implements Comparator {
+public final class ExamDateDescComparator implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       // b is passed first on purpose. Swapping back to a, b turns this into the ascending

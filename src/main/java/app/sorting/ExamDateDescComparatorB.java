@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Descending getExamdated order, with a and b swapped. A null sorts last, and two nulls compare
  * equal.
  */
-public final class ExamDateDescComparatorB<T> implements Comparator {
+public final class ExamDateDescComparatorB implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       return ComparisonsKt.compareValues(((TestPerformanceData)b).getExamdated(), ((TestPerformanceData)a).getExamdated());

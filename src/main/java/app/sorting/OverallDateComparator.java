@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Sorts OverallPerformanceData by getDateTimeMilliSec in ascending order. compareValues puts a
  * null before any non-null value and treats two nulls as equal.
  */
-public final class OverallDateComparator<T> implements Comparator {
+public final class OverallDateComparator implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       // The casts are unchecked, so any other element type throws ClassCastException mid-sort.

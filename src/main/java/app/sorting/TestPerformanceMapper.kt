@@ -1,7 +1,7 @@
 package app.sorting
 
 import app.core.format.DateFormatUtils
-import app.mapper.Mapper
+import mapper.Mapper
 import app.subject.SubjectColors
 import com.beltavik.datalib.models.testPerformance.ComparativePercentageData
 import com.beltavik.datalib.models.testPerformance.ComparativePerformanceList
@@ -233,8 +233,8 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
         //endregion
 
         return TestPerformanceDataLocal(
-            overallPerformanceData = overallPerformanceList,
-            testPerformanceData = subjectPerformanceLocal,
+            overallList = overallPerformanceList,
+            subjectWiseData = subjectPerformanceLocal,
             comparativePerformanceList = examListPercentage,
             testWiseComparativePerformanceList = comparisonExamList
         )
@@ -335,9 +335,9 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
                                 allIndiaRank = performance.allIndiaRank ?: "",
                                 centerRank = performance.centerRank ?: "",
                                 stateRank = performance.stateRank ?: "",
-                                examType = "Fortnightly Test",
-                                examDate = formattedDate,
-                                percentage = (performance.percentage?.toDouble() ?: 0.0)
+                                title = "Fortnightly Test",
+                                date = formattedDate,
+                                yourPercentage = (performance.percentage?.toDouble() ?: 0.0)
                                     .roundToInt().toString(),
                                 averagePercentage = (performance.averagePercentage?.toDouble()
                                     ?: 0.0).roundToInt().toString(),
@@ -352,9 +352,9 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
                                 allIndiaRank = performance.allIndiaRank ?: "",
                                 centerRank = performance.centerRank ?: "",
                                 stateRank = performance.stateRank ?: "",
-                                examType = "Term Test",
-                                examDate = formattedDate,
-                                percentage = (performance.percentage?.toDouble() ?: 0.0)
+                                title = "Term Test",
+                                date = formattedDate,
+                                yourPercentage = (performance.percentage?.toDouble() ?: 0.0)
                                     .roundToInt().toString(),
                                 averagePercentage = (performance.averagePercentage?.toDouble()
                                     ?: 0.0).roundToInt().toString(),
@@ -370,9 +370,9 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
                                 allIndiaRank = performance.allIndiaRank ?: "",
                                 centerRank = performance.centerRank ?: "",
                                 stateRank = performance.stateRank ?: "",
-                                examType = "AIATS",
-                                examDate = formattedDate,
-                                percentage = (performance.percentage?.toDouble() ?: 0.0)
+                                title = "AIATS",
+                                date = formattedDate,
+                                yourPercentage = (performance.percentage?.toDouble() ?: 0.0)
                                     .roundToInt().toString(),
                                 averagePercentage = (performance.averagePercentage?.toDouble()
                                     ?: 0.0).roundToInt().toString(),
@@ -388,9 +388,9 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
                                 allIndiaRank = performance.allIndiaRank ?: "",
                                 centerRank = performance.centerRank ?: "",
                                 stateRank = performance.stateRank ?: "",
-                                examType = "AIATS",
-                                examDate = formattedDate,
-                                percentage = (performance.percentage?.toDouble() ?: 0.0)
+                                title = "AIATS",
+                                date = formattedDate,
+                                yourPercentage = (performance.percentage?.toDouble() ?: 0.0)
                                     .roundToInt().toString(),
                                 averagePercentage = (performance.averagePercentage?.toDouble()
                                     ?: 0.0).roundToInt().toString(),
@@ -707,9 +707,9 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
                         allIndiaRank = allIndiaRank,
                         centerRank = centerRank,
                         stateRank = stateRank,
-                        examType = examType,
-                        examDate = formattedDate,
-                        percentage =  (test.percentage ?: 0.0).roundToInt().toString(),
+                        title = examType,
+                        date = formattedDate,
+                        yourPercentage =  (test.percentage ?: 0.0).roundToInt().toString(),
                         averagePercentage = (test.averagePercentage ?: 0.0).roundToInt().toString() ,
                         topperPercentage = (test.topperPercentage ?: 0.0).roundToInt().toString()
                     )
@@ -797,13 +797,13 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
                     val subjectDataMap = SubjectColors.darkColors
                     list.add(
                         SubjectPerformanceData(
-                            subjectName = subject.toDisplayName(),
-                            marksObtained = marks,
-                            examType = examLabel,
-                            examDate = formattedDate,
-                            color = subjectDataMap[subject.lowercase()] ?: "#00b0f5",
-                            performanceExamType = examType,
-                            showBarGraph = test.subjectMarks?.any {
+                            subject = subject.toDisplayName(),
+                            marks = marks,
+                            displayTitle = examLabel,
+                            date = formattedDate,
+                            colorCode = subjectDataMap[subject.lowercase()] ?: "#00b0f5",
+                            type = examType,
+                            isValid = test.subjectMarks?.any {
                                 it.subjectName?.lowercase() == subject.lowercase()
                             } ?: false
                         )
@@ -833,8 +833,8 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
             }
 
             val examAllSubjectData = ExamAllSubjectData(
-                subjectMarksDataMap = subjectDataMap,
-                examList = examLabelList
+                fortTestListData = subjectDataMap,
+                fortLabels = examLabelList
             )
             // The result goes in the fifth slot, and the four exam-type slots are null.
             return SubjectPerformanceLocal(null, null, null, null, examAllSubjectData)

@@ -37,12 +37,12 @@ class FixedLengthSource(
         if ((bytesRead < limit && result == -1L) || bytesRead > limit) {
             if (result > 0 && bytesRead > limit) {
                 val overflow = bytesRead - limit
-                val newSize = sink.b - overflow
+                val newSize = sink.size - overflow
                 // keep only the expected bytes in sink
                 val terminator = Buffer()
                 terminator.writeAll(sink)
                 sink.write(terminator, newSize)
-                terminator.e()
+                terminator.clear()
             }
             throw IOException("expected $limit bytes but got $bytesRead")
         }

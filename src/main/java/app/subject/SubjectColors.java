@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import resources.IconResources;
+import com.beltavik.myaakashapp.R;
 
 /**
  * Lookup tables keyed by lowercase subject names. Keys match exactly, so "Physics" or "physics "
@@ -172,41 +172,41 @@ public final class SubjectColors {
     );
 
     /**
-     * Icon resource ids per subject. "zoology" maps to IconResources.ic_zology as that field is
+     * Icon resource ids per subject. "zoology" maps to R.drawable.ic_zology as that field is
      * named. Aliases reuse the same icon.
      */
     public static final HashMap<String, Integer> subjectIcons = MapsKt.hashMapOf(
-            new Pair<>("physics", IconResources.ic_physics),
-            new Pair<>("phys", IconResources.ic_physics),
+            new Pair<>("physics", R.drawable.ic_physics),
+            new Pair<>("phys", R.drawable.ic_physics),
 
-            new Pair<>("chemistry", IconResources.ic_chemistry),
-            new Pair<>("chemsitry", IconResources.ic_chemistry),
+            new Pair<>("chemistry", R.drawable.ic_chemistry),
+            new Pair<>("chemsitry", R.drawable.ic_chemistry),
 
-            new Pair<>("biology", IconResources.ic_biology),
+            new Pair<>("biology", R.drawable.ic_biology),
 
-            new Pair<>("mathematics", IconResources.ic_maths),
-            new Pair<>("maths", IconResources.ic_maths),
+            new Pair<>("mathematics", R.drawable.ic_maths),
+            new Pair<>("maths", R.drawable.ic_maths),
 
-            new Pair<>("geography", IconResources.ic_geography),
+            new Pair<>("geography", R.drawable.ic_geography),
 
-            new Pair<>("history", IconResources.ic_history),
+            new Pair<>("history", R.drawable.ic_history),
 
-            new Pair<>("economics", IconResources.ic_economics),
-            new Pair<>("political science", IconResources.ic_political_science),
+            new Pair<>("economics", R.drawable.ic_economics),
+            new Pair<>("political science", R.drawable.ic_political_science),
 
-            new Pair<>("mat", IconResources.ic_mental),
-            new Pair<>("mental_ability", IconResources.ic_mental),
-            new Pair<>("mental ability", IconResources.ic_mental),
+            new Pair<>("mat", R.drawable.ic_mental),
+            new Pair<>("mental_ability", R.drawable.ic_mental),
+            new Pair<>("mental ability", R.drawable.ic_mental),
 
-            new Pair<>("botany", IconResources.ic_botany),
-            new Pair<>("zoology", IconResources.ic_zology),
+            new Pair<>("botany", R.drawable.ic_botany),
+            new Pair<>("zoology", R.drawable.ic_zology),
 
-            new Pair<>("social science", IconResources.ic_social_science),
-            new Pair<>("sst", IconResources.ic_social_science),
+            new Pair<>("social science", R.drawable.ic_social_science),
+            new Pair<>("sst", R.drawable.ic_social_science),
 
-            new Pair<>("english language", IconResources.ic_english),
-            new Pair<>("english", IconResources.ic_english),
+            new Pair<>("english language", R.drawable.ic_english),
+            new Pair<>("english", R.drawable.ic_english),
 
-            new Pair<>("general knowledge", IconResources.ic_gk)
+            new Pair<>("general knowledge", R.drawable.ic_gk)
     );
 }

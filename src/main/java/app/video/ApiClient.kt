@@ -4,13 +4,12 @@ import com.beltavik.video_player.network.models.AppConfig
 import com.google.gson.GsonBuilder
 import okhttp3.Protocol
 import org.json.JSONObject
-import so.Retrofit
-import tn.Interceptor
-import tn.OkHttpClient
-import tn.Response
-import tn.ResponseBody.Companion.toResponseBody
-import to.GsonConverterFactory
-import yn.RealInterceptorChain
+import retrofit2.Retrofit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,7 +31,7 @@ class ApiClient(appConfig: AppConfig, callMaintenanceActivity: () -> Unit) {
         private val config: AppConfig,
         private val callMaintenanceActivity: () -> Unit
     ) : Interceptor {
-        override fun intercept(chain: RealInterceptorChain): Response {
+        override fun intercept(chain: Interceptor.Chain): Response {
             val oldRequest = chain.request()
             val newRequest = oldRequest.newBuilder()
             // examPlatform sends the token as a Bearer "Authorization" value; every other app
@@ -40,12 +39,12 @@ class ApiClient(appConfig: AppConfig, callMaintenanceActivity: () -> Unit) {
             if (config.appName == "examPlatform") {
                 // A null accessToken throws here, before the try below, so that failure reaches
                 // the caller.
-                newRequest.d("Authorization", "Bearer ${config.accessToken!!}")
-                newRequest.d("x-device-id", deviceId)
+                newRequest.header("Authorization", "Bearer ${config.accessToken!!}")
+                newRequest.header("x-device-id", deviceId)
             } else {
-                newRequest.d("access-token", config.accessToken!!)
+                newRequest.header("access-token", config.accessToken!!)
             }
-            newRequest.d("x-client-id", config.appClientId!!)
+            newRequest.header("x-client-id", config.appClientId!!)
             // Any exception from proceed becomes a 408 reply whose message is shown text and whose
             // body is "{}", so callers get a response, not an exception.
             val response = try {
@@ -62,7 +61,7 @@ class ApiClient(appConfig: AppConfig, callMaintenanceActivity: () -> Unit) {
             // Only a 503 is checked; the response is returned whether or not maintenance mode was
             // set.
             if (response.code == 503) {
-                JSONObject(response.body!!.string()).optJSONObject("data")?.let { dataObject ->
+                JSONObject(response.peekBody(Long.MAX_VALUE).string()).optJSONObject("data")?.let { dataObject ->
                     if (dataObject.optBoolean("maintenance_mode"))
                         callMaintenanceActivity()
                 }
@@ -75,9 +74,9 @@ class ApiClient(appConfig: AppConfig, callMaintenanceActivity: () -> Unit) {
         // Lenient Gson also accepts JSON that strict parsing would reject.
         val gson = GsonBuilder().setLenient().create()
         val httpClient = OkHttpClient.Builder().apply {
-            c(10000, TimeUnit.SECONDS)
-            b(10000, TimeUnit.SECONDS)
-            a(
+            readTimeout(10000, TimeUnit.SECONDS)
+            connectTimeout(10000, TimeUnit.SECONDS)
+            addInterceptor(
                 AuthInterceptor(
                     appConfig,
                     callMaintenanceActivity

@@ -9,12 +9,12 @@ import com.beltavik.video_player.network.models.SaveUserProgressReqExamPlatform
 import com.beltavik.video_player.network.models.UpdateProgressResponse
 import com.beltavik.video_player.network.models.UpdateProgressResponseExamPlatform
 import com.beltavik.video_player.network.models.VideoResponse
-import so.Response
-import vo.Body
-import vo.GET
-import vo.POST
-import vo.Path
-import vo.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Each call returns the Response wrapper, so the HTTP status and error body are checked by the

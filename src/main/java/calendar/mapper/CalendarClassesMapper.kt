@@ -17,7 +17,7 @@ import com.beltavik.datalib.models.testSection.TestModeLocal
 import com.beltavik.datalib.models.testSection.TestUserState
 import com.drarorex.core.extensions.toDisplayText
 import app.core.format.DateFormatUtils
-import resources.IconResources
+import com.beltavik.myaakashapp.R.drawable as IconResources
 import app.subject.SubjectColors
 import testlist.TestListPaginationMapper
 import java.text.SimpleDateFormat
@@ -81,33 +81,33 @@ object CalendarClassesMapper {
                         }
 
                         val calendarEventModel = CalendarEventModelLocal(
-                            eventType = CalendarEventType.LECTURE,
+                            calendarType = CalendarEventType.LECTURE,
                             startTime = toDecimalHours(it.startTime),
                             endTime = toDecimalHours(it.endTime),
-                            startTimeText = it.startTime,
-                            endTimeText = it.endTime,
-                            event = DayClassEventModel(
+                            startDateTime = it.startTime,
+                            endDateTime = it.endTime,
+                            classData = DayClassEventModel(
                                 attendanceStatus = attendanceStatus,
                                 endTime = toDecimalHours(it.endTime),
-                                tutorName = it.facultyName,
-                                cautionName = it.coordinatorName,
-                                classRoomName = it.location,
+                                facultyName = it.facultyName,
+                                coordinatorName = it.coordinatorName,
+                                location = it.location,
                                 classProgress = toDecimalHours(it.startTime),
-                                classEventStatus = classEventStatus,
-                                classLink = it.streamingUrl,
-                                subjectName = it.subject?.toDisplayText(),
+                                status = classEventStatus,
+                                streamingUrl = it.streamingUrl,
+                                subject = it.subject?.toDisplayText(),
                                 eventType = it.type,
-                                classTimeText = DateFormatUtils.formatTimeRange(it.startTime, it.endTime),
-                                formattedStartTime = DateFormatUtils.formatTimeFromIso(it.startTime),
-                                formattedEndTime = DateFormatUtils.formatTimeFromIso(it.endTime),
-                                relativeDate = buildString {
+                                time = DateFormatUtils.formatTimeRange(it.startTime, it.endTime),
+                                startTimeDisplay = DateFormatUtils.formatTimeFromIso(it.startTime),
+                                endTimeDisplay = DateFormatUtils.formatTimeFromIso(it.endTime),
+                                dateForUpcomingClass = buildString {
                                     // Builds text like "Monday, 05 Feb'24". The doubled quote in
                                     // the pattern prints a literal apostrophe. A null or
                                     // unparseable start time leaves this empty.
                                     val startTime = it.startTime
                                     if (startTime != null) {
                                         try {
-                                            val date = DateFormatUtils.serverDateFormat.parse(startTime)
+                                            val date = DateFormatUtils.isoOffsetFormat.parse(startTime)
                                             if (date != null) {
                                                 val dateFormat = SimpleDateFormat(
                                                     "EEEE, dd MMM''yy", Locale.getDefault()
@@ -131,24 +131,24 @@ object CalendarClassesMapper {
                                         }
                                     }
                                 }.trim(),
-                                subjectColor = (SubjectColors.darkColors[it.subject?.lowercase()]
+                                colorSubject = (SubjectColors.darkColors[it.subject?.lowercase()]
                                     ?: "#33C0F7"),
-                                classId = it.id,
+                                id = it.id,
                                 reportIssueStatus = reportIssueStatus,
-                                date = day?.date,
+                                eventDate = day?.date,
                                 classMode = classMode,
                                 classStartTimeMillis = it.startTime?.let { startTime ->
                                     DateFormatUtils.parseDateToMillis(startTime)
                                 },
-                                isJoinAllowed = it.allowJoin,
-                                classStartDate = DateFormatUtils.formatDate(it.startTime),
+                                allowJoin = it.allowJoin,
+                                classDate = DateFormatUtils.formatDayMonthYear(it.startTime),
                                 subjectIcon = SubjectColors.subjectIcons[it.subject?.lowercase()]
                                     ?: IconResources.ic_default_subject,
-                                subjectColorLight = SubjectColors.lightColors[it.subject?.lowercase()] ?: "#E0F6FF",
-                                subjectColors = SubjectColors.gradientColors[it.subject?.lowercase()]
+                                cardColor = SubjectColors.lightColors[it.subject?.lowercase()] ?: "#E0F6FF",
+                                subjectGradient = SubjectColors.gradientColors[it.subject?.lowercase()]
                                     ?: listOf("#33C0F7", "#33C0F7"),
                                 classType = classType,
-                                isSupplementaryBatch = it.isSupplementaryBatch ?: false,
+                                isSupplementary = it.isSupplementaryBatch ?: false,
                                 lectureClassId = it.id
                             )
                         )
@@ -159,22 +159,22 @@ object CalendarClassesMapper {
                         if (it.isAllDayEvent == true) {
                             calendarTests.add(
                                 CalendarEventModelLocal(
-                                    eventType = CalendarEventType.TEST,
+                                    calendarType = CalendarEventType.TEST,
                                     startTime = toDecimalHours(it.startTime),
                                     endTime = toDecimalHours(it.endTime),
-                                    startTimeText = it.startTime,
-                                    endTimeText = it.endTime,
+                                    startDateTime = it.startTime,
+                                    endDateTime = it.endTime,
                                     testData = buildTestData(it)
                                 )
                             )
                         } else {
                             calendarClasses.add(
                                 CalendarEventModelLocal(
-                                    eventType = CalendarEventType.TEST,
+                                    calendarType = CalendarEventType.TEST,
                                     startTime = toDecimalHours(it.startTime),
                                     endTime = toDecimalHours(it.endTime),
-                                    startTimeText = it.startTime,
-                                    endTimeText = it.endTime,
+                                    startDateTime = it.startTime,
+                                    endDateTime = it.endTime,
                                     testData = buildTestData(it)
                                 )
                             )
@@ -185,14 +185,14 @@ object CalendarClassesMapper {
                 day?.date?.let {
                     val classByDay = ClassesListByDayLocal(
                         date = it,
-                        events = calendarClasses,
-                        eventsAllDayTest = calendarTests
+                        eventList = calendarClasses,
+                        allDayEvents = calendarTests
                     )
                     calendarEvents.add(classByDay)
                 }
             }
         }
-        return ClassesListResponseLocal(body = calendarEvents)
+        return ClassesListResponseLocal(eventList = calendarEvents)
     }
 
     /**
@@ -222,9 +222,9 @@ object CalendarClassesMapper {
             status = TestListPaginationMapper.TestMappingHelpers.parseTestType(event.status),
             subjects = TestListPaginationMapper.TestMappingHelpers.joinSubjects(event.subjects),
             syllabus = event.syllabus,
-            offlineTimeRange = "${DateFormatUtils.formatDateWithPattern(event.offlineStartDate, "dd MMM''yy")} - " +
+            offlineTestDate = "${DateFormatUtils.formatDateWithPattern(event.offlineStartDate, "dd MMM''yy")} - " +
                 DateFormatUtils.formatDateWithPattern(event.offlineEndDate, "dd MMM''yy"),
-            onlineTimeRange = "${DateFormatUtils.formatDateWithPattern(event.onlineStartDate, "dd MMM''yy")} - " +
+            onlineTestDate = "${DateFormatUtils.formatDateWithPattern(event.onlineStartDate, "dd MMM''yy")} - " +
                 DateFormatUtils.formatDateWithPattern(event.onlineEndDate, "dd MMM''yy"),
             testType = event.testType,
             resultPublished = event.resultPublished,

@@ -4,7 +4,7 @@ import com.beltavik.login.signup.repositories.login.impl.LoginRepoImpl
 import repository.LoginRepository
 import usecase.SuspendUseCase
 
-class LoginProcess(repo: LoginRepoImpl) : SuspendUseCase() {
+class LoginProcess(repo: LoginRepoImpl) : SuspendUseCase<Any?>() {
 
     private val repo: LoginRepository = repo
 

@@ -7,7 +7,7 @@ import repository.LoginRepository
 import usecase.AppDataProcessor
 
 class LoginRequestProcess(repo: LoginRepoImpl) :
-    AppDataProcessor() {
+    AppDataProcessor<AppData, Any?>() {
 
     private val repo: LoginRepository = repo
 

@@ -6,7 +6,7 @@ import com.drarorex.core.base.models.AppData
 import repository.LoginRepository
 import usecase.AppDataProcessor
 
-class OtpVerifyAltProcess(repo: LoginRepoImpl) : AppDataProcessor() {
+class OtpVerifyAltProcess(repo: LoginRepoImpl) : AppDataProcessor<AppData, Any?>() {
 
     private val repo: LoginRepository = repo
 

@@ -1,14 +1,14 @@
 package lorrotia.usecases
 
 import com.beltavik.datalib.repositories.lorroTia.impl.LorroTiaRepoImpl
-import feedback.LorroTiaRepo
+import com.beltavik.datalib.repositories.lorroTia.LorroTiaRepo
 import usecase.SuspendUseCase
 
 class LoadLorroTiaStatusUseCase(repo: LorroTiaRepoImpl) :
-    SuspendUseCase() {
+    SuspendUseCase<Any?>() {
     private val repo: LorroTiaRepo = repo
     /**
-     * Delegates to fetchFacultyQuestionList through the LorroTiaRepo interface only.
+     * Delegates to getFacultyQuestionList through the LorroTiaRepo interface only.
      */
-    override suspend fun process() = repo.fetchFacultyQuestionList()
+    override suspend fun process() = repo.getFacultyQuestionList()
 }

@@ -3,11 +3,11 @@ package lorrotia.usecases
 import com.beltavik.datalib.models.lorroTia.LorroTiaSubmitRequest
 import com.beltavik.datalib.repositories.lorroTia.impl.LorroTiaRepoImpl
 import com.drarorex.core.base.models.AppData
-import feedback.LorroTiaRepo
+import com.beltavik.datalib.repositories.lorroTia.LorroTiaRepo
 import usecase.AppDataProcessor
 
 class SubmitLorroTiaUseCase(repo: LorroTiaRepoImpl) :
-    AppDataProcessor() {
+    AppDataProcessor<AppData, Any?>() {
     private val repo: LorroTiaRepo = repo
     /**
      * Input must be a LorroTiaSubmitRequest; any other AppData throws ClassCastException

@@ -6,8 +6,8 @@ import androidx.navigation.NavDestination
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
-import mn.l_2
-import mn.s_2
+import kotlinx.coroutines.flow.StateFlow as l_2
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Keeps the back stack and the set of entries whose transitions are still running, exposing each
@@ -26,10 +26,10 @@ abstract class BackStackManager {
     ): NavBackStackEntry
 
 
-    private val backStack: MutableStateFlow<List<NavBackStackEntry>> = s_2.a(emptyList())
+    private val backStack: MutableStateFlow<List<NavBackStackEntry>> = MutableStateFlow(emptyList())
 
     val backStackFlow: l_2<List<NavBackStackEntry>> =
-        l_2(backStack, null)
+        backStack.asStateFlow()
 
 
     open fun push(backStackEntry: NavBackStackEntry) {
@@ -42,10 +42,10 @@ abstract class BackStackManager {
     var isNavigating = false
 
 
-    private val pendingEntries: MutableStateFlow<Set<NavBackStackEntry>> = s_2.a(emptySet())
+    private val pendingEntries: MutableStateFlow<Set<NavBackStackEntry>> = MutableStateFlow(emptySet())
 
     val pendingEntriesFlow: l_2<Set<NavBackStackEntry>> =
-        l_2(pendingEntries, null)
+        pendingEntries.asStateFlow()
 
 
     /**

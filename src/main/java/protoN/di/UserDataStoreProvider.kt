@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import com.beltavik.datalib.protoN.UserDataStore
 import com.google.crypto.tink.Aead
-import app.navigation.helpers.ProvisionChecks
+import dagger.internal.Preconditions as ProvisionChecks
 import protoN.UserDataStoreSerializer
 
 object UserDataStoreProvider {

@@ -1,7 +1,7 @@
 package webkit.compat
 
 import android.util.SparseIntArray
-import boundary.BoundaryReflection
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryReflection
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import testsection.TestSectionApi
@@ -27,13 +27,13 @@ class WebViewProviderAdapter : ProviderFactory {
      * ClassCastException.
      */
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return BoundaryReflection.castToClass(
+        return BoundaryReflection.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).getWebkitToCompatConverter()
-        )
+        )!!
     }
 
-    override fun getSupportedFeatures(): Array<String?> {
+    override fun getSupportedFeatures2(): Array<String> {
         return (delegate as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
     }
 }

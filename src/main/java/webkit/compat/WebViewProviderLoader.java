@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import boundary.BoundaryProxies;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import webkitfallback.IncompatibleProviderFactory;
 
 /**
@@ -62,7 +62,7 @@ public final class WebViewProviderLoader {
         static {
             ProviderFactory providerFactory;
             try {
-                providerFactory = new WebViewProviderAdapter(BoundaryProxies.createProxy(WebViewProviderFactoryBoundaryInterface.class, WebViewProviderLoader.loadProviderFactory()));
+                providerFactory = new WebViewProviderAdapter(BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderFactoryBoundaryInterface.class, WebViewProviderLoader.loadProviderFactory()));
             } catch (IllegalAccessException e) {
                 throw new RuntimeException(e);
             } catch (InvocationTargetException e2) {

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import java.util.UUID
 import logging.LogUtil
-import reporting.ErrorReporter
+import logging.ErrorReporter
 
 class DrmFrameworkFactory : OnCompleteListener<Any>, ExoMediaDrm.Provider {
     override fun acquireExoMediaDrm(uuid: UUID): ExoMediaDrm {

@@ -1,10 +1,10 @@
 package app.dashboard.repo
 
-import app.usecase.SuspendUseCase
+import usecase.SuspendUseCase
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
-import db.DashboardRepository
+import dashboardrepo.DashboardRepository
 
-class DashboardPollProcess(repo: DashboardRepoImpl) : SuspendUseCase(){
+class DashboardPollProcess(repo: DashboardRepoImpl) : SuspendUseCase<Any?>(){
     val repo: DashboardRepository = repo
 
     /**

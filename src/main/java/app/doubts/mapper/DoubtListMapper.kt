@@ -1,8 +1,8 @@
 package app.doubts.mapper
 
 import app.core.format.DateFormatUtils
-import app.icons.IconResources
-import app.mapper.Mapper
+import com.beltavik.myaakashapp.R.drawable as IconResources
+import mapper.Mapper
 import app.subject.SubjectColors
 import com.vallenix.doc.models.DoubtListResponse
 import com.vallenix.doc.models.DoubtLocalData
@@ -37,9 +37,9 @@ class DoubtListMapper : Mapper<DoubtListResponse, DoubtLocalData> {
     } ?: emptyList()
 
     return DoubtLocalData(
-      doubts = doubtList,
+      doubtList = doubtList,
       pagination = input.pagination,
-      unreadCount = input.unreadDoubtsCount
+      unreadDoubtsCount = input.unreadDoubtsCount
     )
   }
 }

@@ -1,7 +1,7 @@
 package app.doubts.mapper
 
-import app.icons.IconResources
-import app.mapper.Mapper
+import com.beltavik.myaakashapp.R.drawable as IconResources
+import mapper.Mapper
 import app.subject.SubjectColors
 import com.vallenix.doc.models.SubjectLocalData
 import com.vallenix.doc.models.SubjectModel

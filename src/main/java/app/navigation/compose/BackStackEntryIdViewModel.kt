@@ -16,9 +16,9 @@ internal class BackStackEntryIdViewModel(handle: SavedStateHandle) : ViewModel()
      */
     val id: UUID = handle[idKey] ?: UUID.randomUUID().also { handle[idKey] = it }
 
-    var stateHolder: k1.a_2? = null
+    var stateHolder: androidx.compose.runtime.saveable.SaveableStateHolder? = null
 
     override fun onCleared() {
-        stateHolder?.c(id)
+        stateHolder?.removeState(id)
     }
 }

@@ -6,7 +6,7 @@ import com.beltavik.audiobook.domain.model.SaveUserProgressReq
 import com.beltavik.audiobook.domain.model.UpdateBookmarkReq
 import com.drarorex.core.base.models.base.RemoteResponse
 
-import app.model.ChapterDetailsResponse
+import chapter.ChapterDetailsResponse
 
 import retrofit2.http.Body
 import retrofit2.http.GET

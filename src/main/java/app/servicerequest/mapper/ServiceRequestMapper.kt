@@ -29,7 +29,7 @@ class ServiceRequestMapper :
                     serviceRequestModel.add(
                         ServiceRequestModel(
                             createdAt = DateFormatUtils.formatWeekdayDate(createdAt),
-                            feedBackRating = feedbackRating,
+                            feedbackRating = feedbackRating,
                             id = id,
                             mergedTicketId = mergedTicketId,
                             status = when (status) {
@@ -42,9 +42,9 @@ class ServiceRequestMapper :
                             },
                             ticketId = ticketId,
                             description = description,
-                            subCategoryModel = SubCategoryModel(
-                                categoryId = subCategory?.id,
-                                categoryName = subCategory?.name
+                            subCategory = SubCategoryModel(
+                                id = subCategory?.id,
+                                name = subCategory?.name
                             ),
                             feedbackStatus = when (feedbackStatus) {
                                 "submitted" -> FeedbackStatus.SUBMITTED

@@ -28,17 +28,17 @@ class TicketDetailsMapper :
                         // becomes UNKNOWN.
                         UserComment(
                             it?.attachments,
-                            commentId = it?.id,
+                            id = it?.id,
                             text = it?.text,
-                            userType = when (it?.author) {
+                            author = when (it?.author) {
                                 "user" -> CommentOwner.USER
                                 "support" -> CommentOwner.SUPPORT
                                 "mediator" -> CommentOwner.MEDIATOR
                                 else -> CommentOwner.USER
                             },
                             createdAt = it?.createdAt,
-                            createdAtIso = DateFormatUtils.formatWeekdayDateTime(it?.createdAt),
-                            mediatorType = when (it?.type) {
+                            date = DateFormatUtils.formatWeekdayDateTime(it?.createdAt),
+                            type = when (it?.type) {
                                 "ticket_created" -> MeditorType.CREATED
                                 "ticket_resolved" -> MeditorType.RESOLVED
                                 "ticket_merged" -> MeditorType.MERGED
@@ -58,17 +58,17 @@ class TicketDetailsMapper :
                         comments = it?.comments?.map {
                             UserComment(
                                 it?.attachments,
-                                commentId = it?.id,
+                                id = it?.id,
                                 text = it?.text,
-                                userType = when (it?.author) {
+                                author = when (it?.author) {
                                     "user" -> CommentOwner.USER
                                     "support" -> CommentOwner.SUPPORT
                                     "mediator" -> CommentOwner.MEDIATOR
                                     else -> CommentOwner.USER
                                 },
                                 createdAt = it?.createdAt,
-                                createdAtIso = DateFormatUtils.formatWeekdayDateTime(it?.createdAt),
-                                mediatorType = when (it?.type) {
+                                date = DateFormatUtils.formatWeekdayDateTime(it?.createdAt),
+                                type = when (it?.type) {
                                     "ticket_created" -> MeditorType.CREATED
                                     "ticket_resolved" -> MeditorType.RESOLVED
                                     "ticket_merged" -> MeditorType.MERGED
@@ -112,7 +112,7 @@ class TicketDetailsMapper :
             ticketDetailsLocal.reopenValidTill = DateFormatUtils.formatWeekdayDateTime(it)
             // Uses the device clock. The ticket is reopenable only while now is strictly before
             // the deadline.
-            ticketDetailsLocal.reOpenable = System.currentTimeMillis() < DateFormatUtils.toEpochMillis(it)
+            ticketDetailsLocal.reOpenable = System.currentTimeMillis() < DateFormatUtils.parseDateToMillis(it)
         }
         return ticketDetailsLocal
     }

@@ -9,7 +9,7 @@ import usecase.AppDataProcessor
 /**
  * The constructor takes the concrete impl, so the later downcast of repository never fails.
  */
-class CreateCommentTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor() {
+class CreateCommentTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val repository: ServiceRequestsRepo = repo
 
     /**
@@ -17,6 +17,6 @@ class CreateCommentTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor() {
      */
     override suspend fun process(data: AppData): Any {
         val appData = data as InputCreateComment
-        return (repository as ServiceRequestsRepoImpl).createComment(appData)
+        return (repository as ServiceRequestsRepoImpl).createCommentAndReopen(appData)
     }
 }

@@ -5,7 +5,7 @@ import repository.ServiceRequestsRepo
 import usecase.SuspendUseCase
 
 class FetchServiceRequestsCountTask(repo: ServiceRequestsRepoImpl) :
-    SuspendUseCase() {
+    SuspendUseCase<Any?>() {
     private val repository: ServiceRequestsRepo = repo
 
     /**

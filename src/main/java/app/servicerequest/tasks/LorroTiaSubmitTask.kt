@@ -6,7 +6,7 @@ import com.drarorex.core.base.models.AppData
 import repository.ServiceRequestsRepo
 import usecase.AppDataProcessor
 
-class LorroTiaSubmitTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor() {
+class LorroTiaSubmitTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val repository: ServiceRequestsRepo = repo
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.camera.core.CameraX
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.dashboard.listeners.DrmFrameworkFactory
-import app.ui.toast.ToastHelper
+import toast.ToastHelper
 import com.beltavik.commonutils.utils.CommonLoader
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.dashboard.fragments.home.HomeFragment

@@ -1,6 +1,6 @@
 package app.usecase.wiring
 
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 import com.beltavik.datalib.models.dashboard.CsatParams
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import com.drarorex.core.base.models.AppData
@@ -10,7 +10,7 @@ import dashboardrepo.DashboardRepository
  * Takes the concrete repo but stores it as DashboardRepository, so only interface members are
  * called.
  */
-class CsatUseCase(repo: DashboardRepoImpl) : AppDataProcessor() {
+class CsatUseCase(repo: DashboardRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val repo: DashboardRepository = repo
 
     override suspend fun process(data: AppData): Any? {

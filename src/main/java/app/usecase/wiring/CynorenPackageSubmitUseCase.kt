@@ -1,12 +1,12 @@
 package app.usecase.wiring
 
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 import com.beltavik.datalib.models.cynoRen.CynorenPackageSubmit
 import com.beltavik.datalib.repositories.cynoren.impl.CynorenRepoImpl
 import com.drarorex.core.base.models.AppData
 import itutorrepo.CynorenRepo
 
-class CynorenPackageSubmitUseCase(repo: CynorenRepoImpl) : AppDataProcessor() {
+class CynorenPackageSubmitUseCase(repo: CynorenRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val repo: CynorenRepo = repo
 
     override suspend fun process(data: AppData): Any? {

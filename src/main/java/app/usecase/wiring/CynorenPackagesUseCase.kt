@@ -1,13 +1,13 @@
 package app.usecase.wiring
 
-import base.SuspendUseCase
+import usecase.SuspendUseCase
 import com.beltavik.datalib.repositories.cynoren.impl.CynorenRepoImpl
 import itutorrepo.CynorenRepo
 
 /**
  * Takes no input; getCynorenPackages output is returned unchanged, null included.
  */
-class CynorenPackagesUseCase(repo: CynorenRepoImpl) : SuspendUseCase() {
+class CynorenPackagesUseCase(repo: CynorenRepoImpl) : SuspendUseCase<Any?>() {
     private val repo: CynorenRepo = repo
 
     override suspend fun process(): Any? {

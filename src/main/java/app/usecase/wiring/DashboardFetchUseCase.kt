@@ -1,13 +1,13 @@
 package app.usecase.wiring
 
-import base.SuspendUseCase
+import usecase.SuspendUseCase
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import dashboardrepo.DashboardRepository
 
 /**
  * Takes no input; fetchDashboard's result, including null, is passed straight back.
  */
-class DashboardFetchUseCase(repo: DashboardRepoImpl) : SuspendUseCase() {
+class DashboardFetchUseCase(repo: DashboardRepoImpl) : SuspendUseCase<Any?>() {
     private val repo: DashboardRepository = repo
 
     override suspend fun process(): Any? {

@@ -1,12 +1,12 @@
 package app.usecase.wiring
 
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 import com.beltavik.datalib.models.calendarClasses.LectureContentRequest
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import com.drarorex.core.base.models.AppData
 import dashboardrepo.DashboardRepository
 
-class LectureContentUseCase(dashboardRepo: DashboardRepoImpl) : AppDataProcessor() {
+class LectureContentUseCase(dashboardRepo: DashboardRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val dashboardRepo: DashboardRepository = dashboardRepo
 
     override suspend fun process(data: AppData): Any? {

@@ -1,12 +1,12 @@
 package app.usecase.wiring
 
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 import com.beltavik.datalib.models.testSection.LiveTestRequest
 import com.beltavik.datalib.repositories.testSection.impl.TestSectionRepoImpl
 import com.drarorex.core.base.models.AppData
-import testsectionrepo.TestSectionRepo
+import repository.TestSectionRepo
 
-class LiveTestUseCase(repo: TestSectionRepoImpl) : AppDataProcessor() {
+class LiveTestUseCase(repo: TestSectionRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val repo: TestSectionRepo = repo
 
     override suspend fun process(data: AppData): Any? {

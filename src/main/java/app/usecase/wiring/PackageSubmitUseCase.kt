@@ -1,12 +1,12 @@
 package app.usecase.wiring
 
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 import challengerrepo.ChallengerRepo
 import com.beltavik.datalib.models.challenger.PackageSubmit
 import com.beltavik.datalib.repositories.challenger.impl.ChallengerRepoImpl
 import com.drarorex.core.base.models.AppData
 
-class PackageSubmitUseCase(repo: ChallengerRepoImpl) : AppDataProcessor() {
+class PackageSubmitUseCase(repo: ChallengerRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val repo: ChallengerRepo = repo
 
     override suspend fun process(data: AppData): Any? {

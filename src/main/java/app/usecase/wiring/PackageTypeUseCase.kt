@@ -1,12 +1,12 @@
 package app.usecase.wiring
 
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 import challengerrepo.ChallengerRepo
 import com.beltavik.datalib.models.challenger.PackageType
 import com.beltavik.datalib.repositories.challenger.impl.ChallengerRepoImpl
 import com.drarorex.core.base.models.AppData
 
-class PackageTypeUseCase(repo: ChallengerRepoImpl) : AppDataProcessor() {
+class PackageTypeUseCase(repo: ChallengerRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val repo: ChallengerRepo = repo
 
     override suspend fun process(data: AppData): Any? {

@@ -1,12 +1,12 @@
 package app.usecase.wiring
 
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import com.drarorex.core.base.models.AppData
 import dashboardrepo.DashboardRepository
 
-class TestLocalDataSyncUseCase(repo: DashboardRepoImpl) : AppDataProcessor() {
+class TestLocalDataSyncUseCase(repo: DashboardRepoImpl) : AppDataProcessor<AppData, Any?>() {
     private val repo: DashboardRepository = repo
 
     override suspend fun process(data: AppData): Any? {

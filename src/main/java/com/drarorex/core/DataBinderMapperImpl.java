@@ -1,5 +1,6 @@
 package com.drarorex.core;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources6.LayoutIds;
+import com.beltavik.myaakashapp.R;
 
 import fm.FragmentBaseWebViewBinding2;
 import fm.FragmentCommonBottomSheetDialogBinding;
@@ -17,6 +18,7 @@ import fm.FragmentCommonNotificationBinding;
 import fm.ItemCommonRecyclerviewBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -43,12 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_base_web_view, LAYOUT_FRAGMENTBASEWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_common_bottom_sheet_dialog, LAYOUT_FRAGMENTCOMMONBOTTOMSHEETDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_common_dialog, LAYOUT_FRAGMENTCOMMONDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_common_error_screen, LAYOUT_FRAGMENTCOMMONERRORSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_common_notification, LAYOUT_FRAGMENTCOMMONNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_common_recyclerview, LAYOUT_ITEMCOMMONRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_web_view, LAYOUT_FRAGMENTBASEWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_common_bottom_sheet_dialog, LAYOUT_FRAGMENTCOMMONBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_common_dialog, LAYOUT_FRAGMENTCOMMONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_common_error_screen, LAYOUT_FRAGMENTCOMMONERRORSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_common_notification, LAYOUT_FRAGMENTCOMMONNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_recyclerview, LAYOUT_ITEMCOMMONRECYCLERVIEW);
   }
 
   @Override
@@ -129,5 +131,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(app.databinding.BR._all, "_all");
+      sKeys.put(app.databinding.BR.title, "title");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/fragment_base_web_view_0", R.layout.fragment_base_web_view);
+      sKeys.put("layout/fragment_common_bottom_sheet_dialog_0", R.layout.fragment_common_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_common_dialog_0", R.layout.fragment_common_dialog);
+      sKeys.put("layout/fragment_common_error_screen_0", R.layout.fragment_common_error_screen);
+      sKeys.put("layout/fragment_common_notification_0", R.layout.fragment_common_notification);
+      sKeys.put("layout/item_common_recyclerview_0", R.layout.item_common_recyclerview);
+    }
   }
 }

@@ -21,7 +21,7 @@ import reacthost.ReactHostView
 import zenvolio.OkHttpClientBuilder
 import zenvolio.ReactBindingActivity
 import zenvolio.ZenvoLioPackage
-import cache.AppCacheRepository
+import repository.AppCacheRepository
 import com.vallenix.challenger_library.databinding.ActivityJeeChallengerBinding
 import config.SharedConfig
 import backpress.BackPressHandler

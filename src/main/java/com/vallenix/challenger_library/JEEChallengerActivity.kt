@@ -18,7 +18,7 @@ import reacthost.PackageList
 import reacthost.ReactHostView
 import zenvolio.ReactBindingHostActivity
 import zenvolio.ZenvoLioPackage
-import cache.AppCacheRepository
+import repository.AppCacheRepository
 import com.vallenix.challenger_library.databinding.ActivityJeeChallengerBinding
 import backpress.BackPressHandler
 import errors.DefaultExceptionHandler

@@ -1,19 +1,21 @@
 package test.section.processors
 
 import com.beltavik.datalib.models.testSection.TestExamDetailsRequest
-import com.beltavik.datalib.models.testSection.TestExamDetailsResponse
+import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.repositories.testSection.impl.TestSectionRepoImpl
 import com.drarorex.core.base.models.AppData
-import processor.AppDataProcessor
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
+import usecase.AppDataProcessor
 import repository.TestSectionRepo
 
 class TestExamDetailsProcessor(
     repository: TestSectionRepoImpl
-) : AppDataProcessor() {
+) : AppDataProcessor<AppData, Any?>() {
 
     private val repository: TestSectionRepo = repository
 
-    override suspend fun process(data: AppData): TestExamDetailsResponse? {
+    override suspend fun process(data: AppData): Either<TestLocalData, Failure> {
 
         // Throws ClassCastException for any other AppData type.
         val requestData=data as TestExamDetailsRequest

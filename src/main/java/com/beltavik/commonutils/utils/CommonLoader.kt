@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
-import app.resources.Id
-import resources.Layout
-import app.resources.Raw
+import com.beltavik.commonutils.R.id as Id
+import com.beltavik.commonutils.R.layout as Layout
+import com.beltavik.commonutils.R.raw as Raw
 
 object CommonLoader {
 
@@ -17,7 +17,7 @@ object CommonLoader {
     private fun View.startAnimation() {
         val compositionAnimation: LottieAnimationView = findViewById(Id.lottie_animation_view)
         compositionAnimation.setAnimation(Raw.data)
-        compositionAnimation.f()
+        compositionAnimation.playAnimation()
     }
 
     fun hideLoader(rootView: ViewGroup) {

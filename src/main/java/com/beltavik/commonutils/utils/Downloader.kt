@@ -6,10 +6,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import com.beltavik.commonutils.utils.fileutils.FileUtilities
-import jn.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.withContext
-import tn.w_2
-import tn.x_2
+import okhttp3.OkHttpClient as w_2
+import okhttp3.Request as x_2
 
 class Downloader(private val context: Context) {
 
@@ -66,18 +66,18 @@ class Downloader(private val context: Context) {
     }
 
     /**
-     * Runs in the k0_2.b context. Only the call on client is guarded: any exception there yields
+     * Runs in the k0_2.IO context. Only the call on client is guarded: any exception there yields
      * false, while exceptions from building httpRequest propagate.
      */
-    suspend fun checkLinkStatus(link: String): Boolean = withContext(k0_2.b) {
+    suspend fun checkLinkStatus(link: String): Boolean = withContext(k0_2.IO) {
         val client = w_2()
         val httpRequest = x_2
-            .a_2()
-            .i(link)
-            .f("HEAD", null)
-            .b()
+            .Builder()
+            .url(link)
+            .method("HEAD", null)
+            .build()
         return@withContext try {
-            client.a(httpRequest).h().d()
+            client.newCall(httpRequest).execute().isSuccessful
         } catch (exception: Exception) {
             false
         }

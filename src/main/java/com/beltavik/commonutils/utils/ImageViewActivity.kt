@@ -58,8 +58,8 @@ class ImageViewActivity : ComponentActivity() {
             ) {
                 Column {
                     HeaderBackTitle(
-                        title = headerTitle,
-                        onBackPress = {
+                        text = headerTitle,
+                        onBackClick = {
                             if (!this@ImageViewActivity.isFinishing) {
                                 finish()
                             }

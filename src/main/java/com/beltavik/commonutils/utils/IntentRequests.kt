@@ -1,7 +1,7 @@
 package com.beltavik.commonutils.utils
 
 import app.resources.StringResources
-import extensions.showToast
+import toast.showToast
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -147,8 +147,8 @@ class RequestMiddleware @Inject constructor(
                 // Check the refreshed token
                 if (token != null) {
                     // Token refresh successful
-                    // Clone the original request and add the new auth token
-                    val newRequest = request.newBuilder()
+                    // Clone the request as sent, with its headers, and put in the new auth token
+                    val newRequest = requestBuilder.newBuilder()
                         .removeHeader("access-token")
                         .header("access-token", " $token")
                         .build()

@@ -8,7 +8,7 @@ import com.drarorex.core.base.models.AppData
 import com.drarorex.core.databinding.ItemCommonRecyclerviewBinding
 import com.drarorex.core.models.BottomsheetListData
 import recyclerview.BindingRecyclerAdapter
-import app.resources6.ColorRes
+import com.beltavik.myaakashapp.R.color as ColorRes
 import utils.ContextResources
 
 class BottomSheetRecyclerviewAdapter(
@@ -42,8 +42,8 @@ class BottomSheetRecyclerviewAdapter(
         override fun areContentsTheSame(oldItem: AppData, newItem: AppData) = oldItem == newItem
     }
 
-    override fun bind(binding: ViewDataBinding, data: AppData) {
-        val binding = binding as ItemCommonRecyclerviewBinding
+    override fun ViewDataBinding.bind(data: AppData) {
+        val binding = this as ItemCommonRecyclerviewBinding
         val data = data as BottomsheetListData
         binding.title = data.title
         a1_2.a(binding.clOptions) {

@@ -6,3 +6,18 @@ val String.Companion.EMPTY: String
     get() = ""
 
 fun String.Companion.empty(): String = EMPTY
+
+/**
+ * Snake_case or spaced text to capitalised words: "political_science" and "POLITICAL SCIENCE" both
+ * give "Political Science", so subject keys, enum names and server names show alike.
+ */
+fun String.toDisplayName(): String =
+    replace('_', ' ').split(' ').joinToString(" ") { word ->
+        word.lowercase().replaceFirstChar { it.titlecase() }
+    }
+
+/**
+ * The same words-to-capitals rule as toDisplayName, for free text such as descriptions and person
+ * names.
+ */
+fun String.toDisplayText(): String = toDisplayName()

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import compat.ColorResolver
 import logging.ErrorReporter
-import app.resources6.ColorRes
-import resources.Styleable
+import com.beltavik.myaakashapp.R.color as ColorRes
+import resources.R.styleable as Styleable
 
 @Deprecated("")
 class AppGradientTextView @JvmOverloads constructor(

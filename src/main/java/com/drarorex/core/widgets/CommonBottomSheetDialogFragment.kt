@@ -30,7 +30,7 @@ class CommonBottomSheetDialogFragment private constructor(
     private val onDismissListener: (() -> Unit)?,
     private val onCancelListener: (() -> Unit)?,
     private val onItemClickListener: ((BottomsheetListData) -> Unit)?
-) : BaseBottomSheetDialogFragment<FragmentCommonBottomSheetDialogBinding>(
+) : Hilt_CommonBottomSheetDialogFragment<FragmentCommonBottomSheetDialogBinding>(
         FragmentCommonBottomSheetDialogBinding::inflate,
     ) {
 
@@ -48,7 +48,8 @@ class CommonBottomSheetDialogFragment private constructor(
         dismissAllowingStateLoss()
     }
 
-    override fun FragmentCommonBottomSheetDialogBinding.setupViews(
+    override fun setupViews(
+        binding: FragmentCommonBottomSheetDialogBinding,
         view: View,
         savedInstanceState: Bundle?,
     ) {

@@ -12,22 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.drarorex.core.base.fragment.dialogs.BaseDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import layout.d0_2;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 
-import qm.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import um.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Adds component lookup, context wrapping and one-time injection to CommonDialogFragment. inject()
  * casts this to that class, so any other subclass fails there.
  */
-public abstract class Hilt_CommonDialogFragment<VB extends ViewDataBinding> extends BaseDialogFragment<VB> implements b_2 {
+public abstract class Hilt_CommonDialogFragment<VB extends ViewDataBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -48,11 +49,11 @@ public abstract class Hilt_CommonDialogFragment<VB extends ViewDataBinding> exte
     // The wrapper is built once and kept, so later calls reuse it even after detach.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -118,7 +119,7 @@ public abstract class Hilt_CommonDialogFragment<VB extends ViewDataBinding> exte
     // This is read before initializeComponentContext so the check compares against the wrapper
     // from an earlier attach. On the first attach it is null and passes.
     ContextWrapper contextWrapper = componentContext;
-    d0_2.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -127,6 +128,6 @@ public abstract class Hilt_CommonDialogFragment<VB extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,7 +2,7 @@ package com.vallenix.doc.di;
 
 import android.content.Context;
 
-import app.navigation.helpers.a0_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class ExternalDependencies_ProvideExternalDependenciesFactory imple
      */
     public static DataLibraryExternalDependencies provideExternalDependencies(Context appContext) {
         DataLibraryExternalDependencies dependencies = ExternalDependencies.INSTANCE.provideExternalDependencies(appContext);
-        a0_2.a(dependencies);
+        Preconditions.checkNotNullFromProvides(dependencies);
         return dependencies;
     }
 }

@@ -3,7 +3,7 @@ package com.vallenix.doc.di;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import app.navigation.helpers.a0_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class MoshiModule_ProvideMoshiInstanceFactory implements Provider<M
      */
     public static Moshi provideMoshiInstance(JsonAdapter.Factory jsonAdapterFactory) {
         Moshi moshi = MoshiModule.INSTANCE.provideMoshiInstance(jsonAdapterFactory);
-        a0_2.a(moshi);
+        Preconditions.checkNotNullFromProvides(moshi);
         return moshi;
     }
 }

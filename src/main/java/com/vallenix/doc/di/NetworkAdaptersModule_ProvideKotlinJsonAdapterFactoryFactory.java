@@ -2,7 +2,7 @@ package com.vallenix.doc.di;
 
 import com.squareup.moshi.JsonAdapter;
 
-import app.navigation.helpers.a0_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class NetworkAdaptersModule_ProvideKotlinJsonAdapterFactoryFactory 
 
     public static JsonAdapter.Factory provideKotlinJsonAdapterFactory() {
         JsonAdapter.Factory factory = NetworkAdaptersModule.INSTANCE.provideKotlinJsonAdapterFactory();
-        a0_2.a(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

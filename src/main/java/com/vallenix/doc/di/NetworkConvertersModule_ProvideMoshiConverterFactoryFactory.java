@@ -2,17 +2,17 @@ package com.vallenix.doc.di;
 
 import com.squareup.moshi.Moshi;
 
-import app.navigation.helpers.a0_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import so.f_2;
+import retrofit2.Converter;
 
 /**
- * Supplies f_2.a_2 from a Moshi. The Moshi provider is resolved on every get(), so whether
+ * Supplies Converter.Factory from a Moshi. The Moshi provider is resolved on every get(), so whether
  * instances are shared depends on that provider's scope.
  */
-public final class NetworkConvertersModule_ProvideMoshiConverterFactoryFactory implements Provider<f_2.a_2> {
+public final class NetworkConvertersModule_ProvideMoshiConverterFactoryFactory implements Provider<Converter.Factory> {
     private final Provider<Moshi> moshiProvider;
 
     public NetworkConvertersModule_ProvideMoshiConverterFactoryFactory(Provider<Moshi> moshiProvider) {
@@ -20,7 +20,7 @@ public final class NetworkConvertersModule_ProvideMoshiConverterFactoryFactory i
     }
 
     @Override
-    public f_2.a_2 get() {
+    public Converter.Factory get() {
         return provideMoshiConverterFactory(moshiProvider.get());
     }
 
@@ -32,9 +32,9 @@ public final class NetworkConvertersModule_ProvideMoshiConverterFactoryFactory i
     /**
      * Static form for callers that already hold the Moshi.
      */
-    public static f_2.a_2 provideMoshiConverterFactory(Moshi moshi) {
-        f_2.a_2 converterFactory = NetworkConvertersModule.INSTANCE.provideMoshiConverterFactory(moshi);
-        a0_2.a(converterFactory);
+    public static Converter.Factory provideMoshiConverterFactory(Moshi moshi) {
+        Converter.Factory converterFactory = NetworkConvertersModule.INSTANCE.provideMoshiConverterFactory(moshi);
+        Preconditions.checkNotNullFromProvides(converterFactory);
         return converterFactory;
     }
 }

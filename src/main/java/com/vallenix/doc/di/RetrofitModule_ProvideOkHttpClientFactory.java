@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.beltavik.datalib.interceptors.RequestMiddleware;
 
-import app.navigation.helpers.a0_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import tn.w_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Unlike the object-module factories, this calls through a RetrofitModule instance held for the
- * factory's whole life, so every w_2 comes from that same module object.
+ * factory's whole life, so every OkHttpClient comes from that same module object.
  */
-public final class RetrofitModule_ProvideOkHttpClientFactory implements Provider<w_2> {
+public final class RetrofitModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
     private final RetrofitModule module;
 
     private final Provider<Context> appContextProvider;
@@ -29,7 +29,7 @@ public final class RetrofitModule_ProvideOkHttpClientFactory implements Provider
     }
 
     @Override
-    public w_2 get() {
+    public OkHttpClient get() {
         // Both providers are resolved on every call. Java evaluates arguments left to right, so
         // the Context is fetched before the RequestMiddleware.
         return provideOkHttpClient(module, appContextProvider.get(), requestMiddlewareProvider.get());
@@ -44,10 +44,10 @@ public final class RetrofitModule_ProvideOkHttpClientFactory implements Provider
     /**
      * Static form for callers that already hold the module and both dependencies.
      */
-    public static w_2 provideOkHttpClient(RetrofitModule instance,
+    public static OkHttpClient provideOkHttpClient(RetrofitModule instance,
                                                  Context appContext, RequestMiddleware requestMiddleware) {
-        w_2 okHttpClient = instance.provideOkHttpClient(appContext, requestMiddleware);
-        a0_2.a(okHttpClient);
+        OkHttpClient okHttpClient = instance.provideOkHttpClient(appContext, requestMiddleware);
+        Preconditions.checkNotNullFromProvides(okHttpClient);
         return okHttpClient;
     }
 }

@@ -1,31 +1,31 @@
 package com.vallenix.doc.di;
 
-import app.navigation.helpers.a0_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import so.f_2;
-import so.x_2;
+import okhttp3.OkHttpClient;
 
-import tn.w_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
- * Builds x_2 from a converter factory, the external dependencies and a w_2, always through the
+ * Builds Retrofit from a converter factory, the external dependencies and an OkHttpClient, always through the
  * RetrofitModule given at construction.
  */
-public final class RetrofitModule_ProvideRetrofitInstanceFactory implements Provider<x_2> {
+public final class RetrofitModule_ProvideRetrofitInstanceFactory implements Provider<Retrofit> {
     private final RetrofitModule module;
 
-    private final Provider<f_2.a_2> converterFactoryProvider;
+    private final Provider<Converter.Factory> converterFactoryProvider;
 
     private final Provider<DataLibraryExternalDependencies> externalDependenciesProvider;
 
-    private final Provider<w_2> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
     public RetrofitModule_ProvideRetrofitInstanceFactory(RetrofitModule module,
-                                                         Provider<f_2.a_2> converterFactoryProvider,
+                                                         Provider<Converter.Factory> converterFactoryProvider,
                                                          Provider<DataLibraryExternalDependencies> externalDependenciesProvider,
-                                                         Provider<w_2> okHttpClientProvider) {
+                                                         Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.converterFactoryProvider = converterFactoryProvider;
         this.externalDependenciesProvider = externalDependenciesProvider;
@@ -33,18 +33,18 @@ public final class RetrofitModule_ProvideRetrofitInstanceFactory implements Prov
     }
 
     @Override
-    public x_2 get() {
+    public Retrofit get() {
         // Arguments are evaluated left to right: converter factory, then external dependencies,
-        // then w_2. Nothing is cached, so with unscoped providers each call can build a new chain.
+        // then OkHttpClient. Nothing is cached, so with unscoped providers each call can build a new chain.
         return provideRetrofitInstance(module, converterFactoryProvider.get(),
                 externalDependenciesProvider.get(), okHttpClientProvider.get());
     }
 
 
     public static RetrofitModule_ProvideRetrofitInstanceFactory create(RetrofitModule module,
-                                                                       Provider<f_2.a_2> converterFactoryProvider,
+                                                                       Provider<Converter.Factory> converterFactoryProvider,
                                                                        Provider<DataLibraryExternalDependencies> externalDependenciesProvider,
-                                                                       Provider<w_2> okHttpClientProvider) {
+                                                                       Provider<OkHttpClient> okHttpClientProvider) {
         return new RetrofitModule_ProvideRetrofitInstanceFactory(module, converterFactoryProvider,
                 externalDependenciesProvider, okHttpClientProvider);
     }
@@ -52,12 +52,12 @@ public final class RetrofitModule_ProvideRetrofitInstanceFactory implements Prov
     /**
      * Static form for callers that already hold the module and all three dependencies.
      */
-    public static x_2 provideRetrofitInstance(RetrofitModule instance,
-                                                   f_2.a_2 converterFactory, DataLibraryExternalDependencies externalDependencies,
-                                                   w_2 okHttpClient) {
-        x_2 retrofit = instance.provideRetrofitInstance(converterFactory,
+    public static Retrofit provideRetrofitInstance(RetrofitModule instance,
+                                                   Converter.Factory converterFactory, DataLibraryExternalDependencies externalDependencies,
+                                                   OkHttpClient okHttpClient) {
+        Retrofit retrofit = instance.provideRetrofitInstance(converterFactory,
                 externalDependencies, okHttpClient);
-        a0_2.a(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 }

@@ -6,9 +6,9 @@ import com.vallenix.doc.repo.DocRepo
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import usecases.AppDataProcessor
+import usecase.AppDataProcessor
 
-class CreateDoubtUseCase(private val repo: DocRepo) : AppDataProcessor() {
+class CreateDoubtUseCase(private val repo: DocRepo) : AppDataProcessor<AppData, Any?>() {
     override suspend fun process(data: AppData): Either<CreateDoubtResponse, Failure> {
         // The cast throws ClassCastException unless data is a CreateDoubtRequest, so callers must
         // pass that type.

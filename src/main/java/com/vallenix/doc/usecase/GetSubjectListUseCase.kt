@@ -1,9 +1,9 @@
 package com.vallenix.doc.usecase
 
 import com.vallenix.doc.repo.DocRepo
-import usecases.SuspendUseCase
+import usecase.SuspendUseCase
 
-class GetSubjectListUseCase(private val repo: DocRepo) : SuspendUseCase() {
+class GetSubjectListUseCase(private val repo: DocRepo) : SuspendUseCase<Any?>() {
     /**
      * Takes no input; the result type is whatever the repo returns.
      */

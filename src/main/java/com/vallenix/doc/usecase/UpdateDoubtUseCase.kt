@@ -6,9 +6,9 @@ import com.vallenix.doc.repo.DocRepo
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import usecases.AppDataProcessor
+import usecase.AppDataProcessor
 
-class UpdateDoubtUseCase(private val repo: DocRepo) : AppDataProcessor() {
+class UpdateDoubtUseCase(private val repo: DocRepo) : AppDataProcessor<AppData, Any?>() {
     override suspend fun process(data: AppData): Either<CreateDoubtResponse, Failure> {
         // Throws ClassCastException unless data is an UpdateDoubtReq; success shares
         // CreateDoubtResponse with doubt creation.

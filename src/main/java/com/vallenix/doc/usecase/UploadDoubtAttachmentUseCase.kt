@@ -7,9 +7,9 @@ import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.base.RemoteResponse
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import usecases.AppDataProcessor
+import usecase.AppDataProcessor
 
-class UploadDoubtAttachmentUseCase(private val repo: DocRepo) : AppDataProcessor() {
+class UploadDoubtAttachmentUseCase(private val repo: DocRepo) : AppDataProcessor<AppData, Any?>() {
     /**
      * Unlike the other doubt use cases, success keeps the RemoteResponse wrapper around the upload
      * result.

@@ -72,9 +72,9 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
     ): Either<ChapterDetailsResponse, Failure> {
         return try {
             val response = api.getChapter(
-                subjectId = subjectId,
-                courseId = courseId,
-                nodeId = nodeId
+                package_id = subjectId,
+                course_id = courseId,
+                node_id = nodeId
             )
 
             response.error?.let {
@@ -100,7 +100,7 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
      */
     override suspend fun getNeetyGrittyConfig(authToken: String): Either<NeetyGrittyConfig, Failure> {
         return try {
-            val response = api.getQbankConfig(authToken = authToken)
+            val response = api.getQbankConfig(contextPath = authToken)
 
             response.error?.let {
                 return@getNeetyGrittyConfig RemoteErrorFactory.createRemoteError(
@@ -129,7 +129,7 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
         req: UpdateBookmarkReq
     ): Either<AudioDetailsResponse, Failure> {
         return try {
-            val response = api.updateBookmark(authToken = authToken, req = req)
+            val response = api.updateBookmark(contextPath = authToken, req = req)
 
             response.error?.let {
                 return@updateBookmarkStatus RemoteErrorFactory.createRemoteError(
@@ -158,7 +158,7 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
         req: SaveUserProgressReq
     ): Either<AudioDetailsResponse, Failure> {
         return try {
-            val response = api.saveUserProgress(authToken = authToken, req = req)
+            val response = api.saveUserProgress(contextPath = authToken, req = req)
 
             response.error?.let {
                 return@updateUserProgress RemoteErrorFactory.createRemoteError(

@@ -1,12 +1,12 @@
 package com.beltavik.commonutils.appFeedback.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.beltavik.commonutils.appFeedback.InAppFeedbackEntry
 import com.beltavik.datalib.models.inAppFeedback.PlayStoreStatusUpdateRequest
 import com.drarorex.core.base.viewModel.BaseViewModel
 import kotlinx.coroutines.launch
-import zb.FetchFeedbackTypesUseCase
-import zb.SubmitFeedbackUseCase
+import feedback.FetchFeedbackTypesUseCase
+import feedback.SubmitFeedbackUseCase
 
 /**
  * ViewModel for InAppFeedback
@@ -37,23 +37,23 @@ class InAppFeedbackViewModel(
         // Exhaustive when: a new InAppFeedbackEntry value will not compile until it is mapped to
         // an entry-point string.
         val entryPoint = when(entry){
-            InAppFeedbackEntry.DASHBOARD -> "manual"
-            InAppFeedbackEntry.DOUBT_RESOLUTION -> "doubts_resolution"
+            InAppFeedbackEntry.HOME -> "manual"
+            InAppFeedbackEntry.DOC -> "doubts_resolution"
         }
         val params = PlayStoreStatusUpdateRequest(status, entryPoint)
         lazyScope.value.launch {
             val result = playStoreStatusUpdateUseCase.process(params)
             // loading ends whether or not a result came back
-            isLoadingMutable.k(false)
+            isLoadingMutable.postValue(false)
             // A null result reports neither a status nor an error.
             result?.run {
-                // Left echoes the requested status, not a value from the response; right reports
+                // Success echoes the requested status, not a value from the response; failure reports
                 // the failure's msg.
                 either(
-                    left = {
-                        playStoreStatusUpdatedMutable.k(status)
-                    }, right = {
-                        errorMessageMutable.k(it.msg)
+                    success = {
+                        playStoreStatusUpdatedMutable.postValue(status)
+                    }, failure = {
+                        errorMessageMutable.postValue(it.msg)
                     }
                 )
             }

@@ -1,6 +1,6 @@
 package com.beltavik.commonutils.utils.compose
 
-import res.Colors
+import com.beltavik.commonutils.R.color as Colors
 
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat

@@ -35,5 +35,12 @@ data class DayClassEventModel(
     val allowJoin: Boolean? = null,
     val isSupplementary: Boolean = false,
     val source: String? = null,
-    var reportIssueStatus: ReportIssueStatus? = null
+    var reportIssueStatus: ReportIssueStatus? = null,
+    // Set by the timetable mapper: start and end as decimal hours, the raw event type, the start
+    // in epoch millis and the lecture id.
+    val classProgress: Double? = null,
+    val endTime: Double? = null,
+    val eventType: String? = null,
+    val classStartTimeMillis: Long? = null,
+    val lectureClassId: Long? = null
 ) : LocalData, Parcelable

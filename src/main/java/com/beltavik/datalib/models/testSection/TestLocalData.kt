@@ -28,7 +28,7 @@ data class TestLocalData(
     val syllabus: List<Syllabus?>?,
     val offlineTestDate: String?,
     val onlineTestDate: String?,
-    val type: String?,
+    val type: String? = null,
     val resultPublished: Boolean?,
     val offlineStartTime: String?,
     val offlineEndTime: String?,
@@ -49,7 +49,11 @@ data class TestLocalData(
     // Seconds, counted from userStartTime for a test in progress.
     val totalTestDuration: Int? = null,
     val isMockTest: Boolean = false,
-    val isDiagnosticTest: Boolean = false
+    val isDiagnosticTest: Boolean = false,
+    // Set by the timetable mapper only.
+    val isAllDayEvent: Boolean? = null,
+    val resultPublishedInText: String? = null,
+    val isUpcomingTest: Boolean? = null
 ) : AppData, Parcelable {
 
     // Call forms for callers written as isX(); each JvmName keeps it apart from the property

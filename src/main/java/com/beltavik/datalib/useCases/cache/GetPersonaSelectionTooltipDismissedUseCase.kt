@@ -1,10 +1,10 @@
 package com.beltavik.datalib.useCases.cache
 
-import ab.AppCacheRepository
+import repository.AppCacheRepository
 import com.beltavik.datalib.repositories.cache.impl.AppCacheRepoImpl
-import em.SuspendUseCase
-import mn.CachedValue
-import mn.FallbackCachedValue
+import usecase.SuspendUseCase
+import kotlinx.coroutines.flow.Flow as CachedValue
+import kotlinx.coroutines.flow.flow as FallbackCachedValue
 
 /**
  * Use case to get the persona selection tooltip dismissed state from cache

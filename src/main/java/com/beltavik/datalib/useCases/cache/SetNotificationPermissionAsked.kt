@@ -22,6 +22,6 @@ class SetNotificationPermissionAsked(
         // Any AppData other than NotificationPermissionData throws ClassCastException here, so
         // process only accepts that subtype.
         val appData = data as NotificationPermissionData
-        return setPermissionAsked(appData.value)
+        return setPermissionAsked(appData.isShown)
     }
 }

@@ -22,6 +22,6 @@ class SetPersonaSelectionTooltipDismissedUseCase(
     override suspend fun process(data: AppData): Boolean {
         // Passing any AppData other than PersonaSelectionTooltipData throws ClassCastException.
         val appData = data as PersonaSelectionTooltipData
-        return setPersonaSelectionTooltipDismissed(appData.value)
+        return setPersonaSelectionTooltipDismissed(appData.isDismissed)
     }
 }

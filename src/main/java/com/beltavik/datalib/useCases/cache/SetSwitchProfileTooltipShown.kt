@@ -21,6 +21,6 @@ class SetSwitchProfileTooltipShown(
     override suspend fun process(data: AppData): Boolean {
         // Any AppData other than SwitchProfileTooltipData throws ClassCastException here.
         val appData = data as SwitchProfileTooltipData
-        return setSwitchProfileTooltipShown(appData.value)
+        return setSwitchProfileTooltipShown(appData.isShown)
     }
 }

@@ -12,16 +12,16 @@ import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import com.drarorex.core.extensions.toDisplayText
-import db.DashboardRepository
+import dashboardrepo.DashboardRepository
 import calendar.mapper.CalendarClassesMapper.TimeFormatter
-import resources.IconResources
+import com.beltavik.myaakashapp.R.drawable as IconResources
 import app.subject.SubjectColors
 import usecase.AppDataProcessor
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-class ClassScheduleUseCase(repo: DashboardRepoImpl): AppDataProcessor<ClassScheduleRequest, ClassesListByDayLocal>() {
+class ClassScheduleUseCase(repo: DashboardRepoImpl): AppDataProcessor<ClassScheduleRequest, Either<ClassesListByDayLocal, Failure>>() {
     private val repository: DashboardRepository = repo
 
     override suspend fun process(request: ClassScheduleRequest): Either<ClassesListByDayLocal, Failure> {
@@ -40,35 +40,35 @@ class ClassScheduleUseCase(repo: DashboardRepoImpl): AppDataProcessor<ClassSched
                 // Both ends go through the same formatter, joined with " - ".
                 val timingText = "${TimeFormatter.format2(lecture.startTime ?: null)} - ${TimeFormatter.format2(lecture.endTime ?: null)}"
                 // The outer timestamps and time strings are fixed at zero and empty; the usable
-                // times are only in dayClassEventModel.
+                // times are only in classData.
                 result.add(
                     CalendarEventModelLocal(
-                        eventType = CalendarEventType.LECTURE,
-                        startDateTimeStamp = 0.0,
-                        endDateTimeStamp = 0.0,
-                        startTime = "",
-                        endTime = "",
-                        dayClassEventModel = DayClassEventModel(
+                        calendarType = CalendarEventType.LECTURE,
+                        startTime = 0.0,
+                        endTime = 0.0,
+                        startDateTime = "",
+                        endDateTime = "",
+                        classData = DayClassEventModel(
                             id = lecture.id?.toLongOrNull(),
                             status =  when (filter) {
                                 "upcoming" -> ClassEventStatus.UPCOMING
                                 "live" -> ClassEventStatus.LIVE
                                 else -> ClassEventStatus.COMPLETED
                             },
-                            liveUrl = lecture.joiningLink,
-                            subjectId = lecture.subjectName?.toDisplayText(),
-                            timingText = timingText,
-                            startTime = startTime,
-                            endTime = endTime,
-                            topicName = lecture.topics?.joinToString(", "),
-                            lineColor = SubjectColors.darkColors[lecture.subjectName?.lowercase()] ?: "#33C0F7",
+                            streamingUrl = lecture.joiningLink,
+                            subject = lecture.subjectName?.toDisplayText(),
+                            time = timingText,
+                            startTimeDisplay = startTime,
+                            endTimeDisplay = endTime,
+                            topic = lecture.topics?.joinToString(", "),
+                            colorSubject = SubjectColors.darkColors[lecture.subjectName?.lowercase()] ?: "#33C0F7",
                             classMode = when (lecture.mode?: null) {
                                 "online" -> ClassMode.ONLINE
                                 "offline" -> ClassMode.OFFLINE
                                 else -> ClassMode.ONLINE
                             },
-                            showWatchVideo = !lecture.joiningLink.isNullOrBlank(),
-                            liveClassDate = lecture.startTime?.let { timestamp ->
+                            allowJoin = !lecture.joiningLink.isNullOrBlank(),
+                            classDate = lecture.startTime?.let { timestamp ->
                             try {
                                 // startTime is read as epoch seconds and shown in India Standard
                                 // Time, so 0 becomes "01 Jan 1970". A failed conversion gives "-",
@@ -85,24 +85,22 @@ class ClassScheduleUseCase(repo: DashboardRepoImpl): AppDataProcessor<ClassSched
                                 "-"
                             }
                         } ?: "-",
-                            iconId = SubjectColors.subjectIcons[lecture.subjectName?.lowercase()] ?: IconResources.ic_default_subject,
-                            backgroundColor = SubjectColors.lightColors[lecture.subjectName?.lowercase()] ?: "#E0F6FF",
-                            outerColorBackground = SubjectColors.gradientColors[lecture.subjectName?.lowercase()] ?: listOf("#33C0F7", "#33C0F7"),
-                            fetchType = ClassType.LECTURE,
-                            isSubscribedUser = false,
-                            videoId = lecture.id?.toLongOrNull(),
+                            subjectIcon = SubjectColors.subjectIcons[lecture.subjectName?.lowercase()] ?: IconResources.ic_default_subject,
+                            cardColor = SubjectColors.lightColors[lecture.subjectName?.lowercase()] ?: "#E0F6FF",
+                            subjectGradient = SubjectColors.gradientColors[lecture.subjectName?.lowercase()] ?: listOf("#33C0F7", "#33C0F7"),
+                            classType = ClassType.LECTURE,
+                            lectureClassId = lecture.id?.toLongOrNull(),
                             source = lecture.source
-                        ), calendarClassEvent = null,
+                        ), testData = null,
                     ),
                 )
             }
-            // All lectures go into currentDayClass. upcomingDayClass is always empty and
-            // monthYearToShow is blank.
+            // All lectures go into eventList. allDayEvents is always empty and date is blank.
             Either.Success(
-                ClassesListByDayLocal(monthYearToShow = "", currentDayClass = result, upcomingDayClass = emptyList()),
+                ClassesListByDayLocal(date = "", eventList = result, allDayEvents = emptyList()),
             )
         } else {
-            Either.Error(res.error)
+            Either.Error(res.error!!)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.beltavik.datalib.models.testPerformance.TestWiseComparativePerformanc
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import db.DashboardRepository
+import dashboardrepo.DashboardRepository
 import app.sorting.TestPerformanceMapper
 import usecase.AppDataProcessor
 
@@ -17,7 +17,7 @@ import usecase.AppDataProcessor
 class ComparativeTestPerformanceUseCase(
     repo: DashboardRepoImpl,
     private val testPerformanceMapper: TestPerformanceMapper,
-) : AppDataProcessor<TestPerformanceRequest, ComparativeTestPerformanceUseCase.ComparativeTestPerformanceWrapper>() {
+) : AppDataProcessor<TestPerformanceRequest, Either<ComparativeTestPerformanceUseCase.ComparativeTestPerformanceWrapper, Failure>>() {
     private val repository: DashboardRepository = repo
 
     data class ComparativeTestPerformanceWrapper(
@@ -26,13 +26,13 @@ class ComparativeTestPerformanceUseCase(
     )
 
     override suspend fun process(request: TestPerformanceRequest): Either<ComparativeTestPerformanceWrapper, Failure> {
-        val res = repository.fetchTestPerformance(request)
+        val res = repository.getComparativePerformance(request)
         return if (res.isSuccess) {
             // Both mappers get the same success payload, which may be null.
             Either.Success(
                 ComparativeTestPerformanceWrapper(
-                    chartData = testPerformanceMapper.toComparativePerformanceList(res.success),
-                    testWiseData = testPerformanceMapper.toTestWisePerformanceList(res.success),
+                    chartData = TestPerformanceMapper.toComparativePerformanceList(res.success),
+                    testWiseData = TestPerformanceMapper.toTestWisePerformanceList(res.success),
                 ),
             )
         } else {

@@ -5,11 +5,11 @@ import com.beltavik.datalib.models.dashboard.LiveOrUpcomingClassQuery
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import db.DashboardRepository
+import dashboardrepo.DashboardRepository
 import calendar.mapper.CalendarClassesMapper
 import usecase.AppDataProcessor
 
-class FetchClassesUseCase(repo: DashboardRepoImpl) : AppDataProcessor<LiveOrUpcomingClassQuery, ClassesListResponseLocal>() {
+class FetchClassesUseCase(repo: DashboardRepoImpl) : AppDataProcessor<LiveOrUpcomingClassQuery, Either<ClassesListResponseLocal, Failure>>() {
     private val repository: DashboardRepository = repo
 
     override suspend fun process(query: LiveOrUpcomingClassQuery): Either<ClassesListResponseLocal, Failure> {
@@ -23,7 +23,7 @@ class FetchClassesUseCase(repo: DashboardRepoImpl) : AppDataProcessor<LiveOrUpco
         } else {
             // The repository error is forwarded as it is, with no default substituted.
             Either.Error(
-                res.error,
+                res.error!!,
             )
         }
     }

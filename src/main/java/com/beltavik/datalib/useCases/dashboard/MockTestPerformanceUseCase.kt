@@ -5,7 +5,7 @@ import com.beltavik.datalib.models.testPerformance.TestPerformanceRequest
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import db.DashboardRepository
+import dashboardrepo.DashboardRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import usecase.AppDataProcessor
 class MockTestPerformanceUseCase(
     private val repo: DashboardRepository,
     private val testPerformanceMapper: TestPerformanceMapper
-) : AppDataProcessor() {
+) : AppDataProcessor<AppData, Any?>() {
 
 
     data class MockTestPerformanceWrapper(
@@ -48,14 +48,14 @@ class MockTestPerformanceUseCase(
                 // From here on, one of the two results may have failed, and its getSuccess() is
                 // still handed to the mapper.
                 val subjectWiseLocal =
-                    testPerformanceMapper.toSubjectPerformanceLocal(subjectWise.getSuccess())
+                    TestPerformanceMapper.toSubjectPerformanceLocal(subjectWise.getSuccess())
 
                 val comparativeTestPerformance =
                     ComparativeTestPerformanceUseCase.ComparativeTestPerformanceWrapper(
-                        comparativePerformanceList = testPerformanceMapper.toComparativePerformanceList(
+                        chartData = TestPerformanceMapper.toComparativePerformanceList(
                             comparative.getSuccess()
                         ),
-                        testWisePerformanceList = testPerformanceMapper.toTestWisePerformanceList(
+                        testWiseData = TestPerformanceMapper.toTestWisePerformanceList(
                             comparative.getSuccess()
                         )
                     )

@@ -4,7 +4,7 @@ import com.beltavik.datalib.models.testPerformance.OverallPerformanceData
 import com.beltavik.datalib.models.testPerformance.TestPerformanceDataLocal
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import db.DashboardRepository
+import dashboardrepo.DashboardRepository
 import app.sorting.OverallDateComparatorB
 import app.sorting.TestPerformanceMapper
 import usecase.SuspendUseCase
@@ -12,7 +12,7 @@ import usecase.SuspendUseCase
 class OverAllTestPerformanceUseCase(
     private val repo: DashboardRepository,
     private val testPerformanceMapper: TestPerformanceMapper
-) : SuspendUseCase() {
+) : SuspendUseCase<Any?>() {
 
     override suspend fun process(): Either<TestPerformanceDataLocal, Failure> {
         val result = repo.getOverallTestPerformance()
@@ -21,10 +21,10 @@ class OverAllTestPerformanceUseCase(
             // A null list and null entries are both skipped, so a successful but empty response
             // yields an empty list.
             result.getSuccess()?.filterNotNull()?.forEach {
-                val data = testPerformanceMapper.toOverallPerformanceData(
+                val data = TestPerformanceMapper.toOverallPerformanceData(
                     percentage = it.percentage,
                     examType = it.examType,
-                    examDate = it.examDate
+                    examdated = it.examDate
                 )
                 // Rows the mapper turns into null are left out.
                 data?.let {
@@ -35,7 +35,7 @@ class OverAllTestPerformanceUseCase(
             if (dataList.size > 1) {
                 dataList.sortWith(OverallDateComparatorB())
             }
-            Either.Success(TestPerformanceDataLocal(oVerall = dataList))
+            Either.Success(TestPerformanceDataLocal(overallList = dataList))
         } else {
             // This falls back to a default Failure when the result carries no error.
             Either.Error(result.getError() ?: Failure.Default())

@@ -5,14 +5,14 @@ import com.beltavik.datalib.models.testPerformance.TestPerformanceRequest
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import db.DashboardRepository
+import dashboardrepo.DashboardRepository
 import app.sorting.TestPerformanceMapper
 import usecase.AppDataProcessor
 
 class SubjectTestPerformanceUseCase(
     private val repo : DashboardRepository,
     private val testPerformanceMapper : TestPerformanceMapper
-) : AppDataProcessor(){
+) : AppDataProcessor<AppData, Any?>(){
 
     /**
      * This typed overload is also used by the AppData entry point below.
@@ -21,7 +21,7 @@ class SubjectTestPerformanceUseCase(
         Failure> {
         return  repo.getSubjectWisePerformance(testPerformanceRequest).run {
             if(isSuccess()) {
-                Either.Success(testPerformanceMapper.toSubjectPerformanceLocal(getSuccess()))
+                Either.Success(TestPerformanceMapper.toSubjectPerformanceLocal(getSuccess()))
             } else {
                 Either.Error(getError() ?: Failure.Default())
             }

@@ -6,8 +6,8 @@ import com.beltavik.datalib.models.featureConfig.FeaturesConfigLocal
 import com.beltavik.datalib.useCases.cache.SaveAppFeaturesInfoUseCase
 import com.beltavik.login.signup.repositories.login.impl.LoginRepoImpl
 import com.drarorex.core.base.models.base.RemoteResponse
-import datasource.LoginDataSourceImpl
-import mapper.FeatureConfigMapper
+import app.service.ServiceWrapper as LoginDataSourceImpl
+import features.FeatureConfigsMapper as FeatureConfigMapper
 import repository.LoginRepository
 import usecase.SuspendUseCase
 
@@ -25,7 +25,7 @@ class FetchFeatureConfigsUseCase(
     override suspend fun process(): RemoteResponse<FeatureConfigInfo> {
         // Reaches the api through the concrete data source; a repo whose dataSource is another
         // type throws ClassCastException here.
-        val result = ((repo as LoginRepoImpl).dataSource as LoginDataSourceImpl).api.getFeatureConfigs()
+        val result = ((repo as LoginRepoImpl).dataSource as LoginDataSourceImpl).service.getFeatureConfig()
         // With no data nothing is saved, so earlier cached flags stay as they were.
         result.data?.let {
             // Every feature starts disabled and takes its remote values when present

@@ -1,10 +1,10 @@
 package com.beltavik.myaakashapp.dashboard.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import em.SuspendUseCase
+import usecase.SuspendUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import mn.CachedValue
+import cache.CachedValue
 
 /**
  * The use case runs in the caller, but the token is stored later inside viewModelScope.

@@ -3,7 +3,7 @@ package com.beltavik.myaakashapp.dashboard.viewmodels
 import com.beltavik.datalib.models.branchcontact.JalneLia
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import em.SuspendUseCase
+import usecase.SuspendUseCase
 
 suspend fun DashboardViewModel.fetchJalneLiaUnwrapped(response: SuspendUseCase<Either<Failure, JalneLia>?>){
     // A null result sets neither the contacts nor the message.

@@ -10,8 +10,8 @@ import com.beltavik.datalib.models.dashboard.IssueList
 import com.beltavik.datalib.models.dashboard.IssueOption
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.viewModel.BaseViewModel
-import domain.AppDataProcessor
-import domain.SuspendUseCase
+import usecase.AppDataProcessor
+import usecase.SuspendUseCase
 import app.resources4.AnalyticsTracker
 import app.usecase.wiring.DashboardDetailsUseCase
 import app.usecase.wiring.LectureContentUseCase

@@ -2,7 +2,7 @@ package com.beltavik.myaakashapp.lorroTia.viewmodel
 
 import com.drarorex.core.base.models.AppData
 
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 
 internal suspend fun LorroTiaViewModel.submitFacultyReviewFetch(
     submitUseCase: AppDataProcessor,

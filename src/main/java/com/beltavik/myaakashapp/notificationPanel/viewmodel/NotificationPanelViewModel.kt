@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.notificationPanel.viewmodel
 
-import usecase.NotificationPanelUseCase
+import notifications.NotificationPanelUseCase
 import androidx.lifecycle.MutableLiveData
 import com.beltavik.datalib.models.notificationPanel.Notification
 import com.beltavik.datalib.models.notificationPanel.NotificationRequest

@@ -2,7 +2,7 @@ package com.beltavik.myaakashapp.splashscreen.viewmodel
 
 import androidx.lifecycle.t_2
 import androidx.lifecycle.viewModelScope
-import appversion.SplashUseCase
+import splash.SplashUseCase
 import com.beltavik.datalib.models.appUpdate.AppUpdateInfo
 import com.beltavik.datalib.models.featureConfig.FeatureConfigInfo
 import com.beltavik.datalib.models.user.LoginUserLocalData

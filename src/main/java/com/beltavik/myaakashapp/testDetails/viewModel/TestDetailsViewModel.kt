@@ -11,7 +11,7 @@ import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.datalib.useCases.cache.GetSavedUserDetailsUseCase
 import com.beltavik.myaakashapp.dashboard.viewmodels.BaseTestViewModel
 import com.drarorex.core.base.models.AppData
-import processing.AppDataProcessor
+import usecase.AppDataProcessor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.usecase.wiring.TestLocalDataSyncUseCase

@@ -25,8 +25,8 @@ import dimens.DensityUtils
 import fonts.FontResolver
 import java.math.BigDecimal
 import app.resources5.ColorRes
-import app.resources5.FontIds
-import app.resources5.StyleableIds
+import com.beltavik.myaakashapp.R.font as FontIds
+import com.beltavik.myaakashapp.R.styleable as StyleableIds
 import app.utils.progress.ProgressLayoutRunner
 
 class CustomProgressBar @JvmOverloads constructor(

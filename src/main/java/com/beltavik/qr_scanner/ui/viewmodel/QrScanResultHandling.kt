@@ -1,7 +1,7 @@
 package com.beltavik.qr_scanner.ui.viewmodel
 
 import com.drarorex.core.base.models.AppData
-import domain.AppDataProcessor
+import usecase.AppDataProcessor
 
 internal suspend fun QrScannerViewModel.processQrScanResult(processor: AppDataProcessor, data: AppData) {
     val result = processor.process(data)

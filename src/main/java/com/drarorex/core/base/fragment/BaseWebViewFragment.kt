@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import webview.BindingWebViewClient
 
 @AndroidEntryPoint
-class BaseWebViewFragment: BaseFragment<FragmentBaseWebViewBinding>(FragmentBaseWebViewBinding::inflate) {
+class BaseWebViewFragment: Hilt_BaseWebViewFragment<FragmentBaseWebViewBinding>(FragmentBaseWebViewBinding::inflate) {
 
   @SuppressLint("SetJavaScriptEnabled", "SetTextI18n")
   override fun onBindingViewCreated(binding: FragmentBaseWebViewBinding, savedInstanceState: Bundle?) {

@@ -9,24 +9,24 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import layout.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 
-import qm.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import um.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import bm.WebViewFragmentComponent;
 
-import sm.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BaseWebViewFragment<VB extends androidx.databinding.ViewDataBinding> extends com.drarorex.core.base.fragment.BaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_BaseWebViewFragment<VB extends androidx.databinding.ViewDataBinding> extends com.drarorex.core.base.fragment.BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -71,8 +71,8 @@ public abstract class Hilt_BaseWebViewFragment<VB extends androidx.databinding.V
   public final void initializeComponentContext() {
     // Built once per fragment instance. Later calls keep the first base context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,14 +94,14 @@ public abstract class Hilt_BaseWebViewFragment<VB extends androidx.databinding.V
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone inflates views against a wrapper tied to this fragment, not the bare base inflater
     // context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Make sure Fragment is not reused when attached to a different Context.
-    ViewComponentManager$FragmentContextWrapper wrappedContext = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
     // The first attach always passes because no wrapper exists yet.
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -119,7 +119,7 @@ public abstract class Hilt_BaseWebViewFragment<VB extends androidx.databinding.V
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is handed to HiltViewModelFactories along with this fragment.
-    return HiltViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );

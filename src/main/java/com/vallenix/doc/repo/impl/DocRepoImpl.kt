@@ -14,8 +14,8 @@ import com.squareup.moshi.JsonDataException
 import com.drarorex.core.base.models.base.RemoteResponse
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import ff.ServiceListTypeMapping
-import app.core.format.createRemoteError
+import datasource.DocDataSource as ServiceListTypeMapping
+import app.core.format.RemoteErrorFactory.createRemoteError
 import app.doubts.mapper.DoubtListMapper
 import app.doubts.mapper.SubjectListMapper
 import java.net.SocketTimeoutException

@@ -14,7 +14,7 @@ import android.view.Surface
 import android.view.WindowManager
 import com.vallenix.doc.utils.extensions.getScreenHeight
 import com.vallenix.doc.utils.extensions.getScreenWidth
-import reporting.ErrorReporter
+import logging.ErrorReporter
 
 /**
  * @param isFrontFacing Manually alter whether selfie camera or not.

@@ -82,7 +82,7 @@ fun LeadOtpTextField(
                         .height(dimensionResource(R.dimen._48sdp)),
                     textStyle = TextStyle(
                         color = colorResource(R.color.color_262626),
-                        fontSize = Dimensions.SP_20_XSAIIZE,
+                        fontSize = Dimensions.SP_20,
                         fontWeight = FontWeight.Bold,
                         fontFamily = Gilroy,
                         textAlign = TextAlign.Center

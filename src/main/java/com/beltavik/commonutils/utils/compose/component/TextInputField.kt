@@ -35,8 +35,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 
-import resources.ResourceColors
-import resources.ResourceDrawables
+import com.beltavik.commonutils.R.color as ResourceColors
+import com.beltavik.commonutils.R.drawable as ResourceDrawables
 
 import com.beltavik.commonutils.theme.Gilroy
 import com.beltavik.commonutils.theme.Txt_12_COLOR_414141_Bold

@@ -18,7 +18,7 @@ import databinding.ItemCalendarCellBinding
 import extensions.getColor
 import extensions.getDrawable
 
-import strings.empty
+import com.drarorex.core.extensions.empty
 
 class CalendarViewHolder(
     private val view: ItemCalendarCellBinding,

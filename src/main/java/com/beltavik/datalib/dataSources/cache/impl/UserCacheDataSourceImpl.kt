@@ -32,7 +32,7 @@ class UserCacheDataSourceImpl(
         userDataStore.updateData {
             it
                 .toBuilder()
-                .setAuthToken(authToken)
+                .apply { setAuthToken(authToken) }
                 .build()
         }
         return true
@@ -42,7 +42,7 @@ class UserCacheDataSourceImpl(
      * The flow emits the current token and then again after every change to userDataStore. An
      * unset proto string reads as "", not null.
      */
-    override fun getAuthToken(): Flow<String?> {
+    override fun getAuthToken(): Flow<String> {
         return userDataStore
             .data
             .map {
@@ -54,13 +54,13 @@ class UserCacheDataSourceImpl(
         userDataStore.updateData {
             it
                 .toBuilder()
-                .setRefreshToken(refreshToken)
+                .apply { setRefreshToken(refreshToken) }
                 .build()
         }
         return true
     }
 
-    override fun getRefreshToken(): Flow<String?> {
+    override fun getRefreshToken(): Flow<String> {
         return userDataStore
             .data
             .map {
@@ -169,17 +169,18 @@ class UserCacheDataSourceImpl(
                 // The builder starts from the stored value, so fields not set here, such as the
                 // tokens and package flags, keep their current values.
                 val updatedBuilder = it.toBuilder()
-                updatedBuilder
-                    .setUserId(data.userId)
-                    .setEmail(data.email)
-                    .setFirstName(data.firstName)
-                    .setLastName(data.lastName)
-                    .setMobile(data.mobile)
-                    .setPsid(data.psid)
-                    .setStudentClass(data.studentClass)
-                    .setProfileType(data.profileType)
-                    .setPersona(data.persona ?: "")
-                    .clearPersonaItems()
+                updatedBuilder.apply {
+                    setUserId(data.userId)
+                    setEmail(data.email)
+                    setFirstName(data.firstName)
+                    setLastName(data.lastName)
+                    setMobile(data.mobile)
+                    setPsid(data.psid)
+                    setStudentClass(data.studentClass)
+                    setProfileType(data.profileType)
+                    setPersona(data.persona ?: "")
+                    clearPersonaItems2()
+                }
 
 
                 // Each course is written to courseDataStore as a fresh message built from an empty
@@ -199,7 +200,7 @@ class UserCacheDataSourceImpl(
                                 addAllBatches(courseLocalData.batches)
                             }.build()
                     }
-                    updatedBuilder.addCourses(dataStoreCourse).build()
+                    updatedBuilder.addCourses2(dataStoreCourse)
                 }
 
 
@@ -214,7 +215,7 @@ class UserCacheDataSourceImpl(
                                 label = personaItemLocalData.label
                             }.build()
                     }
-                    updatedBuilder.addPersonaItems(index, dataStoreCourse).build()
+                    updatedBuilder.addPersonaItems2(index, dataStoreCourse)
                 }
                 updatedBuilder.build()
             }
@@ -226,7 +227,7 @@ class UserCacheDataSourceImpl(
         userDataStore.updateData {
             it
                 .toBuilder()
-                .setProfileType(profileType)
+                .apply { setProfileType(profileType) }
                 .build()
         }
         return true

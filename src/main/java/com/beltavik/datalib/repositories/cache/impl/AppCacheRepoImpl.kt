@@ -11,7 +11,7 @@ import com.drarorex.core.base.models.result.Failure
 import datasource.AppCacheDataSource
 import java.io.IOException
 import cache.CachedValue
-import errors.ErrorReporter
+import logging.ErrorReporter
 
 /**
  * [AppCacheRepository] Implementation Class

@@ -1,7 +1,7 @@
 package com.beltavik.datalib.repositories.calendarClasses.impl
 
 import com.beltavik.datalib.repositories.calendarClasses.CalendarClassesDataSource
-import com.beltavik.datalib.repositories.calendarClasses.CalendarClassesRepo
+import calendarclasses.CalendarClassesRepo
 import com.google.gson.JsonParseException
 import com.squareup.moshi.JsonDataException
 import app.core.format.RemoteErrorFactory
@@ -22,8 +22,8 @@ class CalendarClassesRepoImpl(private val dataSource: CalendarClassesDataSource)
         includeProperties: Boolean
     ): Either<NetworkData, Failure> {
         return try {
-            // queryMap may be null and is passed to the service unchanged.
-            val response = dataSource.service.fetchCalendarClasses(queryMap, includeProperties)
+            // A null queryMap is sent as no query parameters.
+            val response = dataSource.service.getTimeTable(queryMap.orEmpty(), includeProperties)
             if (response.error != null) {
                 RemoteErrorFactory.createRemoteError(response.error!!.statusCode, response.error!!.message)
             } else {

@@ -3,7 +3,7 @@ package com.beltavik.datalib.repositories.challenger.impl
 import com.beltavik.datalib.models.challenger.GetPackageListResponse
 import com.beltavik.datalib.models.challenger.PackageSubmit
 import com.beltavik.datalib.models.challenger.PackageType
-import com.beltavik.datalib.repositories.challenger.ChallengerRepo
+import challengerrepo.ChallengerRepo
 import challenge.ChallengerWrapper
 import com.google.gson.JsonParseException
 import com.squareup.moshi.JsonDataException

@@ -5,7 +5,7 @@ import com.beltavik.datalib.models.cynoRen.CynorenPackageResponseModel
 import com.beltavik.datalib.models.cynoRen.CynorenPackageSubmit
 import com.beltavik.datalib.models.cynoRen.PackageRequest
 import com.beltavik.datalib.models.cynoRen.ResumeLearningResponse
-import tutorrepo.CynorenRepo
+import itutorrepo.CynorenRepo
 import com.google.gson.JsonParseException
 import com.squareup.moshi.JsonDataException
 import com.drarorex.core.base.models.result.Either
@@ -22,7 +22,7 @@ import java.net.UnknownHostException
 class CynorenRepoImpl(private val cynorenDataSource: TutorRepository) : CynorenRepo {
     override suspend fun getCynorenPackages(): Either<CynorenPackageResponseModel, Failure> {
         return try {
-            val response=cynorenDataSource.getTutorService.getCynorenPackages()
+            val response=cynorenDataSource.cynorenService.getPackages()
             // If the body carries both error and data, the error is returned and the data is
             // dropped.
             if (response.error != null) {
@@ -45,7 +45,7 @@ class CynorenRepoImpl(private val cynorenDataSource: TutorRepository) : CynorenR
         return try {
             // The third argument is fixed at 5 for every request. Only the package id, language
             // and asset type come from requestModel.
-            val response=cynorenDataSource.getTutorService.getResumeLearning(
+            val response=cynorenDataSource.cynorenService.getPackageProgress(
                 requestModel.packageId,
                 requestModel.language,5,
                 requestModel.assetType
@@ -70,7 +70,7 @@ class CynorenRepoImpl(private val cynorenDataSource: TutorRepository) : CynorenR
 
     override suspend fun postSelectedCynorenPackage(cynorenPackageSubmit: CynorenPackageSubmit): Either<CynorenPackageResponseModel, Failure> {
         return try {
-            val response=cynorenDataSource.getTutorService.postSelectedCynorenPackage(cynorenPackageSubmit)
+            val response=cynorenDataSource.cynorenService.submitPackage(cynorenPackageSubmit)
             if (response.error != null) {
                 RemoteErrorFactory.createRemoteError(response.error!!.statusCode, response.error!!.message)
             }

@@ -43,7 +43,7 @@ import com.squareup.moshi.JsonDataException
 import com.drarorex.core.base.models.base.RemoteResponse
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import db.DashboardRepository
+import dashboardrepo.DashboardRepository
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -52,7 +52,7 @@ import java.net.UnknownHostException
  * by RemoteErrorFactory, and present data becomes Success. Missing data without an error becomes
  * Failure.Default. Thrown exceptions are converted by the shared when-mapping, except in the three
  * test performance methods. The mappers are used only by fetchJalneLia, getAttendanceList
- * and getTestPerformance.
+ * and getDashboardStatus.
  */
 class DashboardRepoImpl(
     private val dashboardDataSource: DashboardDataSourceImpl,
@@ -61,7 +61,7 @@ class DashboardRepoImpl(
     private val testPerformanceMapper: TestPerformanceMapper
 ) : DashboardRepository {
 
-    override suspend fun getActiveCourses(): Either<ActiveCoursesListModel, Failure> {
+    override suspend fun fetchDashboard(): Either<ActiveCoursesListModel, Failure> {
         return try {
             val response = dashboardDataSource.getActiveCourses()
             response.error?.let {
@@ -70,7 +70,7 @@ class DashboardRepoImpl(
                 // it.
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             // Reached only when there is no error. A null data field with no error becomes
@@ -100,7 +100,7 @@ class DashboardRepoImpl(
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -116,13 +116,13 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getPaymentHistory(): Either<PaymentHistoryListModel, Failure> {
+    override suspend fun pollDashboard(): Either<PaymentHistoryListModel, Failure> {
         return try {
             val response = dashboardDataSource.getPaymentHistory()
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -138,14 +138,14 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getOutstandingPaymentData(request: OutstandingPaymentRequest): Either<OutstandingPaymentData, Failure> {
+    override suspend fun getOutstandingPayment(request: OutstandingPaymentRequest): Either<OutstandingPaymentData, Failure> {
         return try {
             // Only request.filter is sent to the data source.
             val response = dashboardDataSource.getOutstandingPayments(request.filter)
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -188,13 +188,13 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun fetchIssues(): Either<IssueList, Failure> {
+    override suspend fun getDashboardDetails(): Either<IssueList, Failure> {
         return try {
             val response = dashboardDataSource.getIssues()
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -218,7 +218,7 @@ class DashboardRepoImpl(
             resp.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             // Reached only when resp.error is null, because the error branch above has already
@@ -240,14 +240,14 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun fetchClasses(query: LiveOrUpcomingClassQuery): Either<TimeTableClassResponse, Failure> {
+    override suspend fun fetchLiveOrUpcomingClasses(query: LiveOrUpcomingClassQuery): Either<TimeTableClassResponse, Failure> {
         return try {
             // Only query.filter is forwarded.
             val response = dashboardDataSource.getClasses(query.filter)
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -294,7 +294,7 @@ class DashboardRepoImpl(
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -310,7 +310,7 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getClassSchedule(request: ClassScheduleRequest): Either<ClassScheduleResponse, Failure> {
+    override suspend fun fetchClassSchedule(request: ClassScheduleRequest): Either<ClassScheduleResponse, Failure> {
         return try {
             // Filter, page number and page size are forwarded unchanged. There is no bounds check
             // on page values at this layer.
@@ -318,7 +318,7 @@ class DashboardRepoImpl(
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -339,12 +339,12 @@ class DashboardRepoImpl(
      * are not turned into a Failure; they propagate to the caller as exceptions. The same holds
      * for the two methods below.
      */
-    override suspend fun getOverAllTestPerformance(): Either<List<OverAllTestPerformanceData>, Failure> {
+    override suspend fun getOverallTestPerformance(): Either<List<OverAllTestPerformanceData>, Failure> {
         val response = dashboardDataSource.getOverallTestPerformance()
         response.error?.let {
             return RemoteErrorFactory.createRemoteError(
                 it.statusCode,
-                message = it.message
+                errorMessage = it.message
             )
         }
         return response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -352,14 +352,14 @@ class DashboardRepoImpl(
 
     /**
      * Only request.examType is forwarded. Exceptions propagate to the caller, as in
-     * getOverAllTestPerformance.
+     * getOverallTestPerformance.
      */
-    override suspend fun getSubjectTestPerformance(request: TestPerformanceRequest): Either<List<SubjectTestPerformanceData>, Failure> {
+    override suspend fun getSubjectWisePerformance(request: TestPerformanceRequest): Either<List<SubjectTestPerformanceData>, Failure> {
         val response = dashboardDataSource.getSubjectTestPerformance(request.examType)
         response.error?.let {
             return RemoteErrorFactory.createRemoteError(
                 it.statusCode,
-                message = it.message
+                errorMessage = it.message
             )
         }
         return response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -369,18 +369,18 @@ class DashboardRepoImpl(
      * Same shape as getSubjectTestPerformance. Any exception from the data source reaches the
      * caller unconverted.
      */
-    override suspend fun getComparativeTestPerformance(request: TestPerformanceRequest): Either<List<ComparativeTestPerformanceData>, Failure> {
+    override suspend fun getComparativePerformance(request: TestPerformanceRequest): Either<List<ComparativeTestPerformanceData>, Failure> {
         val response = dashboardDataSource.getComparativeTestPerformance(request.examType)
         response.error?.let {
             return RemoteErrorFactory.createRemoteError(
                 it.statusCode,
-                message = it.message
+                errorMessage = it.message
             )
         }
         return response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
     }
 
-    override suspend fun getLatestTestScoreData(): Either<LatestTestScoreData, Failure> {
+    override suspend fun getDashboardSummary(): Either<LatestTestScoreData, Failure> {
         return try {
             // The fixed "latest" argument is the only input. The method takes no parameters from
             // the caller.
@@ -388,7 +388,7 @@ class DashboardRepoImpl(
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -404,9 +404,9 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getResultURL(data: TestLocalData): Either<ResultURL, Failure> {
+    override suspend fun getTestLocalData(data: TestLocalData): Either<ResultURL, Failure> {
         return try {
-            // Fixed "result" argument plus the test's id, number and shortCode. getTestURL sends
+            // Fixed "result" argument plus the test's id, number and shortCode. syncTestLocalData sends
             // "exam" and adds testType, but otherwise follows the same order.
             val response = dashboardDataSource.getResultUrl(
                 data.id, "result", data.number, data.shortCode
@@ -414,7 +414,7 @@ class DashboardRepoImpl(
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -430,7 +430,7 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getTestURL(data: TestLocalData): Either<TestURL, Failure> {
+    override suspend fun syncTestLocalData(data: TestLocalData): Either<TestURL, Failure> {
         return try {
             // Argument order must match the data source's getTestUrl signature. The fixed "exam"
             // sits second, between id and number.
@@ -440,7 +440,7 @@ class DashboardRepoImpl(
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -456,7 +456,7 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getVideoUrlFromQrCode(qrCode: String): Either<QrScanResponse, Failure> {
+    override suspend fun getQrScanVideo(qrCode: String): Either<QrScanResponse, Failure> {
         return try {
             // The scanned code is forwarded as is. An empty or malformed string reaches the data
             // source unchanged.
@@ -464,7 +464,7 @@ class DashboardRepoImpl(
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -480,15 +480,15 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun submitIssues(model: SubmitIssueRequestModel): Either<IssueList, Failure> {
+    override suspend fun submitIssue(model: SubmitIssueRequestModel): Either<IssueList, Failure> {
         return try {
-            // On success this returns an IssueList, the same type as fetchIssues, not a single
+            // On success this returns an IssueList, the same type as getDashboardDetails, not a single
             // submitted issue.
             val response = dashboardDataSource.submitIssues(model)
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -504,13 +504,13 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getNPSSurveyInfo(): Either<NPSSurveyInfoResponse, Failure> {
+    override suspend fun loadDashboard(): Either<NPSSurveyInfoResponse, Failure> {
         return try {
             val response = dashboardDataSource.getNpsSurveyInfo()
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -526,14 +526,14 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getCsatSurveyQuestions(params: CsatParams): Either<NPSSurveyInfoResponse, Failure> {
+    override suspend fun fetchCsat(params: CsatParams): Either<NPSSurveyInfoResponse, Failure> {
         return try {
-            // Both ids come from params. The response type is shared with getNPSSurveyInfo.
+            // Both ids come from params. The response type is shared with loadDashboard.
             val response = dashboardDataSource.getCsatSurveyQuestions(params.surveyId, params.classId)
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -557,7 +557,7 @@ class DashboardRepoImpl(
             response.error?.let {
                 return RemoteErrorFactory.createRemoteError(
                     it.statusCode,
-                    message = it.message
+                    errorMessage = it.message
                 )
             }
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
@@ -578,7 +578,7 @@ class DashboardRepoImpl(
      * server-side error still arrives as Either.Success, so callers must inspect the wrapped
      * response's error themselves.
      */
-    override suspend fun submitNPSSurveyInfo(model: SubmitNpsSurveyRequestModel): Either<RemoteResponse<SubmitNpsSurveyResponseModel>, Failure> {
+    override suspend fun submitNpsSurvey(model: SubmitNpsSurveyRequestModel): Either<RemoteResponse<SubmitNpsSurveyResponseModel>, Failure> {
         return try {
             val response = dashboardDataSource.submitNpsSurveyData(model)
             Either.Success(response)
@@ -594,7 +594,7 @@ class DashboardRepoImpl(
         }
     }
 
-    override suspend fun getTestPerformance(): Either<TestPerformanceDataLocal, Failure> {
+    override suspend fun getDashboardStatus(): Either<TestPerformanceDataLocal, Failure> {
         return try {
             val resp = dashboardDataSource.getTestPerformance()
             // Data wins over error here too. The mapper only runs on non-null data, and any

@@ -21,7 +21,7 @@ class InAppFeedbackRepoImpl(private val dataSource: ServiceHolder) : InAppFeedba
      */
     override suspend fun submitFeedback(feedbackRequest: InAppFeedbackRequest): Either<RemoteResponse<FeedbackResponse>, Failure> {
         return try {
-            val response = dataSource.service.submitFeedback(feedbackRequest)
+            val response = dataSource.service.submitInAppFeedback(feedbackRequest)
             Either.Success(response)
         } catch (e: Exception) {
             // Timeouts and unresolvable hosts map to separate failures. Parse errors from either
@@ -38,7 +38,7 @@ class InAppFeedbackRepoImpl(private val dataSource: ServiceHolder) : InAppFeedba
 
     override suspend fun updateStoreFeedbackStatus(statusRequest: PlayStoreStatusUpdateRequest): Either<FeedbackResponse, Failure> {
         return try {
-            val response = dataSource.service.updateStoreFeedbackStatus(statusRequest)
+            val response = dataSource.service.submitStoreStatus(statusRequest)
             // An error payload wins even when data is also present.
             if (response.error != null) {
                 RemoteErrorFactory.createRemoteError(

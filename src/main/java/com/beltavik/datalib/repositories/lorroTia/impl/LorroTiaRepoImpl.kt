@@ -21,7 +21,7 @@ import java.net.UnknownHostException
 class LorroTiaRepoImpl(private val dataSource: LorroTiaHolder): LorroTiaRepo {
     override suspend fun getFacultyList(): Either<GetFacultyListResponse, Failure> {
         return try {
-            val response = dataSource.lorroTiaService.fetchFacultyList()
+            val response = dataSource.lorroTiaService.getFacultyList()
             // error is checked before data, so a response carrying both fields is still reported
             // as a failure.
             if (response.error != null) {
@@ -46,7 +46,7 @@ class LorroTiaRepoImpl(private val dataSource: LorroTiaHolder): LorroTiaRepo {
 
     override suspend fun getFacultyQuestionList(): Either<GetFacultyQuestionResponse, Failure> {
         return try {
-            val response = dataSource.lorroTiaService.fetchFacultyQuestionList()
+            val response = dataSource.lorroTiaService.getFacultyQuestions()
             if (response.error != null) {
                 RemoteErrorFactory.createRemoteError(response.error!!.statusCode, response.error!!.message)
             } else {
@@ -70,7 +70,7 @@ class LorroTiaRepoImpl(private val dataSource: LorroTiaHolder): LorroTiaRepo {
      */
     override suspend fun postFacultyReview(request: LorroTiaSubmitRequest): Either<GetFacultyQuestionResponse, Failure> {
         return try {
-            val response = dataSource.lorroTiaService.postFacultyReview(request.facultyID, request)
+            val response = dataSource.lorroTiaService.submitLorroTia(request.facultyID, request)
             if (response.error != null) {
                 RemoteErrorFactory.createRemoteError(response.error!!.statusCode, response.error!!.message)
             } else {

@@ -8,11 +8,11 @@ import com.squareup.moshi.JsonDataException
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import notification.NotificationRepo
-import webkit.compat.ServiceHolder
+import remote.NotificationDataSource
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class NotificationRepoImpl(private val dataSource: ServiceHolder) : NotificationRepo {
+class NotificationRepoImpl(private val dataSource: NotificationDataSource) : NotificationRepo {
 
     override suspend fun getNotifications(request: NotificationRequest): Either<NotificationResponse, Failure> {
         return try {

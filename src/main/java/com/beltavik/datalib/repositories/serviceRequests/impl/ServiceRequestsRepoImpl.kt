@@ -37,9 +37,9 @@ class ServiceRequestsRepoImpl(
      */
     override suspend fun getServiceRequestList(data: InputServiceRequests): Either<ServiceRequestLocal, Failure> =
         try {
-            val response = dataSource.service.getServiceRequestList(
+            val response = dataSource.service.getTickets(
                 status = data.status,
-                pageNumber = data.pageNo,
+                pageNo = data.pageNo,
                 pageSize = data.pageSize
             )
             response.data?.let {
@@ -84,7 +84,7 @@ class ServiceRequestsRepoImpl(
     override suspend fun getTicketDetails(data: InputServiceRequests): Either<TicketDetailsLocal,Failure> =
         try {
             val response = dataSource.service.getTicketDetails(
-                id = data.id
+                ticketID = data.id.orEmpty()
             )
             response.data?.let {
                 // As above, an exception from ticketDetailsMapper is caught here and reported
@@ -120,9 +120,9 @@ class ServiceRequestsRepoImpl(
      */
     override suspend fun createCommentAndReopen(data: InputCreateComment): Either<GetFacultyQuestionResponse, Failure> =
         try {
-            val response = dataSource.service.createComment(
-                id = data.id,
-                createComment = data
+            val response = dataSource.service.addComment(
+                serviceRequestID = data.id,
+                input = data
             )
             val error = response.error
             if (error != null) {
@@ -194,9 +194,9 @@ class ServiceRequestsRepoImpl(
      */
     override suspend fun sendTicketFeedback(data: LorroTiaSubmitRequest): Either<GetFacultyQuestionResponse, Failure> =
         try {
-            val response = dataSource.service.sendTicketFeedback(
-                id = data.facultyID,
-                ticketFeedback = data
+            val response = dataSource.service.submitFeedback(
+                serviceRequestID = data.facultyID,
+                input = data
             )
             val error = response.error
             if (error != null) {
@@ -228,7 +228,7 @@ class ServiceRequestsRepoImpl(
 
     override suspend fun getServiceRequestCategoryList(): Either<ServiceRequestCategoryResponse, Failure> =
         try {
-            val response = dataSource.service.getServiceRequestCategoryList()
+            val response = dataSource.service.getCategories()
             val error = response.error
             if (error != null) {
                 createRemoteError(
@@ -263,7 +263,7 @@ class ServiceRequestsRepoImpl(
     override suspend fun createTicket(data:CreateTicketRequestModel): Either<CreateTicketResponse, Failure> =
         try {
             val response = dataSource.service.createTicket(
-                createTicket = data
+                input = data
             )
             val error = response.error
             if (error != null) {
@@ -299,8 +299,8 @@ class ServiceRequestsRepoImpl(
      */
     override suspend fun uploadAttachments(data: InputServiceRequests): Either<UploadAttachmentResponse, Failure> =
         try {
-            val response = dataSource.service.uploadAttachments(
-                file = data.file
+            val response = dataSource.service.uploadAttachment(
+                file = data.file!!
             )
             val error = response.error
             if (error != null) {
@@ -336,8 +336,8 @@ class ServiceRequestsRepoImpl(
      */
     override suspend fun getServiceRequestSubCategoryList(data: InputServiceRequests): Either<ServiceRequestCategoryResponse, Failure> =
         try {
-            val response = dataSource.service.getServiceRequestSubCategoryList(
-                id = data.id
+            val response = dataSource.service.getSubcategories(
+                id = data.id.orEmpty()
             )
             val error = response.error
             if (error != null) {

@@ -12,11 +12,11 @@ import com.google.gson.JsonParseException
 import com.squareup.moshi.JsonDataException
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import testsection.TestSectionRepo
+import repository.TestSectionRepo
 import testlist.LiveTestListMapper
 import testlist.TestListPaginationMapper
 import testlist.TestToLocalMapper
-import datasource.TestSectionDataSource
+import remote.TestSectionDataSource
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

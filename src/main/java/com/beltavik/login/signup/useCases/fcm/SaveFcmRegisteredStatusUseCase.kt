@@ -7,7 +7,7 @@ import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import usecase.AppDataProcessor
 import java.io.IOException
-import report.ErrorReporter
+import logging.ErrorReporter
 
 class SaveFcmRegisteredStatusUseCase(
     private val userDataStore: DataStore<UserDataStore>,
@@ -19,7 +19,7 @@ class SaveFcmRegisteredStatusUseCase(
             // kept.
             userDataStore.updateData { store ->
                 store.toBuilder().apply {
-                    isFcmRegistered = saveFcmStatus.saveToken
+                    setIsFcmRegistered(saveFcmStatus.saveToken)
                 }.build()
             }
             return Either.Success(true)
@@ -27,6 +27,6 @@ class SaveFcmRegisteredStatusUseCase(
             ErrorReporter.logException(exception)
         }
 
-        return Either.Error<Any?>(Failure.InvalidResult)
+        return Either.Error(Failure.InvalidResult)
     }
 }

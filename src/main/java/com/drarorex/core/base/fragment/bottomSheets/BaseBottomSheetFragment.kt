@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.resources6.DrawableResources
-import app.resources6.ViewIds
+import com.beltavik.myaakashapp.R.id as ViewIds
 
 abstract class BaseBottomSheetFragment<VB : ViewDataBinding>(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) : BottomSheetDialogFragment() {
 

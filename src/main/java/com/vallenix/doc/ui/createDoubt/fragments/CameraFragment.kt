@@ -24,7 +24,7 @@ import app.ui.createDoubt.helpers.ErrorObserver
 import app.ui.createDoubt.helpers.FlashClickListener
 import app.ui.createDoubt.helpers.OpenAppSettingsRunnable
 import app.ui.createDoubt.helpers.ShowLoaderObserver
-import app.util.error.ErrorReporter
+import logging.ErrorReporter
 import app.util.navController
 import app.util.toast.ToastHelper
 import com.beltavik.commonutils.utils.IntentRequests

@@ -7,7 +7,7 @@ import com.vallenix.doc.usecase.UploadDoubtAttachmentUseCase
 import com.beltavik.datalib.models.serviceRequest.createTicket.UploadAttachmentResponse
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.viewModel.BaseViewModel
-import em.AppDataProcessor
+import usecase.AppDataProcessor
 import kotlin.jvm.internal.Ref
 import app.resources4.AnalyticsTracker
 import u2.empty

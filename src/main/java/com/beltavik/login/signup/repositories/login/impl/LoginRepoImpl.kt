@@ -18,7 +18,7 @@ import com.drarorex.core.base.models.base.RemoteResponse
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import datasource.LoginDataSource
-import datasourceimpl.LoginDataSourceImpl
+import app.service.ServiceWrapper as LoginDataSourceImpl
 import app.core.format.RemoteErrorFactory
 import repository.LoginRepository
 import java.net.SocketTimeoutException
@@ -36,7 +36,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
         return try {
             // The whole RemoteResponse envelope is returned as Success. An error reported inside
             // the envelope still counts as success here, so callers must inspect it themselves.
-            val response = (dataSource as LoginDataSourceImpl).service.loginResponse(loginRequest)
+            val response = (dataSource as LoginDataSourceImpl).service.login(loginRequest)
             Either.Success(response)
         } catch (e: Exception) {
             // Timeouts and unknown hosts get their own failures. Parse errors from either Gson or
@@ -54,14 +54,14 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
 
     override suspend fun fetchAppVersions(): Either<AppVersionData, Failure> {
         return try {
-            val response = (dataSource as LoginDataSourceImpl).service.fetchAppVersions()
+            val response = (dataSource as LoginDataSourceImpl).service.getAppConfig()
             // Unlike login, this unwraps the envelope. An error in it takes precedence even if
             // data is also present, and its status code and message become the error result.
             val error = response.error
             if (error != null) {
-                RemoteErrorFactory.createRemoteError<AppVersionData>(
+                RemoteErrorFactory.createRemoteError(
                     code = error.statusCode,
-                    message = error.message
+                    errorMessage = error.message
                 )
             } else {
                 val data = response.data
@@ -83,7 +83,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
 
     override suspend fun registerFCM(fcmRequestModel: FcmRequestModel): Either<RemoteResponse<FcmResponse>, Failure> {
         return try {
-            val response = (dataSource as LoginDataSourceImpl).service.registerFCM(fcmRequestModel)
+            val response = (dataSource as LoginDataSourceImpl).service.registerFcm(fcmRequestModel)
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
@@ -98,7 +98,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
     override suspend fun unRegisterFCM(fcmRequestModel: FcmRequestModel): Either<RemoteResponse<FcmResponse>, Failure> {
         return try {
             val response =
-                (dataSource as LoginDataSourceImpl).service.unRegisterFCM(fcmRequestModel, fcmRequestModel.authToken)
+                (dataSource as LoginDataSourceImpl).service.unregisterFcm(fcmRequestModel, fcmRequestModel.authToken.orEmpty())
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
@@ -113,7 +113,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
     override suspend fun sendOtpVerify(request: OtpVerifyRequest): Either<RemoteResponse<MobileOtpVerifyResponse>, Failure> {
         return try {
             // Returns the raw envelope, as login does, so the caller checks it for an error.
-            val response = (dataSource as LoginDataSourceImpl).service.sendOtpVerify(request)
+            val response = (dataSource as LoginDataSourceImpl).service.verifyPhoneOtp(request)
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
@@ -141,7 +141,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
 
     override suspend fun sendVerifyEmailOtp(request: OtpVerifyRequest): Either<RemoteResponse<LoginResponse>, Failure> {
         return try {
-            val response = (dataSource as LoginDataSourceImpl).service.sendVerifyEmailOtp(request)
+            val response = (dataSource as LoginDataSourceImpl).service.verifyEmailOtp(request)
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
@@ -160,9 +160,9 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             // with neither becomes Failure.Default().
             val error = response.error
             if (error != null) {
-                RemoteErrorFactory.createRemoteError<SwitchProfileResponse>(
+                RemoteErrorFactory.createRemoteError(
                     code = error.statusCode,
-                    message = error.message
+                    errorMessage = error.message
                 )
             } else {
                 val data = response.data
@@ -186,7 +186,8 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             // Returns the raw envelope, so the caller checks it for an error. putUserPersona
             // yields the same UserDetailsModel already unwrapped.
             val response = (dataSource as LoginDataSourceImpl).service.getUserDetails()
-            Either.Success(response)
+            // The service types the data as nullable; RemoteResponse.data is nullable either way.
+            Either.Success(response as RemoteResponse<UserDetailsModel>)
         } catch (e: Exception) {
             when (e) {
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
@@ -199,14 +200,14 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
 
     override suspend fun putUserPersona(userMetaData: UserPersonaRequest): Either<UserDetailsModel, Failure> {
         return try {
-            val response = (dataSource as LoginDataSourceImpl).service.putUserPersona(userMetaData)
+            val response = (dataSource as LoginDataSourceImpl).service.updatePersona(userMetaData)
             // Unwrapped like fetchAppVersions: an envelope error wins over data, and an empty
             // response becomes Failure.Default() with no cause.
             val error = response.error
             if (error != null) {
-                RemoteErrorFactory.createRemoteError<UserDetailsModel>(
+                RemoteErrorFactory.createRemoteError(
                     code = error.statusCode,
-                    message = error.message
+                    errorMessage = error.message
                 )
             } else {
                 val data = response.data

@@ -2,7 +2,7 @@ package com.beltavik.login.signup.ui.login.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.AppDataProcessor
+import usecase.AppDataProcessor
 import com.vallenix.analytics.AceAnalytics
 import com.beltavik.commonutils.utils.ProfileType
 import com.beltavik.datalib.models.user.CourseLocalData

@@ -1,0 +1,18 @@
+package utils
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import androidx.core.content.pm.PackageInfoCompat
+
+/**
+ * The installed app's version, as the headers of every request report it.
+ */
+class AppUtils(val context: Context) {
+
+    fun versionCode(): Long = PackageInfoCompat.getLongVersionCode(packageInfo())
+
+    fun versionName(): String = packageInfo().versionName.orEmpty()
+
+    private fun packageInfo(): PackageInfo =
+        context.packageManager.getPackageInfo(context.packageName, 0)
+}
