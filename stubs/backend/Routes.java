@@ -20,6 +20,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -50,6 +51,9 @@ final class Routes {
     private static final String[] SUBJECTS = {"physics", "chemistry", "biology", "botany", "zoology", "maths",
         "english_language", "general_knowledge", "geography", "history", "mental_ability", "political_science",
         "social_science", "economics"};
+
+    // The app parses timetable days and punch days as dd-MM-yyyy.
+    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     final List<Route> list = new ArrayList<>();
     private final Store st;
@@ -130,8 +134,7 @@ final class Routes {
         add("POST", "doc/(?:[\\w.-]+/)*doubt", true, this::createDoubt);
         add("POST", "doc/(?:[\\w.-]+/)*doubt/{}", true, this::updateDoubt);
         add("POST", "doc/(?:[\\w.-]+/)*attachments", true, this::upload);
-        // Interfaces missing from the sources (testsection.TestSectionApi, notification.NotificationApi,
-        // challenger.ChallengerService): their callers' methods, at paths chosen here.
+        // lms/ and chl/ : testsection.TestSectionApi, notification.NotificationApi, challenger.ChallengerService
         add("GET", "L/api/v[12]/tests", true, this::testList);
         add("GET", "L/api/v[12]/tests/live", true, this::liveTests);
         add("GET", "L/api/v1/tests/syllabus", true, this::syllabus);
@@ -330,6 +333,11 @@ final class Routes {
         } else {
             o.addProperty("result_published", false);
         }
+        JsonArray syllabus = new JsonArray();
+        for (JsonObject s : objects(t.get("table_of_content"))) {
+            syllabus.add(obj("subject", str(s, "title"), "allChapters", objects(s.get("children")).isEmpty()));
+        }
+        o.add("syllabus", syllabus);
         if (!o.has("test_url")) o.addProperty("test_url", "https://exam.example/test/" + str(t, "id"));
         o.addProperty("is_all_day_event", !start.toLocalDate().equals(end.toLocalDate()));
         return o;
@@ -357,7 +365,7 @@ final class Routes {
         if ("true".equalsIgnoreCase(r.q("enable_tests"))) {
             for (JsonObject t : tests()) {
                 JsonObject e = t.deepCopy();
-                e.add("test_id", t.get("id"));
+                e.add("test_id", e.remove("id"));
                 e.add("test_type", t.get("test_type"));
                 e.addProperty("type", "test");
                 e.add("start_time", t.get("online_start_date"));
@@ -377,15 +385,21 @@ final class Routes {
             byDay.computeIfAbsent(day, d -> new JsonArray()).add(e);
         }
         JsonArray groups = new JsonArray();
-        byDay.forEach((day, evs) -> groups.add(obj("date", day + "T00:00:00", "events", evs)));
+        byDay.forEach((day, evs) -> groups.add(obj("date", LocalDate.parse(day).format(DMY), "events", evs)));
         return obj("groups", groups);
     }
 
     private Object classSchedule(Req r) {
         String filter = r.q("filter");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject e : lectures(r.user().user)) if (filter == null || filter.equals(str(e, "status"))) out.add(e);
-        out.sort(Comparator.comparing(e -> str(e, "start_time")));
+        for (JsonObject e : lectures(r.user().user)) {
+            if (filter != null && !filter.equals(str(e, "status"))) continue;
+            out.add(obj("id", str(e, "id"), "subject_name", str(e, "subject"), "mode", str(e, "mode"),
+                    "start_time", OffsetDateTime.parse(str(e, "start_time"), Store.ISO).toEpochSecond(),
+                    "end_time", OffsetDateTime.parse(str(e, "end_time"), Store.ISO).toEpochSecond(),
+                    "joining_link", str(e, "streaming_url"), "topics", e.get("topics"), "source", str(e, "source")));
+        }
+        out.sort(Comparator.comparingLong(e -> e.get("start_time").getAsLong()));
         return page(out, "lectures", r.qi("page_number", 1), r.qi("page_size", 10));
     }
 
@@ -419,9 +433,9 @@ final class Routes {
             if (d.isBefore(from) || d.isAfter(to)) continue;
             JsonArray times = new JsonArray();
             for (JsonElement t : p.getAsJsonArray("times")) {
-                times.add(Store.at(integer(p, "day", 0), t.getAsString()).toEpochSecond());
+                times.add(Store.at(integer(p, "day", 0), t.getAsString()).toInstant().toEpochMilli());
             }
-            days.add(obj("date", d.toString(), "punches", times));
+            days.add(obj("date", d.format(DMY), "punches", times));
         }
         return obj("attendance", days);
     }
@@ -457,13 +471,14 @@ final class Routes {
             if (type != null && !"all".equalsIgnoreCase(type) && !type.equalsIgnoreCase(str(x, "exam_type"))) continue;
             JsonObject o = obj("exam_id", x.get("exam_id"), "exam_type", str(x, "exam_type"), "exam_date", str(x, "examdated"),
                     "percentage", Double.parseDouble(str(x, "percentage")));
-            if (kind.equals("overall")) {
+            if (!kind.equals("subject")) {
                 o.add("ranks", obj("center", num(x, "center_rank"), "air", num(x, "all_india_rank"), "state", num(x, "state_rank")));
-            } else if (kind.equals("comparative")) {
-                for (String k : new String[] {"average_percentage", "topper_percentage", "all_india_rank", "center_rank", "state_rank"}) {
-                    if (x.has(k)) o.add(k, x.get(k));
+            }
+            if (kind.equals("comparative")) {
+                for (String k : new String[] {"average_percentage", "topper_percentage"}) {
+                    if (x.has(k)) o.addProperty(k, Double.parseDouble(str(x, k)));
                 }
-            } else {
+            } else if (kind.equals("subject")) {
                 o.addProperty("attempted_date", str(x, "examdated"));
                 JsonArray marks = new JsonArray();
                 List<String> taken = new ArrayList<>();
@@ -495,7 +510,7 @@ final class Routes {
         List<JsonObject> courses = new ArrayList<>();
         for (JsonObject c : mine(st.payments.get("courses"), r)) {
             for (JsonObject d : objects(c.get("dues"))) {
-                d.addProperty("is_overdue", LocalDate.parse(str(d, "due_date")).isBefore(LocalDate.now(Store.ZONE)));
+                d.addProperty("is_overdue", LocalDateTime.parse(str(d, "due_date")).toLocalDate().isBefore(LocalDate.now(Store.ZONE)));
             }
             courses.add(c);
         }
@@ -513,9 +528,8 @@ final class Routes {
             }
         }
         if (next == null) return new JsonObject();
-        return obj("course_id", str(course, "course_id"), "course", str(course, "course"), "due_amount", next.get("due_amount"),
-                "due_date", str(next, "due_date"), "is_overdue", next.get("is_overdue"),
-                "installment_number", next.get("installment_number"), "instalment_number", next.get("installment_number"));
+        return obj("course_id", str(course, "course_id"), "due_amount", next.get("due_amount"), "due_date", str(next, "due_date"),
+                "is_overdue", next.get("is_overdue"), "instalment_number", next.get("installment_number"));
     }
 
     private Object payment(Req r) {
@@ -550,16 +564,38 @@ final class Routes {
     // ================= surveys =================
 
     private JsonObject surveyById(String id) {
-        for (JsonObject s : objects(st.app.get("surveys"))) if (str(s, "survey_id").equals(id)) return s;
+        for (JsonObject s : objects(st.app.get("surveys"))) if (str(s, "id").equals(id)) return s;
         throw new ApiError(404, "Survey not found.");
+    }
+
+    /** Only status "submitted" is final; the home sheet's "selected" answers may be sent again. */
+    private static boolean submitted(Map<String, JsonObject> answered, String id) {
+        return answered.containsKey(id) && "submitted".equals(str(answered.get(id), "status"));
     }
 
     private Object survey(Req r) {
         Map<String, JsonObject> answered = st.mapOf(st.surveyAnswers, r.user().user);
         List<JsonObject> all = objects(st.app.get("surveys"));
-        JsonObject s = all.stream().filter(x -> !answered.containsKey(str(x, "survey_id"))).findFirst().orElse(all.get(0));
-        return obj("survey_id", str(s, "survey_id"), "popup_active", !answered.containsKey(str(s, "survey_id")),
-                "question_pages", s.get("question_pages"));
+        JsonObject s = all.stream().filter(x -> !submitted(answered, str(x, "id"))).findFirst().orElse(all.get(0));
+        JsonArray pages = s.getAsJsonArray("question_pages").deepCopy();
+        for (JsonObject p : objects(pages)) {
+            for (JsonObject q : objects(p.get("questions"))) {
+                if (!"class_selection".equals(str(q, "type"))) continue;
+                JsonArray options = new JsonArray(); // the finished classes, to pick one to rate
+                for (JsonObject e : lectures(r.session.user)) {
+                    if ("completed".equals(str(e, "status"))) {
+                        options.add(obj("id", str(e, "id"), "text", str(e, "subject") + " - " + str(e, "faculty_name")));
+                    }
+                }
+                q.add("options", options);
+            }
+        }
+        boolean done = submitted(answered, str(s, "id"));
+        return obj("survey", info(s), "popup_active", !done, "is_submitted", done, "question_pages", pages);
+    }
+
+    private static JsonObject info(JsonObject survey) {
+        return obj("id", str(survey, "id"), "is_mandatory", survey.get("is_mandatory"));
     }
 
     private Object classSurvey(Req r) {
@@ -567,17 +603,17 @@ final class Routes {
         if (objects(st.schedule.get("events")).stream().noneMatch(e -> str(e, "id").equals(r.p(1)))) {
             throw new ApiError(404, "Class not found.");
         }
-        return obj("survey_id", r.p(0), "class_id", r.p(1), "question_pages", s.get("class_question_pages"));
+        return obj("survey", info(s), "question_pages", s.get("class_question_pages"));
     }
 
     private Object submitSurvey(Req r) {
         surveyById(r.p(0));
         Map<String, JsonObject> answered = st.mapOf(st.surveyAnswers, r.user().user);
-        if (answered.containsKey(r.p(0))) throw new ApiError(400, "You have already submitted this survey.");
+        if (submitted(answered, r.p(0))) throw new ApiError(400, "You have already submitted this survey.");
         JsonObject b = r.json();
         b.addProperty("submitted_at", Store.now());
         answered.put(r.p(0), b);
-        return new Resp(200, "Thank you for your feedback", obj("survey_id", r.p(0), "status", "submitted"));
+        return new Resp(200, "Thank you for your feedback", obj("survey_id", r.p(0), "status", str(b, "status")));
     }
 
     // ================= service requests =================
@@ -902,9 +938,9 @@ final class Routes {
             JsonObject course = objects(p.get("courses")).stream().filter(c -> str(c, "id").equals(str(rec, "course_id")))
                     .findFirst().orElse(new JsonObject());
             recent.add(obj("asset_type", str(rec, "asset_type"), "asset", assetView(asset(Integer.parseInt(assetId)), r.session.user),
-                    "subject", obj("id", course.get("subject_id"), "name", str(course, "subject_name")),
-                    "package_id", rec.get("package_id"), "course_id", rec.get("course_id"), "node_id", rec.get("node_id"),
-                    "updated", rec.get("updated")));
+                    "subject", obj("id", rec.has("subject_id") ? rec.get("subject_id") : course.get("subject_id"),
+                            "name", str(course, "subject_name"), "course_id", rec.get("course_id")),
+                    "chapter", obj("id", rec.get("node_id"), "topic_id", rec.get("topic_id")), "updated", rec.get("updated")));
         });
         recent.sort(Comparator.comparingLong((JsonObject o) -> o.get("updated").getAsLong()).reversed());
         recent.forEach(o -> o.remove("updated"));
@@ -963,7 +999,7 @@ final class Routes {
         return obj("id", r.p(0));
     }
 
-    // ================= endpoints of the interfaces missing from the sources =================
+    // ================= tests, notifications, challenger packages =================
 
     private Object testList(Req r) {
         String status = r.q("status");
@@ -994,10 +1030,17 @@ final class Routes {
                 "updated_mock_healthcard", false);
     }
 
+    /** A syllabus subject by key or name (the app's Syllabus carries only the name). */
     private Object syllabus(Req r) {
-        JsonObject t = test(r.q("subject_id"));
-        JsonArray toc = t.has("table_of_content") ? t.getAsJsonArray("table_of_content") : new JsonArray();
-        return obj("allChapters", toc.isEmpty(), "tableOfContent", toc);
+        String id = String.valueOf(r.q("subject_id"));
+        for (JsonObject t : objects(st.schedule.get("tests"))) {
+            for (JsonObject s : objects(t.get("table_of_content"))) {
+                if (id.equals(str(s, "key")) || id.equalsIgnoreCase(str(s, "title"))) {
+                    return obj("allChapters", objects(s.get("children")).isEmpty(), "tableOfContent", List.of(s));
+                }
+            }
+        }
+        throw new ApiError(404, "Syllabus not found.");
     }
 
     private Object notifications(Req r) {
