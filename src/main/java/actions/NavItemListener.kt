@@ -5,7 +5,7 @@ import android.view.MenuItem
 import com.beltavik.myaakashapp.parent.activities.ParentDashboardActivity
 import com.google.android.material.navigation.NavigationBarView
 import listeners.ListenerRegistry
-import navigation.NavigationOptions
+import androidx.navigation.NavOptions as NavigationOptions
 import app.resources5.ViewIds
 
 class NavItemListener(val activity: Any?, val navOptions: Any?) : NavigationBarView.OnItemSelectedListener, ListenerRegistry.Event {
@@ -27,7 +27,7 @@ class NavItemListener(val activity: Any?, val navOptions: Any?) : NavigationBarV
                 activity.navController.navigate(
                     ViewIds.dest_parent_home,
                     null,
-                    NavigationOptions(false, false, ViewIds.dest_parent_home, true, false, -1, -1, -1, -1)
+                    NavigationOptions.Builder().setPopUpTo(ViewIds.dest_parent_home, true, false).build()
                 )
                 true
             }

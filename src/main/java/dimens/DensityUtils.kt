@@ -2,7 +2,12 @@ package dimens
 
 import android.content.res.Resources
 
+/**
+ * Dp to pixel conversion for views that size themselves before they have a context's resources.
+ */
 object DensityUtils {
-    // System metrics, so callers without a Context (view defaults) can convert too.
+
+    /** [dp] in pixels on this device's screen, rounded to the nearest pixel. */
+    @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

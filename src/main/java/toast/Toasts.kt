@@ -2,6 +2,7 @@ package toast
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.beltavik.commonutils.utils.ToastType
@@ -27,6 +28,24 @@ object ToastHelper {
     }
 
     fun show(fragment: Fragment, message: String, type: ToastType) = showToast(fragment, message, type)
+
+    /** True while the fragment is attached to its activity, so it may still show something. */
+    fun isSafe(fragment: Fragment): Boolean = fragment.isAdded && fragment.activity != null
+
+    fun canShow(fragment: Fragment): Boolean = isSafe(fragment)
+
+    /** Opens the system share sheet with [message]; [title] heads the chooser and is the subject. */
+    fun shareText(fragment: Fragment, title: String, message: String) {
+        if (!isSafe(fragment)) return
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, title)
+            putExtra(Intent.EXTRA_TEXT, message)
+        }
+        fragment.startActivity(Intent.createChooser(intent, title))
+    }
+
+    fun shareApp(fragment: Fragment, title: String, message: String) = shareText(fragment, title, message)
 }
 
 object ToastUtils {

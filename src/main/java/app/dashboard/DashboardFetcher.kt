@@ -8,5 +8,5 @@ class DashboardFetcher(private val repo: DashboardRepoImpl) : SuspendUseCase<Any
      * Returns the repository result untyped, so callers must cast it.
      */
     override suspend fun process(): Any? =
-        repo.fetchDashboard()
+        repo.fetchBanners()
 }

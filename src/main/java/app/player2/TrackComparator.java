@@ -12,6 +12,6 @@ import videoplayer.model.VideoQuality;
 public final class TrackComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return ComparisonsKt.compareValues(((VideoQuality)a).resolution, ((VideoQuality)b).resolution);
+      return ComparisonsKt.compareValues(((VideoQuality)a).getResolution(), ((VideoQuality)b).getResolution());
    }
 }

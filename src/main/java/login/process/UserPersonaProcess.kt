@@ -9,7 +9,7 @@ import usecase.AppDataProcessor
 class UserPersonaProcess(repo: LoginRepoImpl) :
     AppDataProcessor<AppData, Any?>() {
 
-    private val repo: LoginRepository = repo
+    val repo: LoginRepository = repo
 
     override suspend fun process(data: AppData): Any {
         // Callers must pass a UserPersonaRequest; any other AppData throws ClassCastException

@@ -4,10 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import android.net.Uri
 import com.facebook.imagepipeline.request.ImageRequest
-import ig.h_2
-import m0.i_2
-import s1.f2_2
+import com.facebook.cache.common.SimpleCacheKey as h_2
+import androidx.compose.foundation.BorderStroke as i_2
+import androidx.compose.ui.graphics.SolidColor as f2_2
+import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey as ServiceListTypeMapping
+import com.facebook.imagepipeline.cache.CacheKeyFactory as FortOverallComparator
 
 class TextAndImageUtils : FortOverallComparator{
 
@@ -90,25 +93,27 @@ class TextAndImageUtils : FortOverallComparator{
 
     }
 
-    fun toImageRequest(request: ImageRequest, caller: Any?) = ServiceListTypeMapping(
-        request.b.toString(),
-        request.i, request.j,
-        request.h, null,
+    override fun getBitmapCacheKey(request: ImageRequest, caller: Any?) = ServiceListTypeMapping(
+        request.sourceUri.toString(),
+        request.resizeOptions, request.rotationOptions,
+        request.imageDecodeOptions, null,
         null, caller
     )
 
-    fun toUriRequest(request: ImageRequest, caller: Any?) = h_2(
-        request.b.toString()
+    override fun getEncodedCacheKey(request: ImageRequest, caller: Any?) = h_2(
+        request.sourceUri.toString()
     )
 
-    fun toPostprocessedRequest(request: ImageRequest, caller: Any?): ServiceListTypeMapping {
-        // A null postprocessor leaves the last two request fields null, as in toImageRequest.
-        val postprocessor = request.r
-        return ServiceListTypeMapping(request.b.toString(),
-            request.i,
-            request.j,
-            request.h,
-            postprocessor?.c(),
+    override fun getEncodedCacheKey(request: ImageRequest, sourceUri: Uri, caller: Any?) = h_2(sourceUri.toString())
+
+    override fun getPostprocessedBitmapCacheKey(request: ImageRequest, caller: Any?): ServiceListTypeMapping {
+        // A null postprocessor leaves the last two request fields null, as in getBitmapCacheKey.
+        val postprocessor = request.postprocessor
+        return ServiceListTypeMapping(request.sourceUri.toString(),
+            request.resizeOptions,
+            request.rotationOptions,
+            request.imageDecodeOptions,
+            postprocessor?.postprocessorCacheKey,
             postprocessor?.javaClass?.name,
             caller
         )

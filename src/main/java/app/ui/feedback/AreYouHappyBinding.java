@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.FeedbackIdRes;
-import app.tags.TagIds;
+import app.resources2.R;
 
 /**
  * Binding for the are-you-happy sheet. It has no expressions, so a rebind just resets the flag.
@@ -22,10 +21,10 @@ public final class AreYouHappyBinding extends BaseAreYouHappyBinding  {
 
     static {
         // Slot 0 is the root CardView. The close button id maps to slot 4.
-        sViewsWithIds.put(FeedbackIdRes.iv_done, 1);
-        sViewsWithIds.put(FeedbackIdRes.tv_title, 2);
-        sViewsWithIds.put(FeedbackIdRes.tv_des, 3);
-        sViewsWithIds.put(FeedbackIdRes.bt_clode, 4);
+        sViewsWithIds.put(R.id.iv_done, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_des, 3);
+        sViewsWithIds.put(R.id.bt_clode, 4);
     }
 
     public AreYouHappyBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +43,7 @@ public final class AreYouHappyBinding extends BaseAreYouHappyBinding  {
         AppCompatTextView titleText = (AppCompatTextView) bindings[2];
         ((CardView) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         // Replaces the all-ones starting flags with 0x1 and requests the first rebind.
         invalidateAll();
     }
@@ -74,5 +73,15 @@ public final class AreYouHappyBinding extends BaseAreYouHappyBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

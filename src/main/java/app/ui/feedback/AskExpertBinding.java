@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.FeedbackIdRes;
-import app.tags.TagIds;
+import app.resources2.R;
 
 /**
  * Binding for the ask-expert sheet. It has no expressions, so a rebind only clears the flag.
@@ -22,11 +21,11 @@ public final class AskExpertBinding extends BaseAskExpertBinding  {
 
     static {
         // Slot 0 is the root CardView and needs no id entry. The title is slot 1.
-        sViewsWithIds.put(FeedbackIdRes.tv_title_ask_expert, 1);
-        sViewsWithIds.put(FeedbackIdRes.bt_ask_now, 2);
-        sViewsWithIds.put(FeedbackIdRes.tv_doubts_left, 3);
-        sViewsWithIds.put(FeedbackIdRes.layout_timer, 4);
-        sViewsWithIds.put(FeedbackIdRes.tv_timer, 5);
+        sViewsWithIds.put(R.id.tv_title_ask_expert, 1);
+        sViewsWithIds.put(R.id.bt_ask_now, 2);
+        sViewsWithIds.put(R.id.tv_doubts_left, 3);
+        sViewsWithIds.put(R.id.layout_timer, 4);
+        sViewsWithIds.put(R.id.tv_timer, 5);
     }
 
     public AskExpertBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +46,7 @@ public final class AskExpertBinding extends BaseAskExpertBinding  {
         AppCompatTextView titleText = (AppCompatTextView) bindings[1];
         ((CardView) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,5 +75,15 @@ public final class AskExpertBinding extends BaseAskExpertBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

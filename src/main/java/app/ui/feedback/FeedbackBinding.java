@@ -9,9 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.FeedbackIdRes;
-import app.resources2.FeedbackLayoutRes;
-import app.tags.TagIds;
+import app.resources2.R;
 
 import com.beltavik.commonutils.widgets.ErrorView;
 
@@ -49,20 +47,20 @@ public final class FeedbackBinding extends BaseFeedbackBinding  {
         Barrier barrier = (Barrier) bindings[6];
         // included bindings point back to this one
         if(this.askExpertSheet != null) {
-                this.askExpertSheet.i = this;
+                setContainedBinding(this.askExpertSheet);
         }
         if(this.rateExperienceSheet != null) {
-                this.rateExperienceSheet.i = this;
+                setContainedBinding(this.rateExperienceSheet);
         }
         if(this.areYouHappySheet != null) {
-                this.areYouHappySheet.i = this;
+                setContainedBinding(this.areYouHappySheet);
         }
         if(this.toolbarLayout != null) {
-                this.toolbarLayout.i = this;
+                setContainedBinding(this.toolbarLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,10 +71,10 @@ public final class FeedbackBinding extends BaseFeedbackBinding  {
         }
         // Included bindings are updated from here, so the sheets refresh whenever this screen
         // rebinds.
-        toolbarLayout.c();
-        askExpertSheet.c();
-        areYouHappySheet.c();
-        rateExperienceSheet.c();
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(askExpertSheet);
+        executeBindingsOn(areYouHappySheet);
+        executeBindingsOn(rateExperienceSheet);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -125,15 +123,25 @@ public final class FeedbackBinding extends BaseFeedbackBinding  {
         // The slot numbers, layout resources and names below are matched by position, so all three
         // arrays must stay in the same order.
         String[] layoutNames = new String[]{"layout_toolbar", "bottomsheet_ask_expert", "bottomsheet_are_you_happy", "bottomsheet_rate_experience"};
-        includedLayouts.a(0
-            , new int[] { 1, 2, 3, 4 }
-            , new int[] { FeedbackLayoutRes.layout_toolbar, FeedbackLayoutRes.bottomsheet_ask_expert, FeedbackLayoutRes.bottomsheet_are_you_happy, FeedbackLayoutRes.bottomsheet_rate_experience }
+        includedLayouts.setIncludes(0
             , layoutNames
+            , new int[] { 1, 2, 3, 4 }
+            , new int[] { R.layout.layout_toolbar, R.layout.bottomsheet_ask_expert, R.layout.bottomsheet_are_you_happy, R.layout.bottomsheet_rate_experience }
         );
         sViewsWithIds = new SparseIntArray();
         // Plain views take slots 5 to 7, after the included layouts.
-        sViewsWithIds.put(FeedbackIdRes.web_view, 5);
-        sViewsWithIds.put(FeedbackIdRes.barrier, 6);
-        sViewsWithIds.put(FeedbackIdRes.error_view, 7);
+        sViewsWithIds.put(R.id.web_view, 5);
+        sViewsWithIds.put(R.id.barrier, 6);
+        sViewsWithIds.put(R.id.error_view, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

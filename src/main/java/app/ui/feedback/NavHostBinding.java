@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.resources2.FeedbackIdRes;
-import app.tags.TagIds;
+import app.resources2.R;
 
 /**
  * Binding for a layout that holds only a fragment container. It has no expressions, so a rebind
@@ -21,7 +20,7 @@ public final class NavHostBinding extends BaseNavHostBinding  {
 
     static {
         // The container is slot 1. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(FeedbackIdRes.nav_host_container, 1);
+        sViewsWithIds.put(R.id.nav_host_container, 1);
     }
 
     public NavHostBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +34,7 @@ public final class NavHostBinding extends BaseNavHostBinding  {
         FragmentContainerView navHostContainer = (FragmentContainerView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         // Replaces the all-ones starting flags with 0x1 and requests the first rebind.
         invalidateAll();
     }
@@ -65,5 +64,15 @@ public final class NavHostBinding extends BaseNavHostBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

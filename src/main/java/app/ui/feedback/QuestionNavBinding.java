@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.FeedbackIdRes;
-import app.tags.TagIds;
+import app.resources2.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -23,10 +22,10 @@ public final class QuestionNavBinding extends BaseQuestionNavBinding  {
 
     static {
         // The question text uses the id textView. Slot 0 is the root MaterialCardView.
-        sViewsWithIds.put(FeedbackIdRes.textView, 1);
-        sViewsWithIds.put(FeedbackIdRes.bt_yes, 2);
-        sViewsWithIds.put(FeedbackIdRes.iv_pre_que, 3);
-        sViewsWithIds.put(FeedbackIdRes.iv_next_que, 4);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.bt_yes, 2);
+        sViewsWithIds.put(R.id.iv_pre_que, 3);
+        sViewsWithIds.put(R.id.iv_next_que, 4);
     }
 
     public QuestionNavBinding(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +43,7 @@ public final class QuestionNavBinding extends BaseQuestionNavBinding  {
                 );
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         // The all-ones flags set at construction are replaced by 0x1 before the first rebind
         // request.
         invalidateAll();
@@ -75,5 +74,15 @@ public final class QuestionNavBinding extends BaseQuestionNavBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

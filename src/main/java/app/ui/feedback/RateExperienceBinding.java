@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.FeedbackIdRes;
-import app.tags.TagIds;
+import app.resources2.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -26,10 +25,10 @@ public final class RateExperienceBinding extends BaseRateExperienceBinding  {
     static {
         // The tv_title id is also mapped by other feedback layouts. Slot 0 is the root
         // MaterialCardView.
-        sViewsWithIds.put(FeedbackIdRes.tv_title, 1);
-        sViewsWithIds.put(FeedbackIdRes.ratingBar, 2);
-        sViewsWithIds.put(FeedbackIdRes.et_feedback, 3);
-        sViewsWithIds.put(FeedbackIdRes.bt_send_feedback, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.ratingBar, 2);
+        sViewsWithIds.put(R.id.et_feedback, 3);
+        sViewsWithIds.put(R.id.bt_send_feedback, 4);
     }
 
     public RateExperienceBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +47,7 @@ public final class RateExperienceBinding extends BaseRateExperienceBinding  {
         AppCompatTextView titleText = (AppCompatTextView) bindings[1];
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         // Replaces the all-ones starting flags with 0x1 and requests the first rebind.
         invalidateAll();
     }
@@ -78,5 +77,15 @@ public final class RateExperienceBinding extends BaseRateExperienceBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.FeedbackIdRes;
-import app.tags.TagIds;
+import app.resources2.R;
 
 /**
  * Binding for the subject picker. It has no expressions, so a rebind just clears the dirty flag.
@@ -23,10 +22,10 @@ public final class SubjectBinding extends BaseSubjectBinding  {
 
     static {
         // Slot 0 is the root ConstraintLayout. The title at slot 1 has no field.
-        sViewsWithIds.put(FeedbackIdRes.tv_title, 1);
-        sViewsWithIds.put(FeedbackIdRes.iv_close, 2);
-        sViewsWithIds.put(FeedbackIdRes.rv_subject, 3);
-        sViewsWithIds.put(FeedbackIdRes.bt_proceed, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.rv_subject, 3);
+        sViewsWithIds.put(R.id.bt_proceed, 4);
     }
 
     public SubjectBinding(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +44,7 @@ public final class SubjectBinding extends BaseSubjectBinding  {
         AppCompatTextView titleText = (AppCompatTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,5 +74,15 @@ public final class SubjectBinding extends BaseSubjectBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ScannerIdRes;
-import app.tags.TagIds;
+import app.resources5.R;
 
 /**
  * Binding for the scanner layout. It has no expressions, so a rebind only resets the dirty flag.
@@ -24,12 +23,12 @@ public final class ScannerBinding extends BaseScannerBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ScannerIdRes.camera_preview, 1);
-        sViewsWithIds.put(ScannerIdRes.iv_back, 2);
-        sViewsWithIds.put(ScannerIdRes.tv_title, 3);
-        sViewsWithIds.put(ScannerIdRes.iv_scanner, 4);
-        sViewsWithIds.put(ScannerIdRes.v_top, 5);
-        sViewsWithIds.put(ScannerIdRes.iv_flash, 6);
+        sViewsWithIds.put(R.id.camera_preview, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_scanner, 4);
+        sViewsWithIds.put(R.id.v_top, 5);
+        sViewsWithIds.put(R.id.iv_flash, 6);
     }
 
     public ScannerBinding(DataBindingComponent bindingComponent, View root) {
@@ -53,7 +52,7 @@ public final class ScannerBinding extends BaseScannerBinding  {
         AppCompatTextView titleText = (AppCompatTextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(TagIds.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,5 +81,15 @@ public final class ScannerBinding extends BaseScannerBinding  {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,12 @@ import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import dashboardrepo.DashboardRepository
 
 /**
- * Takes no input; fetchDashboard's result, including null, is passed straight back.
+ * Takes no input; fetchJalneLia's result, including null, is passed straight back.
  */
 class DashboardFetchUseCase(repo: DashboardRepoImpl) : SuspendUseCase<Any?>() {
     private val repo: DashboardRepository = repo
 
     override suspend fun process(): Any? {
-        return repo.fetchDashboard()
+        return repo.fetchJalneLia()
     }
 }

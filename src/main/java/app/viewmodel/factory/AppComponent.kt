@@ -3,6 +3,7 @@ package app.viewmodel.factory
 import adapters.AdapterFactory
 import androidx.datastore.core.DataStore
 import appcontext.AppModule
+import appcontext.context
 import audio.AudioModule
 import app.config2.BaseUrlProvider
 import app.remote.content.ContentService
@@ -55,7 +56,7 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import lead.LeadModule
-import lms.ExternalDependencies
+import dependencies.ExternalDependencies
 import lms.ExternalModule
 import app.service.ServiceWrapper
 import notification.NotificationApi
@@ -71,6 +72,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.servicerequest.ServiceRequestApi
 import app.config.ApiConfig
+import app.config.BaseUrlConfig
 import session.SessionModule
 import stores.AppDataStoreModule
 import stores.CourseDataStoreModule
@@ -82,7 +84,7 @@ import timetable.TimeTableApi
 import utils.AppUtils
 import utils.DeviceUtils
 
-class AppComponent(
+class SingletonComponent(
     val appModule: AppModule,
     val leadModule: LeadModule,
     val audioModule: AudioModule,
@@ -102,24 +104,24 @@ class AppComponent(
     val featureDetailsStoreProvider: Provider<DataStore<FeatureDetailsStore>> = ProviderFactory.create(this, 8)
     val notificationReminderStoreProvider: Provider<DataStore<NotificationReminderDataStore>> = ProviderFactory.create(
       this, 9)
-    val userDataStoreProvider: Provider<DataStore<UserDataStore>> = ProviderFactory.create(this, 10)
+    @JvmField val provideUserPreferencesRepositoryProvider: Provider<DataStore<UserDataStore>> = ProviderFactory.create(this, 10)
     val courseDataStoreProvider: Provider<DataStore<CourseDataStore>> = ProviderFactory.create(this, 11)
     val personaItemStoreProvider: Provider<DataStore<PersonaItemDataStore>> = ProviderFactory.create(this, 12)
     val leadUserStoreProvider: Provider<DataStore<LeadUserDataStore>> = ProviderFactory.create(this, 13)
-    val docServicesProvider: Provider<DoubtApi> = ProviderFactory.create(this, 14)
+    @JvmField val docServiceProvider: Provider<DoubtApi> = ProviderFactory.create(this, 14)
     val retrofitProvider: Provider<retrofit2.Retrofit> = ProviderFactory.create(this, 15)
     val converterFactoryProvider: Provider<Converter.Factory> = ProviderFactory.create(this, 16)
     val moshiProvider: Provider<Moshi> = ProviderFactory.create(this, 17)
     val moshiBuilderFactoryProvider: Provider<JsonAdapter.Factory> = ProviderFactory.create(this, 18)
-    val okHttpClientProvider: Provider<OkHttpClient> = ProviderFactory.create(this, 19)
+    @JvmField val docClientProvider: Provider<OkHttpClient> = ProviderFactory.create(this, 19)
     val externalDependenciesInstanceProvider: Provider<ExternalDependencies> = ProviderFactory.create(this, 20)
     val kotlinConverterFactoryProvider: Provider<Converter.Factory> = ProviderFactory.create(this, 21)
     val kotlinMoshiProvider: Provider<Moshi> = ProviderFactory.create(this, 22)
     val moshiAdapterProvider: Provider<JsonAdapter.Factory> = ProviderFactory.create(this, 23)
-    val calendarServiceProvider: Provider<TimeTableApi> = ProviderFactory.create(this, 24)
+    @JvmField val calendarClassesServiceProvider: Provider<TimeTableApi> = ProviderFactory.create(this, 24)
     val lmsRetrofitProvider: Provider<retrofit2.Retrofit> = ProviderFactory.create(this, 25)
     val lmsOkHttpClientProvider: Provider<OkHttpClient> = ProviderFactory.create(this, 26)
-    val dashboardServiceProvider: Provider<DashboardService> = ProviderFactory.create(this, 27)
+    @JvmField val dashboardServiceProvider: Provider<DashboardService> = ProviderFactory.create(this, 27)
     val loginServiceProvider: Provider<AuthService> = ProviderFactory.create(this, 28)
     val sessRetrofitProvider: Provider<retrofit2.Retrofit> = ProviderFactory.create(this, 29)
     val sessConverterFactoryProvider: Provider<Converter.Factory> = ProviderFactory.create(this, 30)
@@ -127,19 +129,19 @@ class AppComponent(
     val loginMoshiAdapterProvider: Provider<JsonAdapter.Factory> = ProviderFactory.create(this, 32)
     val sessExternalProvider: Provider<ApiConfig> = ProviderFactory.create(this, 33)
     val sessOkHttpClientProvider: Provider<OkHttpClient> = ProviderFactory.create(this, 34)
-    val challengerServiceProvider: Provider<ChallengerService> = ProviderFactory.create(this, 35)
+    @JvmField val challengerServiceProvider: Provider<ChallengerService> = ProviderFactory.create(this, 35)
     val leadRetrofitProvider: Provider<retrofit2.Retrofit> = ProviderFactory.create(this, 36)
-    val testSectionServiceProvider: Provider<TestSectionApi> = ProviderFactory.create(this, 37)
-    val cynorenServiceProvider: Provider<CynorenPackageApi> = ProviderFactory.create(this, 38)
+    @JvmField val testSectionServiceProvider: Provider<TestSectionApi> = ProviderFactory.create(this, 37)
+    @JvmField val cynorenServiceProvider: Provider<CynorenPackageApi> = ProviderFactory.create(this, 38)
     val leadRetrofitInstanceProvider: Provider<retrofit2.Retrofit> = ProviderFactory.create(this, 39)
     val leadConverterFactoryProvider: Provider<Converter.Factory> = ProviderFactory.create(this, 40)
     val cynorenMoshiProvider: Provider<Moshi> = ProviderFactory.create(this, 41)
     val cynorenMoshiAdapterProvider: Provider<JsonAdapter.Factory> = ProviderFactory.create(this, 42)
     val leadOkHttpClientProvider: Provider<OkHttpClient> = ProviderFactory.create(this, 43)
-    val lorroTiaServiceProvider: Provider<LorroTiaApi> = ProviderFactory.create(this, 44)
-    val inAppFeedbackServiceProvider: Provider<FeedbackApi> = ProviderFactory.create(this, 45)
-    val notificationServiceProvider: Provider<NotificationApi> = ProviderFactory.create(this, 46)
-    val serviceRequestServiceProvider: Provider<ServiceRequestApi> = ProviderFactory.create(this, 47)
+    @JvmField val lorroTiaServiceProvider: Provider<LorroTiaApi> = ProviderFactory.create(this, 44)
+    @JvmField val inAppFeedbackServiceProvider: Provider<FeedbackApi> = ProviderFactory.create(this, 45)
+    @JvmField val notificationServiceProvider: Provider<NotificationApi> = ProviderFactory.create(this, 46)
+    @JvmField val serviceRequestsServiceProvider: Provider<ServiceRequestApi> = ProviderFactory.create(this, 47)
     val audioPlayerHelperProvider: Provider<AudioPlayerServiceHelper> = ProviderFactory.create(this, 48)
     val audioNetworkServiceProvider: Provider<ContentService> = ProviderFactory.create(this, 49)
     val audioRetrofitProvider: Provider<retrofit2.Retrofit> = ProviderFactory.create(this, 50)
@@ -179,28 +181,28 @@ class AppComponent(
      * Each call builds a new cache repository for the use case. It does not share one with other
      * callers.
      */
-    fun createAuthTokenUseCase(): FetchAuthTokenUseCase{
-        return FetchAuthTokenUseCase(createAppCacheRepo())
+    fun authTokenUserCaseProvider(): FetchAuthTokenUseCase{
+        return FetchAuthTokenUseCase(appCacheRepoImpl())
     }
 
     companion object {
         /**
          * Each call builds a new RequestMiddleware and a new authenticator. So every OkHttp client
          * (ids 19, 26, 34, 43, 55) gets its own instances. The authenticator always takes the
-         * Kotlin converter factory (id 21), whichever client it ends up in. createAppCacheRepo is
+         * Kotlin converter factory (id 21), whichever client it ends up in. appCacheRepoImpl is
          * called twice here, and each call reads all eight data store providers.
          */
-        fun createRequestInterceptor(component : AppComponent): RequestMiddleware {
+        fun createRequestInterceptor(component : SingletonComponent): RequestMiddleware {
             return RequestMiddleware(
                 checkNotNullFromProvides(component.appModule.context),
                 component.externalDependenciesInstanceProvider.get(),
                 component.createDeviceHelper(),
                 component.createSessionHelper(),
-                component.createAuthTokenUseCase(),
+                component.authTokenUserCaseProvider(),
                 UserTokenAuthenticatorImpl(
                     checkNotNullFromProvides(component.appModule.context),
-                    FetchRefreshTokenUseCase(component.createAppCacheRepo()),
-                    component.createAppCacheRepo(),
+                    FetchRefreshTokenUseCase(component.appCacheRepoImpl()),
+                    component.appCacheRepoImpl(),
                     component.kotlinConverterFactoryProvider.get(),
                     component.externalDependenciesInstanceProvider.get()
                 )
@@ -211,7 +213,8 @@ class AppComponent(
          * AuthService comes from id 28, so login requests go through the "sess/" retrofit and its
          * client (id 34).
          */
-        fun createLoginRepo(component : AppComponent):LoginRepoImpl{
+        @JvmStatic
+        fun loginRepoImpl(component : SingletonComponent):LoginRepoImpl{
             return LoginRepoImpl(ServiceWrapper(component.loginServiceProvider.get()))
         }
     }
@@ -241,16 +244,16 @@ class AppComponent(
     }
 
     /**
-     * The return type allows null, but id 2 always returns the same constant.
+     * Id 2 always returns the same constant.
      */
-    override fun getSourceApp(): SourceApp? {
+    override fun getSourceApp(): SourceApp {
         return sourceAppProvider.get();
     }
 
     /**
      * Creates the binding that belongs to [id].
      */
-    class SwitchingProvider<T>(val component: AppComponent, val id: Int) : Provider<T> {
+    class SwitchingProvider<T>(val component: SingletonComponent, val id: Int) : Provider<T> {
 
         /**
          * Every index given to ProviderFactory.create in the fields above must have a branch with
@@ -260,9 +263,9 @@ class AppComponent(
          */
         override fun get(): T {
             when (id) {
-                // Ids 0 to 3 return constants. getBaseUrl, getClientId, getSourceApp and
-                // getDocWebUrl read them through their providers.
-                0 -> return "https://session-service.learning.example/prod/" as T
+                // Id 0 is the base-URL setting, ids 1 to 3 return constants. getBaseUrl,
+                // getClientId, getSourceApp and getDocWebUrl read them through their providers.
+                0 -> return BaseUrlConfig.baseUrl as T
                 1 -> return "CLIENT_ID_PLACEHOLDER" as T
                 2 -> return SourceApp.MYAAKASH as T
                 3 -> return "https://learning.example/" as T
@@ -320,7 +323,7 @@ class AppComponent(
                 // factory), plus the OkHttp client from id 19. It is used by DoubtApi (id 14)
                 // only.
                 15 -> return RetrofitModule_ProvideRetrofitInstanceFactory.provideRetrofitInstance(
-                    component.retrofitModule, component.converterFactoryProvider.get(), component.externalDependenciesProvider.get(), component.okHttpClientProvider.get()
+                    component.retrofitModule, component.converterFactoryProvider.get(), component.externalDependenciesProvider.get(), component.docClientProvider.get()
                 ) as T
                 16 -> return NetworkConvertersModule_ProvideMoshiConverterFactoryFactory.provideMoshiConverterFactory(component.moshiProvider.get()) as T
                 17 -> return MoshiModule_ProvideMoshiInstanceFactory.provideMoshiInstance(component.moshiBuilderFactoryProvider.get()) as T
@@ -330,8 +333,7 @@ class AppComponent(
                 ) as T
                 // fromApplication looks up the entry point on the Hilt component of the context's
                 // application. It needs appModule.context to belong to a Hilt application that
-                // exposes ExternalDependencies. The same holds for ApiConfig (id 33) and
-                // BaseUrlProvider (id 54).
+                // exposes ExternalDependencies; this component does.
                 20 -> return checkNotNullFromProvides(
                     EntryPointAccessors.fromApplication(
                         checkNotNullFromProvides(component.appModule.context),
@@ -352,15 +354,15 @@ class AppComponent(
                     return Retrofit.Builder()
                         .addConverterFactory(converterFactory)
                         .client(okHttpClient)
-                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl() + "lms/").getValue())
+                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl() + "lms/").value)
                         .build() as T
                 }
                 26 -> {
                     val context = checkNotNullFromProvides(component.appModule.context)
                     val requestMiddleware = createRequestInterceptor(component)
-                    val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.f)
+                    val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-                        .cipherSuites(CipherSuite.m, CipherSuite.r, CipherSuite.i, CipherSuite.j)
+                        .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384)
                         .build()
                     // OkHttp runs application interceptors in the order they are added. So
                     // RequestMiddleware handles each request before ConnectivityInterceptor sees
@@ -378,7 +380,7 @@ class AppComponent(
                 27 -> return checkNotNullFromProvides(component.lmsRetrofitProvider.get().create(DashboardService::class.java)) as T
                 28 -> return checkNotNullFromProvides(component.sessRetrofitProvider.get().create(AuthService::class.java)) as T
                 // The session retrofit takes its base URL from ApiConfig (id 33), not from id 20,
-                // and appends "sess/". AuthService (id 28) and so createLoginRepo depend on it.
+                // and appends "sess/". AuthService (id 28) and so loginRepoImpl depend on it.
                 29 -> {
                     val converterFactory = component.sessConverterFactoryProvider.get()
                     val externalDependencies = component.sessExternalProvider.get()
@@ -386,19 +388,19 @@ class AppComponent(
                     return Retrofit.Builder()
                         .addConverterFactory(converterFactory)
                         .client(okHttpClient)
-                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl() + "sess/").getValue())
+                        .baseUrl(BaseUrl(externalDependencies.baseUrl + "sess/").value)
                         .build() as T
                 }
                 30 -> return MoshiConverterFactory.create(component.loginMoshiProvider.get()) as T
                 31 -> return Moshi.Builder().add(component.loginMoshiAdapterProvider.get()).build() as T
                 32 -> return AdapterFactory() as T
-                33 -> return checkNotNullFromProvides(EntryPointAccessors.fromApplication(checkNotNullFromProvides(component.appModule.context), ApiConfig::class.java)) as T
+                33 -> return checkNotNullFromProvides<ApiConfig>(BaseUrlConfig) as T
                 34 -> {
                     val context = checkNotNullFromProvides(component.appModule.context)
                     val requestMiddleware = createRequestInterceptor(component)
-                    val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.f)
+                    val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-                        .cipherSuites(CipherSuite.m, CipherSuite.r, CipherSuite.i, CipherSuite.j)
+                        .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384)
                         .build()
                     val okHttpClient = OkHttpClient.Builder()
                         .connectTimeout(100L, TimeUnit.SECONDS)
@@ -421,7 +423,7 @@ class AppComponent(
                     return Retrofit.Builder()
                         .addConverterFactory(converterFactory)
                         .client(okHttpClient)
-                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl() + "chl/").getValue())
+                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl() + "chl/").value)
                         .build() as T
                 }
                 37 -> return checkNotNullFromProvides(component.lmsRetrofitProvider.get().create(TestSectionApi::class.java)) as T
@@ -444,7 +446,7 @@ class AppComponent(
                     return Retrofit.Builder()
                         .addConverterFactory(converterFactory)
                         .client(okHttpClient)
-                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl() + "lead/").getValue())
+                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl() + "lead/").value)
                         .build() as T
                 }
                 40 -> return MoshiConverterFactory.create(component.cynorenMoshiProvider.get()) as T
@@ -453,9 +455,9 @@ class AppComponent(
                 43 -> {
                     val context = checkNotNullFromProvides(component.appModule.context)
                     val requestMiddleware = createRequestInterceptor(component)
-                    val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.f)
+                    val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-                        .cipherSuites(CipherSuite.m, CipherSuite.r, CipherSuite.i, CipherSuite.j)
+                        .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384)
                         .build()
                     // This lead client waits less than the others: 10 seconds to connect and 30 to
                     // read, against 100 and 100 in ids 26, 34 and 55.
@@ -495,19 +497,19 @@ class AppComponent(
                     return Retrofit.Builder()
                         .addConverterFactory(converterFactory)
                         .client(okHttpClient)
-                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl()).getValue())
+                        .baseUrl(BaseUrl(externalDependencies.getBaseUrl()).value)
                         .build() as T
                 }
                 51 -> return MoshiConverterFactory.create(component.audioMoshiProvider.get()) as T
                 52 -> return Moshi.Builder().add(component.audioMoshiAdapterProvider.get()).build() as T
                 53 -> return AdapterFactory() as T
-                54 -> return checkNotNullFromProvides(EntryPointAccessors.fromApplication(checkNotNullFromProvides(component.appModule.context), BaseUrlProvider::class.java)) as T
+                54 -> return checkNotNullFromProvides(BaseUrlConfig.baseUrlProvider) as T
                 55 -> {
                     val context = checkNotNullFromProvides(component.appModule.context)
                     val requestMiddleware = createRequestInterceptor(component)
-                    val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.f)
+                    val connectionSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-                        .cipherSuites(CipherSuite.m, CipherSuite.r, CipherSuite.i, CipherSuite.j)
+                        .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384)
                         .build()
                     val okHttpClient = OkHttpClient.Builder()
                         .connectTimeout(100L, TimeUnit.SECONDS)
@@ -527,7 +529,7 @@ class AppComponent(
     /**
      * Builds the cache repository over the app and user data stores.
      */
-    fun createAppCacheRepo(): AppCacheRepoImpl {
+    fun appCacheRepoImpl(): AppCacheRepoImpl {
         // Builds four app-level stores and four user-level stores. Three of them (ids 6, 10, 13)
         // need the Aead, so a keyset failure in id 7 stops the whole repository from being built.
         return AppCacheRepoImpl(
@@ -537,7 +539,7 @@ class AppComponent(
                 featureDetailsStoreProvider.get(),
                 notificationReminderStoreProvider.get()
             ), UserCacheDataSourceImpl(
-                userDataStoreProvider.get(),
+                provideUserPreferencesRepositoryProvider.get(),
                 courseDataStoreProvider.get(),
                 personaItemStoreProvider.get(),
                 leadUserStoreProvider.get()

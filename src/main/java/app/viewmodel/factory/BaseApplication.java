@@ -1,16 +1,18 @@
 package app.viewmodel.factory;
 
-import appmodule.AppModule;
+import audio.AudioModule;
 import base.ApplicationBase;
 import com.beltavik.myaakashapp.base.AakashApp;
 import com.vallenix.doc.di.RetrofitModule;
-import core.CoreModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import network.NetworkModule;
-import repository.RepositoryModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import lead.LeadModule;
+import lms.ExternalModule;
+import session.SessionModule;
 
-public abstract class BaseApplication extends ApplicationBase implements um.b_2 {
+public abstract class BaseApplication extends ApplicationBase implements GeneratedComponentManager<Object> {
     /**
      * Hilt's manager calls this supplier when the component is first requested and keeps the
      * result, so these modules are created once per application.
@@ -18,13 +20,13 @@ public abstract class BaseApplication extends ApplicationBase implements um.b_2 
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public final SingletonComponent get() {
-                    tm.a_2 applicationContextModule = new tm.a_2(BaseApplication.this);
-                    NetworkModule networkModule = new NetworkModule();
-                    CoreModule coreModule = new CoreModule();
-                    RepositoryModule repositoryModule = new RepositoryModule();
-                    AppModule appModule = new AppModule();
+                    ApplicationContextModule applicationContextModule = new ApplicationContextModule(BaseApplication.this);
+                    LeadModule leadModule = new LeadModule();
+                    AudioModule audioModule = new AudioModule();
+                    ExternalModule externalModule = new ExternalModule();
+                    SessionModule sessionModule = new SessionModule();
                     RetrofitModule retrofitModule = new RetrofitModule();
-                    return new SingletonComponent(applicationContextModule, networkModule, coreModule, repositoryModule, appModule, retrofitModule);
+                    return new SingletonComponent(applicationContextModule, leadModule, audioModule, externalModule, sessionModule, retrofitModule);
                 }
             });
 

@@ -67,13 +67,13 @@ import com.vallenix.doc.usecase.UpdateDoubtUseCase;
 import com.vallenix.doc.usecase.UploadDoubtAttachmentUseCase;
 import com.google.common.collect.ImmutableMap;
 
-import calendar.CalendarClassesDataSource;
+import com.beltavik.datalib.repositories.calendarClasses.CalendarClassesDataSource;
 import challenge.ChallengerWrapper;
-import dashboard.DashboardMapper;
+import app.attendance.AttendanceResponseMapper;
 import dashboarddata.DashboardDataProcessor;
 import app.dashboard.DashboardFetcher;
-import doubts.DoubtMapper;
-import doubts.SubjectMapper;
+import app.doubts.mapper.DoubtListMapper;
+import app.doubts.mapper.SubjectListMapper;
 import app.faculty.feedback2.LorroTiaHolder;
 import lorrotia.usecases.LoadLorroTiaStatusUseCase;
 import lorrotia.usecases.LoadFacultyFeedbacksUseCase;
@@ -83,8 +83,8 @@ import feedback.FetchFeedbackTypesUseCase;
 import feedback.SubmitFeedbackUseCase;
 import app.dashboard.repo.DashboardFetchProcess;
 import app.dashboard.repo.DashboardPollProcess;
-import inappfeedback.ServiceHolder;
-import cynoren.CynorenDataSource;
+import app.service2.ServiceHolder;
+import tutor.TutorRepository;
 import login.process.LoginProcess;
 import login.process.LoginRequestProcess;
 import login.process.OtpVerifyAltProcess;
@@ -93,14 +93,14 @@ import login.process.SwitchProfileProcess;
 import login.process.UpdatePasswordProcess;
 import login.process.UserPersonaProcess;
 import notifications.NotificationPanelUseCase;
-import performance.PerformanceSummaryMapper;
+import app.sorting.BranchContactMapper;
 import app.sorting.TestPerformanceMapper;
 import profile.UserDetailsMapper;
 import remote.NotificationDataSource;
 import remote.TestSectionDataSource;
 import app.requests.ServiceRequestProcessor;
 import app.servicerequest.mapper.ServiceRequestMapper;
-import servicemapping.ServiceRequestSummaryMapper;
+import app.servicerequest.mapper.TicketDetailsMapper;
 import app.servicerequest.tasks.CreateCommentTask;
 import app.servicerequest.tasks.CreateTicketTask;
 import app.servicerequest.tasks.LorroTiaSubmitTask;
@@ -109,14 +109,13 @@ import app.servicerequest.tasks.FetchServiceRequestsSummaryTask;
 import app.servicerequest.tasks.FetchServiceRequestsTask;
 import app.servicerequest.tasks.ServiceRequestsTask;
 import app.servicerequest.tasks.SubmitServiceRequestsTask;
-import servicerequests.ServiceRequestsDataSource;
 import splash.SplashUseCase;
 import test.section.processors.TestExamDetailsProcessor;
 import test.section.processors.TestPaginationProcessor;
 import test.section.processors.TestSyllabusListProcessor;
-import testmapping.TestDetailsMapper;
-import testmapping.TestListMapper;
-import testmapping.TestSyllabusMapper;
+import testlist.LiveTestListMapper;
+import testlist.TestListPaginationMapper;
+import testlist.TestToLocalMapper;
 import app.usecase.wiring.AttendancePunchTimeUseCase;
 import app.usecase.wiring.CsatUseCase;
 import app.usecase.wiring.DashboardDetailsUseCase;
@@ -260,7 +259,7 @@ public final class ViewModelFactory extends FortOverallComparator {
      */
     public final DashboardRepoImpl dashboardRepoImpl() {
         return new DashboardRepoImpl(new DashboardDataSourceImpl(singletonComponent.dashboardServiceProvider.get()),
-                new DashboardMapper(), new PerformanceSummaryMapper(), new TestPerformanceMapper());
+                new AttendanceResponseMapper(), new BranchContactMapper(), new TestPerformanceMapper());
     }
 
     /**
@@ -270,7 +269,7 @@ public final class ViewModelFactory extends FortOverallComparator {
      */
     public final DocRepoImpl docRepo() {
         return new DocRepoImpl(new DocDataSourceImpl(singletonComponent.docServiceProvider.get(),
-                singletonComponent.docClientProvider.get()), new DoubtMapper(), new SubjectMapper());
+                singletonComponent.docClientProvider.get()), new SubjectListMapper(), new DoubtListMapper());
     }
 
     /**
@@ -286,7 +285,7 @@ public final class ViewModelFactory extends FortOverallComparator {
      * CynorenRepoImpl instances.
      */
     public final CynorenRepoImpl cynorenRepoImpl() {
-        return new CynorenRepoImpl(new CynorenDataSource(singletonComponent.cynorenServiceProvider.get()));
+        return new CynorenRepoImpl(new TutorRepository(singletonComponent.cynorenServiceProvider.get()));
     }
 
     /**
@@ -294,8 +293,8 @@ public final class ViewModelFactory extends FortOverallComparator {
      * view model makes nine ServiceRequestsRepoImpl instances.
      */
     public final ServiceRequestsRepoImpl serviceRequestsRepoImpl() {
-        return new ServiceRequestsRepoImpl(new ServiceRequestsDataSource(singletonComponent.serviceRequestsServiceProvider.get()),
-                new ServiceRequestMapper(), new ServiceRequestSummaryMapper());
+        return new ServiceRequestsRepoImpl(new app.service3.ServiceHolder(singletonComponent.serviceRequestsServiceProvider.get()),
+                new ServiceRequestMapper(), new TicketDetailsMapper());
     }
 
     /**
@@ -304,7 +303,7 @@ public final class ViewModelFactory extends FortOverallComparator {
      */
     public final TestSectionRepoImpl testSectionRepoImpl() {
         return new TestSectionRepoImpl(new TestSectionDataSource(singletonComponent.testSectionServiceProvider.get()),
-                new TestListMapper(), new TestDetailsMapper(), new TestSyllabusMapper());
+                new TestListPaginationMapper(), new LiveTestListMapper(), new TestToLocalMapper());
     }
 
     // Maps each view model's class name to the provider that builds it.

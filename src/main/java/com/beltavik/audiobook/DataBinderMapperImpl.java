@@ -57,4 +57,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.drarorex.core.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout variables of its own: only BR._all (0) is known here.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layouts of its own.
+    return 0;
+  }
 }

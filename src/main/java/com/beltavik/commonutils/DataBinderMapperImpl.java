@@ -1,7 +1,6 @@
 package com.beltavik.commonutils;
 
-import app.resources.Layout2;
-
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -47,16 +47,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout id needs its own index, and every index needs a case in the switch below. An
     // index without a case falls through and returns null.
-    layoutIds.put(Layout2.activity_pdf_view, LAYOUT_ACTIVITYPDFVIEW);
-    layoutIds.put(Layout2.activity_pdf_viewer, LAYOUT_ACTIVITYPDFVIEWER);
-    layoutIds.put(Layout2.bottomsheet_experience_emoticons, LAYOUT_BOTTOMSHEETEXPERIENCEEMOTICONS);
-    layoutIds.put(Layout2.bottomsheet_experience_feedback, LAYOUT_BOTTOMSHEETEXPERIENCEFEEDBACK);
-    layoutIds.put(Layout2.bottomsheet_rate_on_playstore, LAYOUT_BOTTOMSHEETRATEONPLAYSTORE);
-    layoutIds.put(Layout2.calendar, LAYOUT_CALENDAR);
-    layoutIds.put(Layout2.include_emoticons, LAYOUT_INCLUDEEMOTICONS);
-    layoutIds.put(Layout2.item_calendar_cell, LAYOUT_ITEMCALENDARCELL);
-    layoutIds.put(Layout2.item_loader, LAYOUT_ITEMLOADER);
-    layoutIds.put(Layout2.layout_days_label, LAYOUT_LAYOUTDAYSLABEL);
+    layoutIds.put(R.layout.activity_pdf_view, LAYOUT_ACTIVITYPDFVIEW);
+    layoutIds.put(R.layout.activity_pdf_viewer, LAYOUT_ACTIVITYPDFVIEWER);
+    layoutIds.put(R.layout.bottomsheet_experience_emoticons, LAYOUT_BOTTOMSHEETEXPERIENCEEMOTICONS);
+    layoutIds.put(R.layout.bottomsheet_experience_feedback, LAYOUT_BOTTOMSHEETEXPERIENCEFEEDBACK);
+    layoutIds.put(R.layout.bottomsheet_rate_on_playstore, LAYOUT_BOTTOMSHEETRATEONPLAYSTORE);
+    layoutIds.put(R.layout.calendar, LAYOUT_CALENDAR);
+    layoutIds.put(R.layout.include_emoticons, LAYOUT_INCLUDEEMOTICONS);
+    layoutIds.put(R.layout.item_calendar_cell, LAYOUT_ITEMCALENDARCELL);
+    layoutIds.put(R.layout.item_loader, LAYOUT_ITEMLOADER);
+    layoutIds.put(R.layout.layout_days_label, LAYOUT_LAYOUTDAYSLABEL);
   }
 
   @Override
@@ -76,61 +76,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_pdf_view_0".equals(tag)) {
                 return new commonbinding.ActivityPdfViewBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for activity_pdf_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_pdf_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPDFVIEWER: {
               if ("layout/activity_pdf_viewer_0".equals(tag)) {
                 return new commonbinding.ActivityPdfViewerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for activity_pdf_viewer is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_pdf_viewer is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETEXPERIENCEEMOTICONS: {
               if ("layout/bottomsheet_experience_emoticons_0".equals(tag)) {
                 return new commonbinding.BottomsheetExperienceEmoticonsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for bottomsheet_experience_emoticons is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottomsheet_experience_emoticons is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETEXPERIENCEFEEDBACK: {
               if ("layout/bottomsheet_experience_feedback_0".equals(tag)) {
                 return new commonbinding.BottomsheetExperienceFeedbackBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for bottomsheet_experience_feedback is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottomsheet_experience_feedback is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETRATEONPLAYSTORE: {
               if ("layout/bottomsheet_rate_on_playstore_0".equals(tag)) {
                 return new commonbinding.BottomsheetRateOnPlaystoreBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for bottomsheet_rate_on_playstore is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottomsheet_rate_on_playstore is invalid. Received: " + tag);
             }
             case  LAYOUT_CALENDAR: {
               if ("layout/calendar_0".equals(tag)) {
                 return new commonbinding.CalendarBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for calendar is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar is invalid. Received: " + tag);
             }
             case  LAYOUT_INCLUDEEMOTICONS: {
               if ("layout/include_emoticons_0".equals(tag)) {
                 return new commonbinding.IncludeEmoticonsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for include_emoticons is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for include_emoticons is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCALENDARCELL: {
               if ("layout/item_calendar_cell_0".equals(tag)) {
                 return new commonbinding.ItemCalendarCellBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for item_calendar_cell is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_calendar_cell is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMLOADER: {
               if ("layout/item_loader_0".equals(tag)) {
                 return new commonbinding.ItemLoaderBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for item_loader is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_loader is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTDAYSLABEL: {
               if ("layout/layout_days_label_0".equals(tag)) {
                 return new commonbinding.LayoutDaysLabelBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for layout_days_label is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for layout_days_label is invalid. Received: " + tag);
             }
           }
       }
@@ -164,5 +164,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.beltavik.datalib.DataBinderMapperImpl());
     result.add(new com.drarorex.core.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(app.databinding.BR._all, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/activity_pdf_view_0", R.layout.activity_pdf_view);
+      sKeys.put("layout/activity_pdf_viewer_0", R.layout.activity_pdf_viewer);
+      sKeys.put("layout/bottomsheet_experience_emoticons_0", R.layout.bottomsheet_experience_emoticons);
+      sKeys.put("layout/bottomsheet_experience_feedback_0", R.layout.bottomsheet_experience_feedback);
+      sKeys.put("layout/bottomsheet_rate_on_playstore_0", R.layout.bottomsheet_rate_on_playstore);
+      sKeys.put("layout/calendar_0", R.layout.calendar);
+      sKeys.put("layout/include_emoticons_0", R.layout.include_emoticons);
+      sKeys.put("layout/item_calendar_cell_0", R.layout.item_calendar_cell);
+      sKeys.put("layout/item_loader_0", R.layout.item_loader);
+      sKeys.put("layout/layout_days_label_0", R.layout.layout_days_label);
+    }
   }
 }

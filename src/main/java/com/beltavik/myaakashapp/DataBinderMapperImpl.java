@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,6 +52,7 @@ import app.databinding.WebViewBindingImpl;
 import app.resources5.LayoutIds;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -546,5 +548,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(app.databinding.BR._all, "_all");
+      sKeys.put(app.databinding.BR.attendance, "attendance");
+      sKeys.put(app.databinding.BR.branchContact, "branchContact");
+      sKeys.put(app.databinding.BR.examType, "examType");
+      sKeys.put(app.databinding.BR.packageModel, "packageModel");
+      sKeys.put(app.databinding.BR.tabModel, "tabModel");
+      sKeys.put(app.databinding.BR.text, "text");
+      sKeys.put(app.databinding.BR.title, "title");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+
+    static {
+      sKeys.put("layout/activity_aduio_player_0", LayoutIds.activity_aduio_player);
+      sKeys.put("layout/activity_branch_contacts_0", LayoutIds.activity_branch_contacts);
+      sKeys.put("layout/activity_dashboard_0", LayoutIds.activity_dashboard);
+      sKeys.put("layout/activity_parent_dashboard_0", LayoutIds.activity_parent_dashboard);
+      sKeys.put("layout/activity_qr_scan_video_player_0", LayoutIds.activity_qr_scan_video_player);
+      sKeys.put("layout/activity_splash_0", LayoutIds.activity_splash);
+      sKeys.put("layout/activity_test_platform_0", LayoutIds.activity_test_platform);
+      sKeys.put("layout/activity_tests_0", LayoutIds.activity_tests);
+      sKeys.put("layout/adapter_class_attendance_0", LayoutIds.adapter_class_attendance);
+      sKeys.put("layout/bottomsheet_cynoren_package_0", LayoutIds.bottomsheet_cynoren_package);
+      sKeys.put("layout/bottomsheet_select_package_0", LayoutIds.bottomsheet_select_package);
+      sKeys.put("layout/dialog_fee_payment_0", LayoutIds.dialog_fee_payment);
+      sKeys.put("layout/dialog_nps_feedback_success_0", LayoutIds.dialog_nps_feedback_success);
+      sKeys.put("layout/dialog_payment_status_0", LayoutIds.dialog_payment_status);
+      sKeys.put("layout/dialog_successful_login_0", LayoutIds.dialog_successful_login);
+      sKeys.put("layout/fragment_fee_payment_0", LayoutIds.fragment_fee_payment);
+      sKeys.put("layout/fragment_home_0", LayoutIds.fragment_home);
+      sKeys.put("layout/fragment_live_classes_timetable_0", LayoutIds.fragment_live_classes_timetable);
+      sKeys.put("layout/fragment_more_options_0", LayoutIds.fragment_more_options);
+      sKeys.put("layout/fragment_parent_attendance_0", LayoutIds.fragment_parent_attendance);
+      sKeys.put("layout/fragment_report_issue_0", LayoutIds.fragment_report_issue);
+      sKeys.put("layout/fragment_service_request_0", LayoutIds.fragment_service_request);
+      sKeys.put("layout/fragment_test_section_0", LayoutIds.fragment_test_section);
+      sKeys.put("layout/fragment_tests_0", LayoutIds.fragment_tests);
+      sKeys.put("layout/item_branch_contact_0", LayoutIds.item_branch_contact);
+      sKeys.put("layout/item_issues_0", LayoutIds.item_issues);
+      sKeys.put("layout/item_cynoren_select_language_0", LayoutIds.item_cynoren_select_language);
+      sKeys.put("layout/item_cynoren_select_package_0", LayoutIds.item_cynoren_select_package);
+      sKeys.put("layout/item_page_title_0", LayoutIds.item_page_title);
+      sKeys.put("layout/item_page_title_test_0", LayoutIds.item_page_title_test);
+      sKeys.put("layout/item_parent_attendance_0", LayoutIds.item_parent_attendance);
+      sKeys.put("layout/item_select_package_0", LayoutIds.item_select_package);
+      sKeys.put("layout/layout_monthly_calendar_0", LayoutIds.layout_monthly_calendar);
+      sKeys.put("layout/layout_more_item_0", LayoutIds.layout_more_item);
+      sKeys.put("layout/layout_shimmer_live_classes_0", LayoutIds.layout_shimmer_live_classes);
+      sKeys.put("layout/layout_switch_profile_tooltip_0", LayoutIds.layout_switch_profile_tooltip);
+      sKeys.put("layout/layout_test_performance_empty_0", LayoutIds.layout_test_performance_empty);
+      sKeys.put("layout/line_chart_marker_0", LayoutIds.line_chart_marker);
+      sKeys.put("layout/test_performance_tab_item_0", LayoutIds.test_performance_tab_item);
+      sKeys.put("layout/test_wise_comparative_performance_item_0", LayoutIds.test_wise_comparative_performance_item);
+    }
   }
 }

@@ -54,4 +54,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout variables of its own: only BR._all (0) is known here.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layouts of its own.
+    return 0;
+  }
 }

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.ui.platform.a1_2
-import app.resources.AnimResources
-import app.resources.DrawableResources
+import com.beltavik.commonutils.R.anim as AnimResources
+import com.beltavik.commonutils.R.drawable as DrawableResources
 import app.resources.StringResources
-import app.resources.StyleResources
+import com.beltavik.commonutils.R.style as StyleResources
 import com.vallenix.analytics.AceAnalytics
 import com.beltavik.commonutils.databinding.BottomsheetExperienceEmoticonsBinding
 import com.beltavik.commonutils.utils.ProfileType
@@ -105,7 +105,7 @@ class ExperienceEmoticonsBottomSheet(
                 ProfileType.PARENT -> "parent_rateus_close"
                 ProfileType.STUDENT -> "rateus_close"
             }
-            AceAnalytics.track(
+            AceAnalytics.Tracker.track(
                 AnalyticsEvent(
                     AnalyticsEvent.Builder(
                         event

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.compose.ui.platform.a1_2
 import androidx.core.content.ContextCompat
 
-import feedback.ExperienceFeedbackCallBackListener
+import feedback.FeedbackSuccessListener as ExperienceFeedbackCallBackListener
 import feedback.BottomSheetShowListener
 import feedback.ErrorMessageObserver
 import feedback.LoadingObserver
@@ -34,7 +34,7 @@ import helpers.getDisplayName
 class ExperienceFeedbackBottomSheet(
     val callBackListener: ExperienceFeedbackCallBackListener,
     val profileType: ProfileType
-) : BaseBottomSheetDialogFragment<BottomsheetExperienceFeedbackBinding,InAppFeedbackViewModel>
+) : Hilt_ExperienceFeedbackBottomSheet<BottomsheetExperienceFeedbackBinding,InAppFeedbackViewModel>
     (BottomsheetExperienceFeedbackBinding::inflate, InAppFeedbackViewModel::class) {
     /**
      * Set in bindViewModel. Reading it earlier throws UninitializedPropertyAccessException.
@@ -56,7 +56,7 @@ class ExperienceFeedbackBottomSheet(
         // and binding fails.
         rating = arguments?.getSerializable("RATING") as EmoticonsRating
         when (rating) {
-            EmoticonsRating.FIVE -> {
+            EmoticonsRating.RATING_5 -> {
                 Glide.with(this@ExperienceFeedbackBottomSheet).asGif().load(R.raw.rating_5).into(ivRating)
 
                 tvTitle.text = getString(R.string.woohoo)
@@ -67,7 +67,7 @@ class ExperienceFeedbackBottomSheet(
 
             }
 
-            EmoticonsRating.FOUR -> {
+            EmoticonsRating.RATING_4 -> {
                 Glide.with(this@ExperienceFeedbackBottomSheet).asGif().load(R.raw.rating_4).into(ivRating)
 
                 tvTitle.text = getString(R.string.liked_it)
@@ -78,7 +78,7 @@ class ExperienceFeedbackBottomSheet(
 
             }
 
-            EmoticonsRating.THREE -> {
+            EmoticonsRating.RATING_3 -> {
                 Glide.with(this@ExperienceFeedbackBottomSheet).asGif().load(R.raw.rating_3).into(ivRating)
 
                 tvTitle.text = getString(R.string.oops)
@@ -90,7 +90,7 @@ class ExperienceFeedbackBottomSheet(
             }
 
             // One and two stars share one animation and text.
-            EmoticonsRating.ONE, EmoticonsRating.TWO -> {
+            EmoticonsRating.RATING_1, EmoticonsRating.RATING_2 -> {
                 Glide.with(this@ExperienceFeedbackBottomSheet).asGif().load(R.raw.rating_1_2).into(ivRating)
 
                 tvTitle.text = getString(R.string.oh_no)

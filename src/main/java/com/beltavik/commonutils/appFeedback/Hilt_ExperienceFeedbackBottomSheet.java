@@ -16,22 +16,22 @@ import com.drarorex.core.base.viewModel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import layout.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that wires Hilt injection into the bottom sheet. It creates the component lazily,
  * wraps the context, and injects once on attach.
  */
-public abstract class Hilt_ExperienceFeedbackBottomSheet<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelBottomSheetFragment<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_ExperienceFeedbackBottomSheet<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelBottomSheetFragment<VB, VM> implements GeneratedComponentManager<Object> {
   /**
    * The cached {@code ViewComponentManager.FragmentContextWrapper}.
    */
@@ -94,8 +94,8 @@ public abstract class Hilt_ExperienceFeedbackBottomSheet<VB extends ViewDataBind
     // Runs only once. Later calls keep the first wrapper and the first flag value.
     if (componentContextWrapper == null) {
       componentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextFixUtils.isFixDisabled(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ExperienceFeedbackBottomSheet<VB extends ViewDataBind
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's wrapped context instead of the bare
     // inflater context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Rejects re-attaching to a different activity, then injects as onAttach(Context) does.
@@ -141,6 +141,6 @@ public abstract class Hilt_ExperienceFeedbackBottomSheet<VB extends ViewDataBind
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the default factory to Hilt's fragment factory, and the result serves this fragment's
     // view models.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

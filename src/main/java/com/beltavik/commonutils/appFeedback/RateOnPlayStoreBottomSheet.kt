@@ -5,11 +5,11 @@ import android.os.Bundle
 
 import androidx.compose.ui.platform.a1_2
 
-import feedback.PlayStoreShowReviewListener
+import feedback.ReviewRequestListener as PlayStoreShowReviewListener
 import feedback.PlayStoreStatusObserver
-import feedback.RateErrorMessageObserver
-import feedback.RateLoadingObserver
-import feedback.RateBottomSheetShowListener
+import feedback.ErrorMessageObserver as RateErrorMessageObserver
+import feedback.LoadingObserver as RateLoadingObserver
+import feedback.BottomSheetShowListener as RateBottomSheetShowListener
 
 import com.beltavik.commonutils.R
 import com.beltavik.commonutils.appFeedback.viewmodel.InAppFeedbackViewModel
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class RateOnPlayStoreBottomSheet(
     val playStoreShowReviewListener: PlayStoreShowReviewListener,
     val entry: InAppFeedbackEntry
-) : BaseBottomSheetDialogFragment<BottomsheetRateOnPlaystoreBinding, InAppFeedbackViewModel>
+) : Hilt_RateOnPlayStoreBottomSheet<BottomsheetRateOnPlaystoreBinding, InAppFeedbackViewModel>
     (BottomsheetRateOnPlaystoreBinding::inflate, InAppFeedbackViewModel::class) {
 
     override fun BottomsheetRateOnPlaystoreBinding.observeData(vm: InAppFeedbackViewModel) {

@@ -65,7 +65,7 @@ class AakashApp : BaseApplication() {
         context.get()?.startService(mIntent)
 
         AceAnalytics.instance?.let { analytics ->
-            analytics.userData = null
+            analytics.superProperties = null
             analytics.user?.logout()
         }
         // The is_reset extra is always true on this path.

@@ -48,12 +48,11 @@ class CommonBottomSheetDialogFragment private constructor(
         dismissAllowingStateLoss()
     }
 
-    override fun setupViews(
-        binding: FragmentCommonBottomSheetDialogBinding,
+    override fun FragmentCommonBottomSheetDialogBinding.setupViews(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        binding?.run {
+        getBinding()?.run {
             imCross?.let {
                 // Each button runs its own callback before dismissing. dismissAllowingStateLoss
                 // avoids the IllegalStateException that dismiss() throws after the host state has

@@ -1,7 +1,10 @@
 package com.beltavik.commonutils.appFeedback.viewmodel
 
 import androidx.lifecycle.MutableLiveData as t_2
+import com.beltavik.commonutils.appFeedback.EmoticonsRating
 import com.beltavik.commonutils.appFeedback.InAppFeedbackEntry
+import com.beltavik.commonutils.utils.ProfileType
+import com.beltavik.datalib.models.inAppFeedback.InAppFeedbackRequest
 import com.beltavik.datalib.models.inAppFeedback.PlayStoreStatusUpdateRequest
 import com.drarorex.core.base.viewModel.BaseViewModel
 import kotlinx.coroutines.launch
@@ -57,6 +60,18 @@ class InAppFeedbackViewModel(
                     }
                 )
             }
+        }
+    }
+
+    /**
+     * Sends the rating (1 to 5, in the order of the emoji) with the remarks. The request carries no
+     * profile, so profileType does not change what is sent.
+     */
+    fun submitInAppFeedback(rating: EmoticonsRating, remarks: String, profileType: ProfileType) {
+        isLoadingMutable.value = true
+        val request = InAppFeedbackRequest(rating.ordinal + 1, remarks)
+        lazyScope.value.launch {
+            submitInAppFeedbackCoroutine(submitInAppFeedbackUseCase, request, this@InAppFeedbackViewModel)
         }
     }
 }

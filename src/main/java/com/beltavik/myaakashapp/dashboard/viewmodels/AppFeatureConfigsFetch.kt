@@ -17,56 +17,56 @@ class AppFeatureConfigsFetch(private val source : SuspendUseCase<RemoteResponse<
                 // A feature entry that is absent leaves its flag unchanged, unlike cynoRen below,
                 // which sets false.
                 features?.doubtsOnChat?.apply {
-                    viewModel.fcmRegisteredMutable.k(isEnabled == true)
+                    viewModel.fcmRegisteredMutable.value = isEnabled == true
                 }
                 features?.netPromoterScore?.apply {
-                    viewModel.fcmRegisterRequested.k(isEnabled == true)
+                    viewModel.fcmRegisterRequested.value = isEnabled == true
                     // Launched separately, so run returns without waiting for the survey fetch.
-                    if (isEnabled == true) viewModel.scope.launch { viewModel.fetchNpsSurveyInfo(viewModel.npsSurveyInfoUseCase) }
+                    if (isEnabled == true) viewModel.lazyScope.value.launch { viewModel.fetchNpsSurveyInfo(viewModel.npsSurveyInfoUseCase) }
                 }
                 features?.jeeChallenger?.apply {
-                    viewModel.cynorenEnabledFlag.k(isEnabled == true)
+                    viewModel.cynorenEnabledFlag.value = isEnabled == true
                 }
                 features?.neetChallenger?.apply {
-                    viewModel.testEnabledFlag.k(isEnabled == true)
+                    viewModel.testEnabledFlag.value = isEnabled == true
                 }
                 // This only ever sets cynorenLoading to true; nothing here sets it back to false.
-                if(features?.jeeChallenger?.isEnabled == true || features?.neetChallenger?.isEnabled == true)viewModel.cynorenLoading.k(true)
+                if(features?.jeeChallenger?.isEnabled == true || features?.neetChallenger?.isEnabled == true)viewModel.cynorenLoading.value = true
                 features?.audiobooks?.apply {
-                    viewModel.cynorenSelectionFlag.k(isEnabled == true)
+                    viewModel.cynorenSelectionFlag.value = isEnabled == true
                 }
                 // A missing cynoRen entry counts as disabled and sets isCynorenEnabled to false.
                 if (features?.cynoRen?.isEnabled == true){
                     viewModel.getCynorenPackageList()
-                    viewModel.isCynorenEnabled.k(true)
+                    viewModel.isCynorenEnabled.value = true
                 }else {
-                    viewModel.isCynorenEnabled.k(false)
+                    viewModel.isCynorenEnabled.value = false
                 }
-                viewModel.isTestEnabled.k(features?.testSchedule?.isEnabled == true)
+                viewModel.isTestEnabled.value = features?.testSchedule?.isEnabled == true
                 if(features?.testSchedule?.isEnabled == true) viewModel.getLiveTestData()
                 features?.schoolPlus?.apply {
-                    viewModel.resumeLoadingFlag.k(isEnabled == true)
+                    viewModel.resumeLoadingFlag.value = isEnabled == true
                 }
                 // Schedules are fetched only if dataLoaded is already true; otherwise this run
                 // fetches none.
                 if((features?.scheduledClasses?.isEnabled == true) && viewModel.dataLoaded){
                     val liveClasses = ClassScheduleRequest("live", 0, 2)
-                    viewModel.scope.launch { viewModel.fetchLiveClassSchedule(viewModel.classScheduleUseCase, liveClasses) }
+                    viewModel.lazyScope.value.launch { viewModel.fetchLiveClassSchedule(viewModel.classScheduleUseCase, liveClasses) }
                     val data2 = ClassScheduleRequest("upcoming", 0, 6)
-                    viewModel.scope.launch { viewModel.fetchUpcomingClassSchedule(viewModel.classScheduleUseCase, data2) }
+                    viewModel.lazyScope.value.launch { viewModel.fetchUpcomingClassSchedule(viewModel.classScheduleUseCase, data2) }
                 }
             }
             // Each of the three values is passed on only when non-null; a null keeps the previous
             // value.
             configurations?.inAppFeedback?.apply {
                 inAppFeedback?.apply {
-                    viewModel.cynorenPendingFlag.k(this)
+                    viewModel.cynorenPendingFlag.value = this
                 }
                 inAppFeedbackPopup?.apply {
-                    viewModel.dashboardReadyFlag.k(this)
+                    viewModel.dashboardReadyFlag.value = this
                 }
                 playStoreFeedback?.apply {
-                    viewModel.isBannerVisible.k(this)
+                    viewModel.isBannerVisible.value = this
                 }
             }
             configurations?.notificationPopup?.apply {
@@ -78,15 +78,15 @@ class AppFeatureConfigsFetch(private val source : SuspendUseCase<RemoteResponse<
                     val delayTimeValue = showTime.toLong() * 60 * 60 * 1000
                     // Clearing lastKnownFlag first means a later run takes the first branch
                     // instead of launching the reminder fetch again.
-                    if(viewModel.lastKnownFlag == false) viewModel.cynorenLoadingFlag.k(false) else{
+                    if(viewModel.lastKnownFlag == false) viewModel.cynorenLoadingFlag.value = false else{
                         viewModel.lastKnownFlag = false
-                        viewModel.scope.launch { viewModel.fetchCheckAndShowNotificationReminder(viewModel.notificationReminderGetUseCase, showCount, delayTimeValue) }
+                        viewModel.lazyScope.value.launch { viewModel.fetchCheckAndShowNotificationReminder(viewModel.notificationReminderGetUseCase, showCount, delayTimeValue) }
                     }
                 }
 
             }
             // Published last, so every flag above is already set.
-            viewModel.featureConfigInfo.k(this)
+            viewModel.featureConfigInfo.value = this
         }
 
     }

@@ -11,9 +11,9 @@ class BannersFetch(private val source : SuspendUseCase<Either<BannersResponse, F
         val result = source.process()
         result?.apply {
             either({ res ->
-                res?.data?.apply { viewModel.bannersList.k(this) }
+                res?.data?.apply { viewModel.bannersList.value = this }
             }, { f ->
-                viewModel.logOutErrorMutable.k(f.message)
+                viewModel.logOutErrorMutable.value = f.message
             })
         }
     }

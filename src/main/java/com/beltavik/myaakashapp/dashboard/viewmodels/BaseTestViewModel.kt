@@ -7,6 +7,8 @@ import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.models.testSection.TestURL
 import com.drarorex.core.base.viewModel.BaseViewModel
 import kotlinx.coroutines.launch
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 import app.usecase.wiring.TestLocalDataSyncUseCase
 import app.usecase.wiring.TestLocalDataUseCase
 
@@ -31,8 +33,8 @@ abstract class BaseTestViewModel constructor(
 
     fun getTestURL(testDetails: TestLocalData) {
         showHomeLoader()
-        scope.value.launch {
-            val response = testURLUseCase.process(testDetails)
+        lazyScope.value.launch {
+            val response = testURLUseCase.process(testDetails) as Either<TestURL, Failure>?
             // The loader is hidden before the response is checked, so it also goes away when the
             // response is null and nothing is posted.
             hideHomeLoader()
@@ -51,8 +53,8 @@ abstract class BaseTestViewModel constructor(
 
     fun getResultURL(testDetails: TestLocalData) {
         showHomeLoader()
-        scope.value.launch {
-            val response = resultURLUseCase.process(testDetails)
+        lazyScope.value.launch {
+            val response = resultURLUseCase.process(testDetails) as Either<ResultURL, Failure>?
             hideHomeLoader()
             response?.either(
                 {

@@ -39,8 +39,8 @@ class CheckNotificationReminderFetch(
                 if(newInstalledCount < count) {
                     newInstalledCount += 1
                     val stopData = NotificationReminderAppData(newInstalledCount, null)
-                    model.coroutineScope.value.launch {
-                        setNotificationReminderAppData(
+                    model.lazyScope.value.launch {
+                        model.setNotificationReminderAppData(
                             model.notificationReminderSetUseCase,
                             stopData
                         )
@@ -55,8 +55,8 @@ class CheckNotificationReminderFetch(
                         // Resets the count to 0 and records the show time, which starts the next
                         // cycle.
                         val appData = NotificationReminderAppData(0, currentTimeStamp)
-                        model.coroutineScope.value.launch {
-                            setNotificationReminderAppData(
+                        model.lazyScope.value.launch {
+                            model.setNotificationReminderAppData(
                                 model.notificationReminderSetUseCase,
                                 appData
                             )

@@ -8,7 +8,7 @@ internal class CynorenPackageListFailure(private val viewModel: DashboardViewMod
      * homeLoader was already cleared by getCynorenPackageListFetch before this runs.
      */
     override fun invoke(failure: Failure) {
-        viewModel.pendingMessage.k(failure.message)
+        viewModel.pendingMessage.value = failure.message
     }
 
 }

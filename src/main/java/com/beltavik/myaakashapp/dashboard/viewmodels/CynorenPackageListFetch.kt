@@ -11,7 +11,7 @@ internal suspend fun DashboardViewModel.getCynorenPackageListFetch(
     val response = useCase.process()
     // homeLoader is cleared before either branch runs, so null responses and failures clear it
     // too.
-    homeLoader.k(false)
+    homeLoader.value = false
     response?.either(
         CynorenPackageListSuccess(this),
         CynorenPackageListFailure(this),

@@ -15,12 +15,12 @@ internal class CynorenPackageListSuccess(private val viewModel: DashboardViewMod
 
     override fun invoke(response: CynorenPackageResponseModel) {
         // Always update the packages list
-        viewModel.cynorenPackages.k(response.packageList)
+        viewModel.cynorenPackages.value = response.packageList
 
         // Only render subjects if a selected package is found
         val selected = response.packageList?.firstOrNull { it?.isSelected == true }
         if (selected != null) {
-            viewModel.selectedCynorenPackage.k(selected)
+            viewModel.selectedCynorenPackage.value = selected
             // This match is case-sensitive, so "Olympiad" or "OLYMPIAD" takes the default branch.
             val isOlympiadExam = selected.examType?.contains("olympiad") == true
             if (isOlympiadExam) {
@@ -39,7 +39,7 @@ internal class CynorenPackageListSuccess(private val viewModel: DashboardViewMod
                             stages = mutableListOf(),
                         )
                     }
-                    subjectModel.stages?.add(
+                    (subjectModel.stages as MutableList<CynorenStageModel?>?)?.add(
                         CynorenStageModel(
                             id = course.id,
                             stage = course.stage,
@@ -56,26 +56,26 @@ internal class CynorenPackageListSuccess(private val viewModel: DashboardViewMod
                     subjectModel.apply {
                         stages?.let { stageList ->
                             if (stageList.size > 1) {
-                                stageList.sortWith(SequenceComparator())
+                                (stageList as MutableList<CynorenStageModel?>).sortWith(SequenceComparator<CynorenStageModel?>())
                             }
                         }
                     }
                 }
                 // A missing selectedLanguage becomes "en" in both branches.
-                viewModel.cynorenSubjects.k(
+                viewModel.cynorenSubjects.value = 
                     CynorenSubjectList.OlympiadSubjects(
                         processedSubjects,
-                        selectedLanguage = selected.selectedLanguage
+                        language = selected.selectedLanguage
                             ?: "EN".lowercase()
                     )
-                )
+                
             } else {
-                viewModel.cynorenSubjects.k(
+                viewModel.cynorenSubjects.value = 
                     CynorenSubjectList.DefaultSubjects(
-                        courseList = selected.courseList,
-                        selectedLanguage = selected.selectedLanguage ?: "EN".lowercase(),
-                    ),
-                )
+                        list = selected.courseList,
+                        language = selected.selectedLanguage ?: "EN".lowercase(),
+                    )
+                
             }
             // Once a selected package exists, the selection prompt is never raised.
             return
@@ -84,7 +84,7 @@ internal class CynorenPackageListSuccess(private val viewModel: DashboardViewMod
         // With a null or empty list, neither subjects nor the prompt are updated.
         if (!response.packageList.isNullOrEmpty()) {
             // If packages exist but none selected, trigger selection prompt and do not update subjects here
-            viewModel.promptCynorenPackageSelection.k(true)
+            viewModel.promptCynorenPackageSelection.value = true
         }
     }
 }

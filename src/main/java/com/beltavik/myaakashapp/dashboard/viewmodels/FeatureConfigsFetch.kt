@@ -9,7 +9,7 @@ class FeatureConfigsFetch(private val source : SuspendUseCase<RemoteResponse<Fea
     suspend fun run(){
         // The result is discarded. If this throws, the loader and profile switch below never run.
         source.process()
-        viewModel.moreLoader.k(false)
-        viewModel.switchProfileState.k(Pair(true, featureKey))
+        viewModel.moreLoader.value = false
+        viewModel.switchProfileState.value = Pair(true, featureKey)
     }
 }

@@ -1,10 +1,13 @@
 package com.beltavik.myaakashapp.dashboard.viewmodels
 
+import com.beltavik.datalib.models.dashboard.AttendancePunchTimeResponse
+import com.drarorex.core.base.models.result.Failure
+import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.AppData
 import usecase.AppDataProcessor
 
 class FetchAttendancePunchTimesFetch(
-    private val processor: AppDataProcessor,
+    private val processor: AppDataProcessor<AppData, Either<AttendancePunchTimeResponse, Failure>?>,
     private val appData: AppData,
     private val model: DashboardViewModel
 ) {

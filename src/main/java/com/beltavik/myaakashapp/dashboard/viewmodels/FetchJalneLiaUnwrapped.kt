@@ -5,13 +5,13 @@ import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import usecase.SuspendUseCase
 
-suspend fun DashboardViewModel.fetchJalneLiaUnwrapped(response: SuspendUseCase<Either<Failure, JalneLia>?>){
+suspend fun DashboardViewModel.fetchJalneLiaUnwrapped(response: SuspendUseCase<Either<JalneLia, Failure>?>){
     // A null result sets neither the contacts nor the message.
     response.process()?.either(
-        onSuccess = {
+        success = {
             _jalneLiaResponse.value = it
         },
-        onError = {
+        failure = {
             _contactMessage.value = it.message
         }
     )

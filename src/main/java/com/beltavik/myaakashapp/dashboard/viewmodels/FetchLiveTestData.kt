@@ -1,10 +1,13 @@
 package com.beltavik.myaakashapp.dashboard.viewmodels
 
+import com.beltavik.datalib.models.testSection.LiveTestListLocal
+import com.drarorex.core.base.models.result.Failure
+import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.AppData
 import usecase.AppDataProcessor
 
 suspend fun fetchLiveTestData(
-    processor: AppDataProcessor,
+    processor: AppDataProcessor<AppData, Either<LiveTestListLocal, Failure>?>,
     data: AppData,
     model: DashboardViewModel
 ) {

@@ -8,6 +8,6 @@ internal suspend fun DashboardViewModel.getIsFcmRegisteredFetch(
     val response = useCase.process()
     // A null result skips the update, so fcmRegistered keeps its previous value.
     response?.let {
-        fcmRegistered.k(it)
+        fcmRegistered.value = it
     }
 }

@@ -7,7 +7,7 @@ import com.drarorex.core.base.models.result.Failure
 import usecase.AppDataProcessor
 
 internal suspend fun DashboardViewModel.getLatestOutstandingPaymentFetch(
-    useCase: AppDataProcessor<Either<OutstandingPaymentData, Failure>>,
+    useCase: AppDataProcessor<AppData, Either<OutstandingPaymentData, Failure>?>,
     appData: AppData
 ) {
     val response = useCase.process(appData)

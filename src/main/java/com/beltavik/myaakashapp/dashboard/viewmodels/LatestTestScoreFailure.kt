@@ -8,6 +8,6 @@ internal class LatestTestScoreFailure(private val viewModel: DashboardViewModel)
      * Only the loader is cleared; latestTestScore keeps its previous value.
      */
     override fun invoke(it: Failure) {
-        viewModel.homeLoader.k(false)
+        viewModel.homeLoader.value = false
     }
 }

@@ -6,8 +6,8 @@ internal class LatestTestScoreSuccess(private val viewModel: DashboardViewModel)
     (LatestTestScoreData) -> Unit {
     override fun invoke(data: LatestTestScoreData) {
         // The loader is cleared on both paths; here it happens before the score is set.
-        viewModel.homeLoader.k(false)
-        viewModel.latestTestScore.k(data)
+        viewModel.homeLoader.value = false
+        viewModel.latestTestScore.value = data
     }
 
 }

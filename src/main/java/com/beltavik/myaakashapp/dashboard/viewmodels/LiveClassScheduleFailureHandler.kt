@@ -7,6 +7,6 @@ internal class LiveClassScheduleFailureHandler(
 ) : Function1<Failure?, Unit> {
     override fun invoke(p1: Failure?) {
         // A null failure passes a null message on to logOutErrorMutable.
-        model.logOutErrorMutable.k(p1?.message)
+        model.logOutErrorMutable.value = p1?.message
     }
 }

@@ -7,7 +7,7 @@ import com.drarorex.core.base.models.result.Failure
 import usecase.AppDataProcessor
 
 internal suspend fun DashboardViewModel.getLiveClassScheduleFetch(
-    useCase: AppDataProcessor<Either<ClassesListByDayLocal, Failure>>,
+    useCase: AppDataProcessor<AppData, Either<ClassesListByDayLocal, Failure>>,
     appData: AppData
 ) {
     val response = useCase.process(appData)

@@ -8,7 +8,7 @@ internal class LiveClassScheduleSuccess(private val viewModel: DashboardViewMode
      * The schedule goes to liveClassResponse as received, without filtering.
      */
     override fun invoke(it: ClassesListByDayLocal) {
-        viewModel.liveClassResponse.k(it)
+        viewModel.liveClassResponse.value = it
     }
 
 }

@@ -7,7 +7,7 @@ internal class LiveClassesDetailsFailureHandler(
 ) : Function1<Failure?, Unit> {
     override fun invoke(it: Failure?) {
         // Clears homeLoader first; a null failure gives a null message.
-        model.homeLoader.k(false)
-        model.logOutErrorMutable.k(it?.message)
+        model.homeLoader.value = false
+        model.logOutErrorMutable.value = it?.message
     }
 }

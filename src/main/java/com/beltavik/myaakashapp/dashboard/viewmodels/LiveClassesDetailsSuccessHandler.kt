@@ -10,8 +10,8 @@ internal class LiveClassesDetailsSuccessHandler(
         // A null or empty eventList yields a blank placeholder day; otherwise only the first day
         // is used.
         if (it.eventList.isNullOrEmpty())
-            model.liveClassResponse.k(ClassesListByDayLocal("", emptyList(), emptyList()))
+            model.liveClassResponse.value = ClassesListByDayLocal("", emptyList(), emptyList())
         else
-            it.eventList?.let {classList -> model.liveClassResponse.k(classList[0]) }
+            it.eventList?.let {classList -> model.liveClassResponse.value = classList[0] }
     }
 }

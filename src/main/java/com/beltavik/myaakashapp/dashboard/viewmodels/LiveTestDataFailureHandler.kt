@@ -9,6 +9,6 @@ internal class LiveTestDataFailureHandler(
      * Takes a non-null Failure, unlike the live-class failure handlers.
      */
     override fun invoke(it: Failure) {
-        model.logOutErrorMutable.k(it.message)
+        model.logOutErrorMutable.value = it.message
     }
 }

@@ -7,6 +7,6 @@ internal class LiveTestDataSuccessHandler(
 ) : Function1<LiveTestListLocal, Unit> {
     override fun invoke(it: LiveTestListLocal) {
         // The whole response is passed on as is, without filtering.
-        model.liveTestResponse.k(it)
+        model.liveTestResponse.value = it
     }
 }

@@ -6,9 +6,9 @@ internal class NpsSurveyInfoFailureHandler(
     private val model: DashboardViewModel
 ) : Function1<Failure, Unit> {
     override fun invoke(it: Failure) {
-        model.logOutErrorMutable.k(it.message)
+        model.logOutErrorMutable.value = it.message
         // On failure npsSubmitted is forced false along with isSubmitting.
-        model.npsSubmitted.k(false)
-        model.isSubmitting.k(false)
+        model.npsSubmitted.value = false
+        model.isSubmitting.value = false
     }
 }

@@ -6,9 +6,9 @@ internal class NpsSurveyInfoSuccessHandler(
     private val model: DashboardViewModel
 ) : Function1<NPSSurveyInfoResponse, Unit> {
     override fun invoke(it: NPSSurveyInfoResponse) {
-        model.npsSurveyInfoResponse.k(it)
+        model.npsSurveyInfoResponse.value = it
         // npsSubmitted mirrors popupActive; isSubmitting is reset here and on failure alike.
-        model.npsSubmitted.k(it.popupActive)
-        model.isSubmitting.k(false)
+        model.npsSubmitted.value = it.popupActive
+        model.isSubmitting.value = false
     }
 }

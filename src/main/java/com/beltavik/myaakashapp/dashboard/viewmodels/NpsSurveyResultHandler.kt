@@ -8,12 +8,12 @@ class NpsSurveyResultHandler(
     private val alreadySubmitted: Boolean,
     private val request: SubmitNpsSurveyRequestModel,
     private val message: String
-) : (RemoteResponse) -> Unit {
-    override fun invoke(response: RemoteResponse) {
+) : (RemoteResponse<*>) -> Unit {
+    override fun invoke(response: RemoteResponse<*>) {
         // Cleared before branching so the loader is hidden whatever the outcome.
         viewModel.homeLoader.value = false
-        // isSuccess() can be null; comparing with true treats a null result as failure.
-        if (response.isSuccess() == true) {
+        // isSuccess can be null; comparing with true treats a null result as failure.
+        if (response.isSuccess == true) {
             viewModel.homeLoader.value = false
             // On success, only an already submitted survey publishes the request.
             if (alreadySubmitted)

@@ -7,11 +7,11 @@ import kotlin.collections.emptyList
 internal class OnDaySelectFailure constructor(private val viewModel: DashboardViewModel, private val date: String):(Failure?) -> Unit
 {
     override fun invoke(failure: Failure?) {
-        viewModel.dayLoadingState.k(false)
+        viewModel.dayLoadingState.value = false
         // failure may be null here, and then the message passed on is null too.
-        viewModel.logOutErrorMutable.k(failure?.message)
+        viewModel.logOutErrorMutable.value = failure?.message
         // The selected date still gets a value on failure, with empty class and all-day lists.
-        val classesListByDateLocal = ClassesListByDayLocal(date = date, classesList = emptyList(), emptyList())
-        viewModel.selectedDayClasses.k(classesListByDateLocal)
+        val classesListByDateLocal = ClassesListByDayLocal(date = date, eventList = emptyList(), emptyList())
+        viewModel.selectedDayClasses.value = classesListByDateLocal
     }
 }

@@ -16,8 +16,8 @@ internal class OnDaySelectSuccess constructor(private val viewModel: DashboardVi
 {
     override fun invoke(response: ClassesListResponseLocal)
     {
-        viewModel.dayLoadingState.k(false)
-        viewModel.calendarClassesResponse.k(response)
+        viewModel.dayLoadingState.value = false
+        viewModel.calendarClassesResponse.value = response
         val eventList: MutableList<CalendarEventModelLocal> = mutableListOf()
         val eventAllDayList: MutableList<CalendarEventModelLocal> = mutableListOf()
         if(!response.eventList.isNullOrEmpty())
@@ -26,7 +26,7 @@ internal class OnDaySelectSuccess constructor(private val viewModel: DashboardVi
             // ignored.
             val specificDateModel = response.eventList?.find { it.date == date }
             specificDateModel?.eventList?.let {list ->
-                val sortedList: List<CalendarEventModelLocal> = list.sortedWith(StartTimeComparator())
+                val sortedList: List<CalendarEventModelLocal> = list.sortedWith(StartTimeComparator<CalendarEventModelLocal>())
                 eventList.addAll(sortedList)
                 // One event gives a slice around that event alone; several span from the first to
                 // the last after sorting.
@@ -49,14 +49,14 @@ internal class OnDaySelectSuccess constructor(private val viewModel: DashboardVi
                 }
                 // The timeline is only updated when a matching entry with a non-null list exists;
                 // otherwise it keeps its earlier value.
-                viewModel.timeLineList.k(dayViewTimeSlice)
+                viewModel.timeLineList.value = dayViewTimeSlice
                 eventAllDayList.addAll(specificDateModel.allDayEvents)
             }
 
         }
         // This is sent even when nothing matched, with empty lists, so the selected date always
         // gets a value.
-        val classesListByDateLocal = ClassesListByDayLocal(date = date, classesList = eventList, allDayClasses = eventAllDayList)
-        viewModel.selectedDayClasses.k(classesListByDateLocal)
+        val classesListByDateLocal = ClassesListByDayLocal(date = date, eventList = eventList, allDayEvents = eventAllDayList)
+        viewModel.selectedDayClasses.value = classesListByDateLocal
     }
 }

@@ -8,7 +8,7 @@ import com.beltavik.datalib.models.dashboard.OutstandingPaymentData
 internal class OutstandingPaymentSuccess(private val viewModel: DashboardViewModel) :
     (OutstandingPaymentData) -> Unit {
     override fun invoke(it: OutstandingPaymentData) {
-        viewModel.outstandingPaymentDetails.k(it)
+        viewModel.outstandingPaymentDetails.value = it
     }
 
 }

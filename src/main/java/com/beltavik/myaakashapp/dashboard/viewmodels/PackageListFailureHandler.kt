@@ -7,6 +7,6 @@ internal class PackageListFailureHandler(
 ) : Function1<Failure, Unit> {
     override fun invoke(it: Failure) {
         // Failures go to pendingMessage, not logOutErrorMutable as in the other handlers.
-        model.pendingMessage.k(it.message)
+        model.pendingMessage.value = it.message
     }
 }

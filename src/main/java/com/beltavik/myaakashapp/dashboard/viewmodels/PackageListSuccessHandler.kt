@@ -20,6 +20,6 @@ internal class PackageListSuccessHandler(
             else
                 model.checkPackageSelection(selectedPackageName)
         }
-        model.packageList.k(Pair(it.packageList, selectedPackageName))
+        model.packageList.value = Pair(it.packageList, selectedPackageName)
     }
 }

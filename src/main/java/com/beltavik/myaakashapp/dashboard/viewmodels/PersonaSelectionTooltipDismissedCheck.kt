@@ -16,7 +16,7 @@ import usecase.SuspendUseCase
 class PersonaSelectionTooltipDismissedCheck(
     private val useCase: SuspendUseCase<CachedValue<Boolean>>,
     private val viewModel: DashboardViewModel
-) : suspend CoroutineScope.() -> Unit{
+) : suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(scope: CoroutineScope) {
         val tooltipDismissed = useCase.process()
         // Launched in viewModelScope, not the scope passed in.

@@ -9,6 +9,6 @@ internal class PostCynorenFailure  constructor(
     override fun invoke(failure: Failure)
     {
         // Unlike the day-select handler, failure here is non-null.
-        viewModel.pendingMessage.k(failure.message)
+        viewModel.pendingMessage.value = failure.message
     }
 }

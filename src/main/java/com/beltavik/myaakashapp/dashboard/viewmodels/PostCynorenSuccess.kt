@@ -8,6 +8,6 @@ internal class PostCynorenSuccess  constructor(private val viewModel: DashboardV
     override fun invoke(response: CynorenPackageResponseModel)
     {
         // The response content is ignored; only a true flag is set.
-        viewModel.submitCynorenPackage.k(true)
+        viewModel.submitCynorenPackage.value = true
     }
 }

@@ -9,6 +9,6 @@ internal class PutPackageFailure  constructor(
     override fun invoke(failure: Failure)
     {
         // Only the failure message is forwarded; failure itself is non-null.
-        viewModel.pendingMessage.k(failure.message)
+        viewModel.pendingMessage.value = failure.message
     }
 }

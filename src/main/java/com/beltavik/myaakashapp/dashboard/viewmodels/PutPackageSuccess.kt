@@ -8,6 +8,6 @@ internal class PutPackageSuccess  constructor(private val viewModel: DashboardVi
     override fun invoke(response: GetPackageListResponse)
     {
         // The returned package list is ignored; only a true flag is set.
-        viewModel.submitPackage.k(true)
+        viewModel.submitPackage.value = true
     }
 }

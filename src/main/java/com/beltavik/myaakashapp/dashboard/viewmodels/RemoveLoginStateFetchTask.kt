@@ -4,7 +4,7 @@ import com.drarorex.core.base.models.AppData
 import usecase.AppDataProcessor
 
 class RemoveLoginStateFetchTask constructor(
-    private val processor: AppDataProcessor,
+    private val processor: AppDataProcessor<AppData, Any?>,
     private val appData: AppData,
     private val viewModel: DashboardViewModel
 )
@@ -14,9 +14,9 @@ class RemoveLoginStateFetchTask constructor(
         // Only a result equal to true counts; null, false or any other value shows the connection
         // error.
         if (processor.process(appData) == true) {
-            viewModel.logoutSuccess.k(true)
+            viewModel.logoutSuccess.value = true
         } else {
-            viewModel.logOutErrorLiveData.k("Oops! Could not connect to server.")
+            viewModel.logOutErrorLiveData.value = "Oops! Could not connect to server."
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * the saved user never holds null for them.
  */
 internal suspend fun DashboardViewModel.saveUserDetailsToLocal(userDetails: UserDetailsModel) {
-    val courseListFromApi: List<CourseLocalData> = userDetails.courses?.map {
+    val courseListFromApi: List<CourseLocalData> = userDetails.courses?.filterNotNull()?.map {
         CourseLocalData(
             it.name.orEmpty(),
             it.branch.orEmpty(),
@@ -42,14 +42,14 @@ internal suspend fun DashboardViewModel.saveUserDetailsToLocal(userDetails: User
             firstName = userDetails.firstName.orEmpty(),
             lastName = userDetails.lastName.orEmpty(),
             email = userDetails.email.orEmpty(),
-            phone = userDetails.phone.orEmpty(),
+            mobile = userDetails.phone.orEmpty(),
             userId = userDetails.userId.orEmpty(),
-            psId = userDetails.psid.orEmpty(),
+            psid = userDetails.psid.orEmpty(),
             studentClass = userDetails.studentClass.orEmpty(),
             courses = courseListFromApi,
             profileType = userDetails.profileType.orEmpty(),
             persona = userDetails.persona,
-            personaItemList = mappedPersonaItemList
+            personaList = mappedPersonaItemList
     )
 
     val result = saveUserDetailsUseCase.process(user)

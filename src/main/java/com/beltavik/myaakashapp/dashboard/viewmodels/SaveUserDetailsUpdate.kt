@@ -12,6 +12,6 @@ class SaveUserDetailsUpdate constructor(
      */
     fun run()
     {
-        viewModel.userDetails.j(data)
+        viewModel.userDetails.postValue(data)
     }
 }

@@ -1,8 +1,10 @@
 package com.beltavik.myaakashapp.dashboard.viewmodels
 
+import usecase.AppDataProcessor
 import com.drarorex.core.base.models.AppData
 
 internal suspend fun DashboardViewModel.setPackageSelectionData(
+        repository: AppDataProcessor<AppData, Any?>,
         appData: AppData,
         packageName: String,
         notify: Boolean

@@ -1,11 +1,14 @@
 package com.beltavik.myaakashapp.dashboard.viewmodels
 
+import com.beltavik.login.signup.models.login.SwitchProfileResponse
+import com.drarorex.core.base.models.result.Failure
+import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.AppData
 
 import usecase.AppDataProcessor
 
 suspend fun switchProfileFetch(
-    processor: AppDataProcessor,
+    processor: AppDataProcessor<AppData, Either<SwitchProfileResponse, Failure>?>,
     appData: AppData,
     viewModel: DashboardViewModel,
     profileType: String

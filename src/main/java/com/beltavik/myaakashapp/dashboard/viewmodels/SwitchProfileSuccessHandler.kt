@@ -14,11 +14,11 @@ class SwitchProfileSuccessHandler(
         val profile = LoginUserLocalData(profileType = profileType)
         // The two launches are independent, so the feature config fetch can run before the profile
         // type save finishes.
-        viewModel.scope.value.launch {
-            saveUserProfileType(viewModel.saveProfileTypeUseCase, profile)
+        viewModel.lazyScope.value.launch {
+            viewModel.saveUserProfileTypeData(viewModel.saveProfileTypeUseCase, profile)
         }
-        viewModel.scope.value.launch {
-            getFeatureConfigs(viewModel.fetchFeatureConfigsUseCase, viewModel, profileType)
+        viewModel.lazyScope.value.launch {
+            FeatureConfigsFetch(viewModel.fetchFeatureConfigsUseCase, viewModel, profileType).run()
         }
 
     }

@@ -12,7 +12,7 @@ import cache.CachedValue
 class SwitchProfileTooltipUpdater(
     private val viewModel: DashboardViewModel,
     private val cachedValue: CachedValue<Boolean>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Takes only the first emitted value; a null cachedValue or an empty flow sets the field

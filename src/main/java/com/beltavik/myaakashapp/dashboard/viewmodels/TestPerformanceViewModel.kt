@@ -22,6 +22,8 @@ import app.usecase.wiring.DashboardStatusUseCase
 import usecase.SuspendUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 
 /**
  * Holds the state of the test performance screen. Every update uses LiveData.setValue, so these
@@ -104,7 +106,7 @@ class TestPerformanceViewModel(
     }
 
     suspend fun getOverAllTestPerformance() {
-        overAllTestPerformanceUseCase.process().also {
+        (overAllTestPerformanceUseCase.process() as Either<TestPerformanceDataLocal, Failure>?).also {
             it?.either({
                 // An empty overall list only raises noData. Data from an earlier load stays in
                 // place.
@@ -130,7 +132,7 @@ class TestPerformanceViewModel(
     /**
      * A single result fills the overall, subject, comparative and test-wise charts together.
      */
-    suspend fun getTestPerformance(useCase: SuspendUseCase<TestPerformanceDataLocal>) {
+    suspend fun getTestPerformance(useCase: SuspendUseCase<Either<TestPerformanceDataLocal, Failure>?>) {
         useCase.process().also {
             it?.either({
                 if (it.overallList.isEmpty()) {
@@ -156,7 +158,7 @@ class TestPerformanceViewModel(
      * unchanged.
      */
     suspend fun getTestPerformanceOfType(
-        useCase: SuspendUseCase<TestPerformanceDataLocal>,
+        useCase: SuspendUseCase<Either<TestPerformanceDataLocal, Failure>?>,
         type: TestPerformanceExamType
     ) {
         useCase.process().also {
@@ -232,7 +234,7 @@ class TestPerformanceViewModel(
         viewModelScope.launch {
             // Only the first emission is used, so later changes to the saved user are not picked
             // up here. A null flow sets userDetails to null.
-            val userDetailsData = userData?.first()
+            val userDetailsData = userData?.first() as LoginUserLocalData?
             userDetails.value = userDetailsData
             userDetailsData?.profileType?.let {
                 // This is an exact, case-sensitive match against the lowercased enum name.

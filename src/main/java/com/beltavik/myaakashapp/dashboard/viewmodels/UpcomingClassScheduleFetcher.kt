@@ -1,5 +1,8 @@
 package com.beltavik.myaakashapp.dashboard.viewmodels
 
+import com.beltavik.datalib.models.calendarClasses.ClassesListByDayLocal
+import com.drarorex.core.base.models.result.Failure
+import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.AppData
 
 import usecase.AppDataProcessor
@@ -8,7 +11,7 @@ import usecase.AppDataProcessor
  * A helper class that fetches the list of upcoming classes for the day.
  */
 class UpcomingClassScheduleFetcher(
-    private val processor: AppDataProcessor,
+    private val processor: AppDataProcessor<AppData, Either<ClassesListByDayLocal, Failure>?>,
     private val data: AppData,
     private val viewModel: DashboardViewModel
 ) {

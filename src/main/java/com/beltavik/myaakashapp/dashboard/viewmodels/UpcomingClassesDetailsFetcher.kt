@@ -11,7 +11,7 @@ import usecase.AppDataProcessor
  * A helper class that fetches the upcoming classes of the student
  */
 class UpcomingClassesDetailsFetcher(
-    private val processor: AppDataProcessor,
+    private val processor: AppDataProcessor<AppData, Any?>,
     private val data: AppData,
     private val model: DashboardViewModel
 ) {
@@ -24,7 +24,7 @@ class UpcomingClassesDetailsFetcher(
 
         // Type arguments are erased, so at runtime this cast checks only that the result is an
         // Either.
-        val upComingClassScheduleResponse = processor.process(data) as Either<Failure, ClassesListResponseLocal>?
+        val upComingClassScheduleResponse = processor.process(data) as Either<ClassesListResponseLocal, Failure>?
 
         upComingClassScheduleResponse?.either(
             UpcomingClassesDetailsSuccessHandler(model),

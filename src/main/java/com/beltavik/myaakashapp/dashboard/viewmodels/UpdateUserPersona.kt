@@ -18,13 +18,13 @@ internal suspend fun DashboardViewModel.updateUserPersona(persona: String) {
     if (userPersonaResponse?.isSuccess() == true) {
         // Reload the user details and cache them once the persona is saved
         val userDetails: UserDetailsModel? = withContext(Dispatchers.IO) {
-            fetchUserDetails(dashBoardUseCase.repo)
+            fetchUserDetails()
         }
 
         // The flags change only after the details are saved; null details leave them as they were.
         userDetails?.let {
             withContext(Dispatchers.IO) {
-                saveUserDetailsToLocal(it, saveUserUDFUseCase)
+                saveUserDetailsToLocal(it)
             }
             profileLoading.value = true
             personaLoading.value = false

@@ -16,7 +16,7 @@ import cache.CachedValue
 class UserDetailsUpdater(
     private val cachedUser: CachedValue<LoginUserLocalData>?,
     private val viewModel: DashboardViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val userDetails = cachedUser?.firstOrNull()

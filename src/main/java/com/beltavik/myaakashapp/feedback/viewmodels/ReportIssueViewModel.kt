@@ -2,7 +2,7 @@ package com.beltavik.myaakashapp.feedback.viewmodels
 
 import analytics.AnalyticsEvents
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.datalib.models.calendarClasses.LectureContentResponse
 import com.beltavik.datalib.models.calendarClasses.ReportIssueStatus

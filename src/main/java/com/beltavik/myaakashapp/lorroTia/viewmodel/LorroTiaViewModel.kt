@@ -1,7 +1,7 @@
 package com.beltavik.myaakashapp.lorroTia.viewmodel
 
 import androidx.compose.runtime.k_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 
 import a1.o0_2
 

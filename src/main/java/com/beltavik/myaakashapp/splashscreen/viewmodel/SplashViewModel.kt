@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.splashscreen.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import androidx.lifecycle.viewModelScope
 import splash.SplashUseCase
 import com.beltavik.datalib.models.appUpdate.AppUpdateInfo

@@ -87,6 +87,8 @@ abstract class BaseViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(
 
 	open fun onViewModelCreated(vm: BaseViewModel) {}
 
+	// Another JVM name: the delegated property above already takes getViewModel().
+	@JvmName("viewModelValue")
 	private fun getViewModel(): VM { return viewModel }
 
 	fun getViewModelInstance(): VM { return getViewModel() }

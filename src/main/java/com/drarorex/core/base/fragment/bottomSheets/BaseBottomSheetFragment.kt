@@ -37,7 +37,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding>(private val inflate
 		}
 	}
 
-	open fun setupViews(binding: VB, view: View, savedInstanceState: Bundle?) {}
+	open fun VB.setupViews(view: View, savedInstanceState: Bundle?) {}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -57,7 +57,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding>(private val inflate
 	@CallSuper
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding?.let { setupViews(it, view, savedInstanceState) }
+		binding?.let { it.setupViews(view, savedInstanceState) }
 	}
 
 	open fun close() {

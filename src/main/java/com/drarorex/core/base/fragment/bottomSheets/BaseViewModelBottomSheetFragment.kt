@@ -27,10 +27,11 @@ abstract class BaseViewModelBottomSheetFragment<VB : ViewDataBinding, VM : BaseV
 	}
 
 	@CallSuper
-	final override fun setupViews(binding: VB, view: View, savedInstanceState: Bundle?) {
-		super.setupViews(binding, view, savedInstanceState)
-		bindViewModel(binding, viewModel)
-		onBindingWithViewModel(binding, viewModel)
+	final override fun VB.setupViews(view: View, savedInstanceState: Bundle?) {
+		setupViews(viewModel)
+		bindViewModel(viewModel)
+		observeData(viewModel)
+		onBindingWithViewModel(viewModel)
 	}
 
 	@CallSuper
@@ -46,9 +47,13 @@ abstract class BaseViewModelBottomSheetFragment<VB : ViewDataBinding, VM : BaseV
 		return view
 	}
 
-	open fun onBindingWithViewModel(binding: VB, vm: VM) {}
+	open fun VB.setupViews(vm: VM) {}
 
-	open fun bindViewModel(binding: ViewDataBinding, vm: BaseViewModel) {}
+	open fun VB.onBindingWithViewModel(vm: VM) {}
 
-	fun getViewModelInstance(): VM { return viewModel }
+	open fun VB.bindViewModel(vm: VM) {}
+
+	open fun VB.observeData(vm: VM) {}
+
+	val viewModelInstance: VM get() = viewModel
 }

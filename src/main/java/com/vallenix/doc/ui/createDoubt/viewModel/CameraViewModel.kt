@@ -30,17 +30,17 @@ class CameraViewModel(
     var fetchStarted = false
 
     fun getSubjectList() {
-        showLoaderData.k(true)
+        showLoaderData.value = true
         // Requires coroutineScope to hold a value; the !! throws otherwise.
         coroutineScope.value!!.launch {
             // If process() returns null, neither branch runs, but the loader is still switched off
             // below.
             getSubjectUseCase.process()?.either({
-                subjectListData.k(it.list)
+                subjectListData.value = it.list
             }, {
-                errorData.k(it.message)
+                errorData.value = it.message
             })
-            showLoaderData.k(false)
+            showLoaderData.value = false
         }
     }
 }

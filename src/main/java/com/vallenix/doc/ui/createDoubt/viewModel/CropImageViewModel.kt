@@ -1,6 +1,6 @@
 package com.vallenix.doc.ui.createDoubt.viewModel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import com.vallenix.doc.models.CreateDoubtResponse
 import com.vallenix.doc.usecase.CreateDoubtUseCase
 import com.vallenix.doc.usecase.UploadDoubtAttachmentUseCase

@@ -1,6 +1,6 @@
 package com.vallenix.doc.ui.doubtDetails.viewModel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import androidx.lifecycle.viewModelScope
 import com.beltavik.datalib.models.featureConfig.FeaturesConfigLocal
 import com.beltavik.datalib.useCases.cache.FetchAppFeaturesInfoUseCase

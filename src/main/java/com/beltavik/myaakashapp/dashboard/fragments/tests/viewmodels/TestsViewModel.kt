@@ -41,7 +41,7 @@ class TestsViewModel(
     val isOldCynorenEnabled by lazy { MutableLiveData(false) }
 
     init {
-        scopeLazy.value.launch {
+        lazyScope.value.launch {
             val featuresFlow = fetchFeaturesInfoUseCase.process()
             // viewModelScope runs on the main dispatcher, so the value can be set directly. Only
             // the first emission is read; if the flow, the emission or oldCynoren is null, the flag
@@ -49,7 +49,7 @@ class TestsViewModel(
             viewModelScope.launch {
                 featuresFlow?.first()?.let {
                     it.oldCynoren?.let { oldCynoren ->
-                        isOldCynorenEnabled.value = oldCynoren.enabled == true
+                        isOldCynorenEnabled.value = oldCynoren.isEnabled == true
                     }
                 }
             }
@@ -64,7 +64,7 @@ class TestsViewModel(
         viewModelScope.launch {
             // The saved user is read once and reused, and its persona goes into every request.
             if (loginUser == null)
-                loginUser = getSavedUserDetailsUseCase.process().first()
+                loginUser = getSavedUserDetailsUseCase.process().first() as LoginUserLocalData?
             val currentPageValue = if (!isRefresh) {
                 // With no pagination loaded yet, loading starts at page 1; a refresh always
                 // restarts there.
@@ -84,7 +84,7 @@ class TestsViewModel(
                 loginUser?.persona
             )
             isLoading.postValue(true)
-            scopeLazy.value.launch {
+            lazyScope.value.launch {
                 testSectionListUseCase.process(request)?.either({ success ->
                     cynoRenRedirectUrl.postValue(success.cynoRenUrl)
                     testListPagination.postValue(success)
@@ -153,11 +153,11 @@ class TestsViewModel(
         getTestSectionList(tabType.name.lowercase(), isRefresh = true)
     }
 
-    override fun hideLoading() {
+    override fun hideHomeLoader() {
         isLoading.value = false
     }
 
-    override fun showLoading() {
+    override fun showHomeLoader() {
         isLoading.value = true
     }
 }

@@ -1,0 +1,6 @@
+package com.vallenix.analytics
+
+/**
+ * AceAnalytics' tracker under the name the login screens use.
+ */
+typealias Analytics = AceAnalytics.Tracker

@@ -1,0 +1,6 @@
+package helpers
+
+/**
+ * The toast helper under the package some screens import it from.
+ */
+typealias ToastHelper = toast.ToastHelper

@@ -1,0 +1,9 @@
+package injectors;
+
+/**
+ * The fragment component as Hilt_RateOnPlayStoreBottomSheet sees it: the base casts its component
+ * to this type and calls it once per sheet.
+ */
+public interface RateOnPlayStoreBottomSheetInjector {
+  void injectRateOnPlayStoreBottomSheet();
+}
