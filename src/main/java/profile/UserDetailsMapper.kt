@@ -2,17 +2,12 @@ package profile
 
 import com.beltavik.datalib.models.profile.ProfileData
 import com.beltavik.login.signup.models.login.UserDetailsModel
-import com.drarorex.core.base.models.AppData
-import com.drarorex.core.base.models.NetworkData
 import com.drarorex.core.extensions.empty
 import mapper.Mapper
 import java.text.SimpleDateFormat
 
 class UserDetailsMapper : Mapper<UserDetailsModel, ProfileData> {
-    /**
-     * Throws ClassCastException if data is not a UserDetailsModel.
-     */
-    override fun map(data: NetworkData): AppData? = toProfileData(data as UserDetailsModel)
+    override fun map(input: UserDetailsModel): ProfileData = toProfileData(input)
 
     companion object {
         fun toProfileData(input: UserDetailsModel): ProfileData {

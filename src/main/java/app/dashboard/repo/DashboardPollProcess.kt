@@ -1,10 +1,13 @@
 package app.dashboard.repo
 
+import com.beltavik.datalib.models.feePayment.PaymentHistoryListModel
+import com.drarorex.core.base.models.result.Failure
+import com.drarorex.core.base.models.result.Either
 import usecase.SuspendUseCase
 import com.beltavik.datalib.repositories.dashboard.impl.DashboardRepoImpl
 import dashboardrepo.DashboardRepository
 
-class DashboardPollProcess(repo: DashboardRepoImpl) : SuspendUseCase<Any?>(){
+class DashboardPollProcess(repo: DashboardRepoImpl) : SuspendUseCase<Either<PaymentHistoryListModel, Failure>>(){
     val repo: DashboardRepository = repo
 
     /**

@@ -3,9 +3,12 @@ package app.servicerequest.tasks
 import com.beltavik.datalib.repositories.serviceRequests.impl.ServiceRequestsRepoImpl
 import repository.ServiceRequestsRepo
 import usecase.SuspendUseCase
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
+import com.beltavik.datalib.models.lorroTia.GetFacultyQuestionResponse
 
 class FetchServiceRequestsCountTask(repo: ServiceRequestsRepoImpl) :
-    SuspendUseCase<Any?>() {
+    SuspendUseCase<Either<GetFacultyQuestionResponse, Failure>>() {
     private val repository: ServiceRequestsRepo = repo
 
     /**

@@ -3,9 +3,12 @@ package app.servicerequest.tasks
 import com.beltavik.datalib.repositories.serviceRequests.impl.ServiceRequestsRepoImpl
 import repository.ServiceRequestsRepo
 import usecase.SuspendUseCase
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
+import com.beltavik.datalib.models.serviceRequest.createTicket.ServiceRequestCategoryResponse
 
 class FetchServiceRequestsSummaryTask(repo: ServiceRequestsRepoImpl) :
-    SuspendUseCase<Any?>() {
+    SuspendUseCase<Either<ServiceRequestCategoryResponse, Failure>>() {
     private val repository: ServiceRequestsRepo = repo
 
     /**

@@ -5,15 +5,18 @@ import com.beltavik.datalib.repositories.serviceRequests.impl.ServiceRequestsRep
 import com.drarorex.core.base.models.AppData
 import repository.ServiceRequestsRepo
 import usecase.AppDataProcessor
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
+import com.beltavik.datalib.models.serviceRequest.ServiceRequestLocal
 
-class SubmitServiceRequestsTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor<AppData, Any?>() {
+class SubmitServiceRequestsTask(repo: ServiceRequestsRepoImpl) : AppDataProcessor<AppData, Either<ServiceRequestLocal, Failure>>() {
     private val repository: ServiceRequestsRepo = repo
 
     /**
      * Passes InputServiceRequests to getServiceRequestList and returns its result; other AppData
      * types fail the cast.
      */
-    override suspend fun process(data: AppData): Any {
+    override suspend fun process(data: AppData): Either<ServiceRequestLocal, Failure> {
         val appData = data as InputServiceRequests
         return (repository as ServiceRequestsRepoImpl).getServiceRequestList(appData)
     }

@@ -1,19 +1,20 @@
 package com.beltavik.datalib.useCases.cache
 
 import repository.AppCacheRepository
+import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.datalib.repositories.cache.impl.AppCacheRepoImpl
 import usecase.SuspendUseCase
 import kotlinx.coroutines.flow.Flow as CachedValue
 import kotlinx.coroutines.flow.flow as FallbackCachedValue
 
 class GetSavedUserDetailsUseCase(appCacheRepo: AppCacheRepoImpl) :
-    SuspendUseCase<CachedValue<Any?>>() {
+    SuspendUseCase<CachedValue<LoginUserLocalData?>>() {
 
     private val cacheRepo: AppCacheRepository = appCacheRepo
 
-    public override suspend fun process(): CachedValue<Any?> {
+    public override suspend fun process(): CachedValue<LoginUserLocalData?> {
         // Returned when the cache read fails or yields nothing
-        val failure = FallbackCachedValue<Any?> { emit(null) }
+        val failure = FallbackCachedValue<LoginUserLocalData?> { emit(null) }
         // Only a successful read carrying a non-null value is passed through; every other outcome
         // yields the fallback that emits null.
         val either = cacheRepo.getUserDetails()

@@ -82,7 +82,7 @@ public abstract class Hilt_MoreOptionsFragment<VB extends ViewDataBinding,VM ext
             // Uses super.getContext so this method does not call back into getContext. Later calls
             // reuse this wrapper.
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = ContextFixUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_MoreOptionsFragment<VB extends ViewDataBinding,VM ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call, unlike componentContext, which is created once.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

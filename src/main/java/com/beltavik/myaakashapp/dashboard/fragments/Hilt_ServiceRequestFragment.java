@@ -65,7 +65,7 @@ public abstract class Hilt_ServiceRequestFragment extends Fragment implements Ge
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, together with the wrapper, against the first host context.
             contextInitialized = ContextFixUtils.isGetContextFixDisabled(super.getContext());
         }
@@ -90,7 +90,7 @@ public abstract class Hilt_ServiceRequestFragment extends Fragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment wrapper as their context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_ServiceRequestFragment() {

@@ -263,7 +263,6 @@ class DashboardViewModel(
     val userDetails = MutableLiveData<LoginUserLocalData?>()
     val userDetailsLiveData: LiveData<LoginUserLocalData?> get() = userDetails
     val loginUserData: LiveData<LoginUserLocalData?> get() = userDetails
-    fun getUserDetailsLiveData(): LiveData<LoginUserLocalData?> = userDetails
     val isParentProfile = MutableLiveData<Boolean>()
     val isParentProfileLiveData: LiveData<Boolean> get() = isParentProfile
     val profileLoading = MutableLiveData<Boolean>()

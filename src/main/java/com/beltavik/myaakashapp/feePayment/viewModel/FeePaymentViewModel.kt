@@ -19,13 +19,13 @@ import com.beltavik.myaakashapp.feePayment.compose.activeCourses.FeePaymentType
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.viewModel.BaseViewModel
 
-import feeUseCases.GetActiveCoursesUseCase
-import feeUseCases.GetPaymentHistoryUseCase
+import app.dashboard.repo.DashboardFetchProcess as GetActiveCoursesUseCase
+import app.dashboard.repo.DashboardPollProcess as GetPaymentHistoryUseCase
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import paymentUseCases.GetPaymentStatusUseCase
+import app.usecase.wiring.PaymentStatusUseCase as GetPaymentStatusUseCase
 
 class FeePaymentViewModel(
     val getActiveCoursesUseCase: GetActiveCoursesUseCase,

@@ -76,7 +76,7 @@ public abstract class Hilt_ReportIssueFragment<VB extends ViewDataBinding, VM ex
   // The wrapper is created once and kept, even if the sheet is attached again.
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = ContextFixUtils.isFixRequired(super.getContext());
     }
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_ReportIssueFragment<VB extends ViewDataBinding, VM ex
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context and so can reach this sheet's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,6 +1,8 @@
 package com.beltavik.myaakashapp.feedback.viewmodels
 
-import analytics.AnalyticsEvents
+import events.AnalyticsEvents
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as t_2
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
@@ -8,6 +10,8 @@ import com.beltavik.datalib.models.calendarClasses.LectureContentResponse
 import com.beltavik.datalib.models.calendarClasses.ReportIssueStatus
 import com.beltavik.datalib.models.dashboard.IssueList
 import com.beltavik.datalib.models.dashboard.IssueOption
+import com.beltavik.datalib.models.dashboard.SubmitIssueRequestModel
+import kotlinx.coroutines.launch
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.viewModel.BaseViewModel
 import usecase.AppDataProcessor
@@ -49,7 +53,7 @@ class ReportIssueViewModel(
         val properties = mutableMapOf<String, String>()
         // An explicitly passed model takes precedence over the stored class details; if both are
         // null, no event is tracked.
-        val classDetails = classDetailModel ?: getClassDetailsMutable().d()
+        val classDetails = classDetailModel ?: getClassDetailsMutable().value
         classDetails?.let {
             it.subject?.let { subject -> properties["Subject"] = subject }
             it.facultyName?.let { facultyName -> properties["Faculty Name"] = facultyName }
@@ -69,42 +73,53 @@ class ReportIssueViewModel(
         return classDetailsMutable.value
     }
 
-    suspend fun fetchIssueLists(useCase: SuspendUseCase<IssueList>) {
+    /** What the report sheet calls: both run on lazyScope, the main thread, as the results are set there. */
+    fun fetchIssueLists() {
+        lazyScope.value.launch { fetchIssueLists(fetchIssuesUseCase) }
+    }
+
+    fun submitIssues(eventType: String, eventId: Long, subcategoryId: String, description: String?) {
+        lazyScope.value.launch {
+            submitIssues(submitIssuesUseCase, SubmitIssueRequestModel(eventType, eventId, subcategoryId, description))
+        }
+    }
+
+    suspend fun fetchIssueLists(useCase: SuspendUseCase<Either<IssueList, Failure>>) {
         // When process() returns null, neither the issues nor the error message is updated.
         useCase.process()?.either(
-            { issues.k(it.issues) },
-            { errorMessage.k(it.message) },
+            { issues.setValue(it.issues) },
+            { errorMessage.setValue(it.message) },
         )
     }
 
-    suspend fun getLectureContent(useCase: AppDataProcessor<LectureContentResponse?>, appData: AppData) {
+    suspend fun getLectureContent(useCase: AppDataProcessor<AppData, Either<LectureContentResponse?, Failure>>, appData: AppData) {
         useCase.process(appData)?.either(
             {
-                loading.k(false)
-                lectureContent.k(it)
+                loading.setValue(false)
+                lectureContent.setValue(it)
             },
             {
-                loading.k(false)
+                loading.setValue(false)
                 // A null error message falls back to the default text.
-                errorMessage.k(it.message ?: "Something went wrong!\nPlease try after sometime")
+                errorMessage.setValue(it.message ?: "Something went wrong!\nPlease try after sometime")
             }
         )
     }
 
     suspend fun submitIssues(
-        useCase: AppDataProcessor<Boolean?>,
+        useCase: AppDataProcessor<AppData, Either<Any?, Failure>>,
         appData: AppData,
     ) {
         // Only a result whose isSuccess() is true counts as success; a null result also reports
         // false.
         if (useCase.process(appData)?.isSuccess() == true) {
-            submitStatus.k(true)
-            val op = getClassDetailsMutable().d()
+            submitStatus.setValue(true)
+            val op = getClassDetailsMutable().value
             // When no class details are held, op2 is null and null is stored back.
             val op2 = op?.copy(reportIssueStatus = ReportIssueStatus.IN_PROGRESS)
-            getClassDetailsMutable().k(op2) //Todo: Local update class details for reported status
+            getClassDetailsMutable().setValue(op2) //Todo: Local update class details for reported status
         } else {
-            submitStatus.k(false)
+            submitStatus.setValue(false)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.beltavik.myaakashapp.lorroTia.viewmodel
 
-import androidx.compose.runtime.k_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData as t_2
 
-import a1.o0_2
+import androidx.compose.runtime.MutableState as o0_2
 
 import com.beltavik.datalib.models.lorroTia.FacultyModel
 import com.beltavik.datalib.models.lorroTia.FacultyQuestion
@@ -39,40 +39,40 @@ class LorroTiaViewModel(private val getFacultyListUseCase: LoadFacultyFeedbacksU
     fun getFacultyList() {
         // Clear any earlier error view and raise the loader before launching, so a retry starts
         // from a clean state.
-        showErrorViewData.k(false)
-        loaderData.k(true)
+        showErrorViewData.setValue(false)
+        loaderData.setValue(true)
         lazyScope.value.launch {
             val result = getFacultyListUseCase.process()
             // The loader drops before branching, and a null result runs neither branch, so no list
             // or error is posted.
-            loaderData.k(false)
+            loaderData.setValue(false)
             result?.either({
-                facultyListData.k(it.facultyList)
+                facultyListData.setValue(it.facultyList)
             }) {
-                showErrorViewData.k(true)
-                errorMessageData.k(it.message)
+                showErrorViewData.setValue(true)
+                errorMessageData.setValue(it.message)
             }
         }
     }
 
     fun getFacultyQuestion() {
-        showErrorViewData.k(false)
-        loaderData.k(true)
+        showErrorViewData.setValue(false)
+        loaderData.setValue(true)
         lazyScope.value.launch {
             val result = getFacultyQuestionListUseCase.process()
-            loaderData.k(false)
+            loaderData.setValue(false)
             result?.either({
-                facultyQuestionData.k(it.questionList)
+                facultyQuestionData.setValue(it.questionList)
                 val questionList = it.questionList
                 // When the question list is null, no rating list is posted and any earlier one
                 // stays.
                 if (questionList != null) {
                     // One rating state per question, each starting at 0
-                    facultyQuestionRatingData.k(List(questionList.size) { k_2.h(0) })
+                    facultyQuestionRatingData.setValue(List(questionList.size) { mutableStateOf(0) })
                 }
             }) {
-                showErrorViewData.k(true)
-                errorMessageData.k(it.message)
+                showErrorViewData.setValue(true)
+                errorMessageData.setValue(it.message)
             }
         }
     }

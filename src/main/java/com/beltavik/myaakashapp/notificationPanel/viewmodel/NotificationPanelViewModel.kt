@@ -69,7 +69,7 @@ class NotificationPanelViewModel(private val useCase: NotificationPanelUseCase):
         else
             isLoading.value = true
 
-        scope.value.launch {
+        scope.launch {
             val response = useCase.process(request)
             response?.either(
                 {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lifecycle.lifecycleScope
-import npscsat.NpsCsatUiEffect
-import npscsat.NpsCsatUiEvent
+import npsui.NpsCsatUiEffect
+import npsui.NpsCsatUiEvent
 import toastutils.showTypedToast
 
 class NpsCsatActivity : BaseActivity<NpsCsatViewModel>(NpsCsatViewModel::class) {

@@ -61,7 +61,7 @@ import com.beltavik.myaakashapp.nps.viewModel.NpsCsatUiContract
 import com.beltavik.myaakashapp.utils.CustomDialog
 import com.beltavik.video_player.cynoRen.compose.components.CustomLinearProgressIndicator
 import csat.resolveCsatQuestionType
-import events.NpsCsatUiEvent
+import npsui.NpsCsatUiEvent
 import tracking.tracks
 import ui.borderStroke
 

@@ -25,7 +25,7 @@ class NpsCsatUiContract {
                 progress = 0f,
                 shouldShowProgress = false,
                 currentPage = QuestionPages(emptyList()),
-                continueButton = ContinueButton.Next(isEnabled = false),
+                continueButton = ContinueButton.NextButtonState(isEnabled = false),
                 showPreviousButton = false,
                 showSkipButton = false,
                 responses = emptyMap(),
@@ -40,8 +40,8 @@ class NpsCsatUiContract {
         sealed class ContinueButton(isEnabled: Boolean) {
             abstract val isEnabled: Boolean
 
-            data class Submit(override val isEnabled: Boolean) : ContinueButton(isEnabled)
-            data class Next(override val isEnabled: Boolean) : ContinueButton(isEnabled)
+            data class SubmitButtonState(override val isEnabled: Boolean) : ContinueButton(isEnabled)
+            data class NextButtonState(override val isEnabled: Boolean) : ContinueButton(isEnabled)
         }
 
         enum class Loader {

@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.nps.viewModel
 
-import analyticsevent.AnalyticsEvents
+import events.AnalyticsEvents
 import app.datepicker.AnalyticsSource
 import app.resources4.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
@@ -166,7 +166,7 @@ class NpsCsatViewModel(
                 val responseList = npsResponses + selectedResponses.values.map { it }
                 val request =
                     SubmitNpsSurveyRequestModel(
-                        npsListItems = responseList,
+                        responses = responseList,
                         status = "submitted",
                         currentQid = selectedClassId,
                         surveyId = surveyId,

@@ -90,7 +90,7 @@ public abstract class Hilt_ParentAttendanceFragment<VB extends ViewDataBinding,
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only on first wrap and never refreshed on later attaches.
             hasWrappedContext = ContextFixUtils.isGetContextFixDisabled(super.getContext());
         }
@@ -117,7 +117,7 @@ public abstract class Hilt_ParentAttendanceFragment<VB extends ViewDataBinding,
         // Views inflated through this inflater get a context tied to this fragment rather than the
         // bare activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.beltavik.login.signup.models.login.UserDetailsModel
 import com.drarorex.core.base.viewModel.BaseViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import mappers.ProfileDataMapper
-import usecases.GetUserDetailsUseCase
+import profile.UserDetailsMapper as ProfileDataMapper
+import login.process.LoginProcess as GetUserDetailsUseCase
 
 class ProfileViewModel(
     private val getUserDetailsUseCase: GetUserDetailsUseCase,
@@ -43,7 +43,7 @@ class ProfileViewModel(
     fun getProfileDetails() {
         _showErrorView.value = false
         _showLoader.value = true
-        coroutineScope.launch {
+        coroutineScope.value.launch {
             val result = getUserDetailsUseCase.process()
             _showLoader.value = false
             // A null result runs neither branch. The loader is still cleared and profileData keeps
@@ -52,7 +52,7 @@ class ProfileViewModel(
                 { response ->
                     if (response.isSuccess == true) {
                         response.data?.let { details ->
-                            _profileData.value = profileDataMapper.toProfileData(details)
+                            _profileData.value = profileDataMapper.map(details)
                         }
                     }
                 },
@@ -66,7 +66,7 @@ class ProfileViewModel(
     }
 
     fun getUserDetails() {
-        coroutineScope.launch {
+        coroutineScope.value.launch {
             val savedUserDetails = getSavedUserDetailsUseCase.process()
             // Reads the first cached value on the view model's own scope
             viewModelScope.launch {

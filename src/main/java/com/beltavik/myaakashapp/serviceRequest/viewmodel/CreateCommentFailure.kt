@@ -7,6 +7,6 @@ internal class CreateCommentFailure(
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
         // Only the failure message is surfaced; loading was already cleared by CreateCommentFetch.
-        viewModel.errorMessage.k(failure.message)
+        viewModel.errorMessage.setValue(failure.message)
     }
 }

@@ -11,6 +11,6 @@ internal class CreateCommentSuccess(
      */
     override fun invoke(response: GetFacultyQuestionResponse) {
         viewModel.refreshComments(commentText, false)
-        viewModel.commentSubmitted.k(true)
+        viewModel.commentSubmitted.setValue(true)
     }
 }

@@ -7,6 +7,6 @@ internal class CreateTicketFailure(
 ) : (Failure) -> Unit {
     override fun invoke(failure: Failure) {
         // Only the message is set; createdTicket is left unchanged on failure.
-        viewModel.errorMessage.k(failure.message)
+        viewModel.errorMessage.setValue(failure.message)
     }
 }

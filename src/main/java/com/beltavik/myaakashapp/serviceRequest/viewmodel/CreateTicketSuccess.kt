@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.serviceRequest.viewmodel
 
-import analytics.AnalyticsEvent
+import events.AnalyticsEvents
 
 import com.beltavik.datalib.models.serviceRequest.createTicket.CreateTicketResponse
 
@@ -10,7 +10,7 @@ internal class CreateTicketSuccess(
     private val viewModel: ServiceRequestViewModel
 ) : (CreateTicketResponse) -> Unit {
     override fun invoke(resp: CreateTicketResponse) {
-        viewModel.createdTicket.k(resp)
+        viewModel.createdTicket.setValue(resp)
         val ticketId = resp.id
         val category = viewModel.selectedCategoryData.value?.name
         val subCategory = viewModel.selectedSubCategoryData.value?.name
@@ -24,11 +24,11 @@ internal class CreateTicketSuccess(
         params["Description"] = description
         // A null isParentFlow value counts as not parent, so the plain event name is tracked.
         if (viewModel.isParentFlow().value == true) {
-            val event = AnalyticsEvent.Builder("parent_tap_servicerequest_submit")
+            val event = AnalyticsEvents.Event("parent_tap_servicerequest_submit")
             event.properties = params
             AnalyticsTracker.track(event)
         } else {
-            val event = AnalyticsEvent.Builder("tap_servicerequest_submit")
+            val event = AnalyticsEvents.Event("tap_servicerequest_submit")
             event.properties = params
             AnalyticsTracker.track(event)
         }

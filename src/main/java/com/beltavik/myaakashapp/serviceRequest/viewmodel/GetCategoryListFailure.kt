@@ -8,7 +8,7 @@ internal class GetCategoryListFailure(
     override fun invoke(failure: Failure) {
         // Sets isEmpty unconditionally, unlike the request-list failure, which checks already
         // loaded requests.
-        viewModel.isEmpty.k(true)
-        viewModel.errorMessage.k(failure.message)
+        viewModel.isEmpty.setValue(true)
+        viewModel.errorMessage.setValue(failure.message)
     }
 }

@@ -9,10 +9,10 @@ internal class GetServiceRequestListFailure(
         // A failure with requests already loaded sets isEmpty to false; only the error message is
         // added.
         if (viewModel.serviceRequests.value.isNullOrEmpty()) {
-            viewModel.isEmpty.k(true)
+            viewModel.isEmpty.setValue(true)
         } else {
-            viewModel.isEmpty.k(false)
+            viewModel.isEmpty.setValue(false)
         }
-        viewModel.errorMessage.k(failure.message)
+        viewModel.errorMessage.setValue(failure.message)
     }
 }

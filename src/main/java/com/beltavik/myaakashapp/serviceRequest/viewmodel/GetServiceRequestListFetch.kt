@@ -1,12 +1,15 @@
 package com.beltavik.myaakashapp.serviceRequest.viewmodel
 
 import com.beltavik.datalib.models.serviceRequest.ServiceRequestModel
+import com.beltavik.datalib.models.serviceRequest.ServiceRequestLocal
 import com.drarorex.core.base.models.AppData
 
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 import usecase.AppDataProcessor
 
 internal class GetServiceRequestListFetch(
-    private val useCase: AppDataProcessor,
+    private val useCase: AppDataProcessor<AppData, Either<ServiceRequestLocal, Failure>>,
     private val appData: AppData,
     private val viewModel: ServiceRequestViewModel,
     private val requests: MutableList<ServiceRequestModel>
@@ -19,7 +22,7 @@ internal class GetServiceRequestListFetch(
         )
         // Flags are cleared after the result is applied, and also when process returns null and no
         // callback runs.
-        viewModel.isLoading.k(false)
-        viewModel.isRefreshing.k(false)
+        viewModel.isLoading.setValue(false)
+        viewModel.isRefreshing.setValue(false)
     }
 }

@@ -8,10 +8,10 @@ internal class GetServiceRequestListSuccess(
     private val requests: MutableList<ServiceRequestModel>
 ) : (ServiceRequestLocal) -> Unit {
     override fun invoke(response: ServiceRequestLocal) {
-        viewModel.serviceRequestLocal.k(response)
+        viewModel.serviceRequestLocal.setValue(response)
         // Appends to the caller's list without deduplication, so earlier pages stay; the same list
         // instance is then published.
         requests.addAll(response.serviceRequestList)
-        viewModel.serviceRequests.k(requests)
+        viewModel.serviceRequests.setValue(requests)
     }
 }

@@ -1,7 +1,7 @@
 package com.beltavik.myaakashapp.serviceRequest.viewmodel
 
-import a1.o0_2
-import analytics.AnalyticsEvents
+import androidx.compose.runtime.MutableState as o0_2
+import events.AnalyticsEvents
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -22,6 +22,7 @@ import com.beltavik.datalib.models.serviceRequest.ticketDetails.TicketDetailsLoc
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.datalib.useCases.cache.GetSavedUserDetailsUseCase
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestsList.component.ServiceListType
+import com.drarorex.core.base.models.result.Failure
 import com.drarorex.core.base.viewModel.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.delay
@@ -66,7 +67,7 @@ class ServiceRequestViewModel(
     private val categoryList = MutableLiveData<List<ServiceRequestCategory>>()
     private val categoryListLazy = lazy { categoryList }
 
-    private val subCategoryList = MutableLiveData<List<ServiceRequestCategory>>()
+    val subCategoryList = MutableLiveData<List<ServiceRequestCategory>>()
     private val subCategoryListLazy = lazy { subCategoryList }
 
     private val selectedTabs = MutableLiveData<ServiceListType>(ServiceListType.ALL)
@@ -75,7 +76,7 @@ class ServiceRequestViewModel(
     private val selectedFiles = MutableLiveData<List<UploadAttachmentResponse>?>()
     private val selectedFilesLazy = lazy { selectedFiles }
 
-    private val ticketFeedbackQuestions = MutableLiveData<List<FacultyQuestion>?>()
+    private val ticketFeedbackQuestions = MutableLiveData<List<FacultyQuestion?>?>()
     private val ticketFeedbackQuestionsLazy = lazy { ticketFeedbackQuestions }
 
     private val questionRatings = MutableLiveData<List<o0_2<Int>>?>()
@@ -113,16 +114,16 @@ class ServiceRequestViewModel(
     private val loader = MutableLiveData<Boolean>()
     private val loaderLazy = lazy { loader }
 
-    private val selectedCategory = MutableLiveData<ServiceRequestCategory?>()
+    val selectedCategory = MutableLiveData<ServiceRequestCategory?>()
     private val selectedCategoryLazy = lazy { selectedCategory }
 
-    private val selectedSubCategory = MutableLiveData<ServiceRequestCategory?>()
+    val selectedSubCategory = MutableLiveData<ServiceRequestCategory?>()
     private val selectedSubCategoryLazy = lazy { selectedSubCategory }
 
     private val createTicketResponse = MutableLiveData<CreateTicketResponse?>()
     private val createTicketResponseLazy = lazy { createTicketResponse }
 
-    private val ticketDetails = MutableLiveData<TicketDetailsLocal?>()
+    val ticketDetails = MutableLiveData<TicketDetailsLocal?>()
     private val ticketDetailsLazy = lazy { ticketDetails }
 
     private val isSwipeRefresh = MutableLiveData<Boolean?>()
@@ -133,7 +134,7 @@ class ServiceRequestViewModel(
      */
     private val totalFileSize = MutableLiveData<Long>(0)
 
-    private val userDetails = MutableLiveData<LoginUserLocalData>()
+    val userDetails = MutableLiveData<LoginUserLocalData>()
     private val userDetailsLazy = lazy { userDetails }
 
     private val isParentProfile = MutableLiveData<Boolean>()
@@ -177,11 +178,11 @@ class ServiceRequestViewModel(
                 data.addAll(it)
             }
         }
-        fetchDataUnWrapped(serviceRequestsListUseCase, inputServiceRequests) { response ->
+        fetchDataUnWrapped(serviceRequestsListUseCase, inputServiceRequests, ::onFetchFailure) { response ->
             loader.value = false
             this@ServiceRequestViewModel.isSwipeRefresh.value = false
             serviceRequestResponse.value = response
-            response.serviceRequests?.let {
+            response.serviceRequestList.let {
                 data.addAll(it)
             }
             serviceRequestList.value = data
@@ -220,7 +221,8 @@ class ServiceRequestViewModel(
         clearSelection()
         showError.value = false
         loader.value = true
-        fetchDataUnWrapped(serviceRequestsCategoryListUseCase) { categories ->
+        fetchDataUnWrapped(serviceRequestsCategoryListUseCase, ::onFetchFailure) { response ->
+            val categories = response.categories.orEmpty()
             loader.value = false
             categoryList.value = categories
             // Only the category whose slug equals selectedCatSlug is preselected, and its
@@ -235,7 +237,8 @@ class ServiceRequestViewModel(
     fun getSubCategoryList(categoryId: String?, categoryName: String?, categorySlug: String?) {
         loader.value = true
         val inputRequest = InputServiceRequests(id = categoryId)
-        fetchDataUnWrapped(serviceRequestSubCategoryListUseCase, inputRequest) { subCategories ->
+        fetchDataUnWrapped(serviceRequestSubCategoryListUseCase, inputRequest, ::onFetchFailure) { response ->
+            val subCategories = response.subCategories.orEmpty()
             loader.value = false
             subCategoryList.value = subCategories
             // The first subcategory matching by slug or by name is selected. With no match, the
@@ -251,9 +254,9 @@ class ServiceRequestViewModel(
      * Otherwise it returns an empty string.
      */
     fun currentCommentText(): String {
-        if (ticketDetailsLiveData().value?.groups.isNullOrEmpty()) return ""
+        if (ticketDetailsLiveData().value?.groupComments.isNullOrEmpty()) return ""
 
-        ticketDetailsLiveData().value?.groups?.get(0)?.let {
+        ticketDetailsLiveData().value?.groupComments?.get(0)?.let {
             return if (!it.comments.isNullOrEmpty()) {
                 if (it.comments?.get(0)?.author == CommentOwner.USER) {
                     it.comments?.get(0)?.text ?: ""
@@ -274,7 +277,7 @@ class ServiceRequestViewModel(
         loader.value = true
         showError.value = false
         val inputTicketDetails = InputServiceRequests(id = ticketId)
-        fetchDataUnWrapped(ticketDetailsUseCase, inputTicketDetails) { details ->
+        fetchDataUnWrapped(ticketDetailsUseCase, inputTicketDetails, ::onFetchFailure) { details ->
             loader.value = false
             ticketDetails.value = details
             updateReopenState(isReopen, details)
@@ -283,15 +286,15 @@ class ServiceRequestViewModel(
 
     fun getTicketFeedbackQuestions() {
         loader.value = true
-        fetchDataUnWrapped(ticketFeedbackQuestionUseCase) { questions ->
+        fetchDataUnWrapped(ticketFeedbackQuestionUseCase, ::onFetchFailure) { questions ->
             loader.value = false
-            ticketFeedbackQuestions.value = questions
+            ticketFeedbackQuestions.value = questions.questionList
         }
     }
 
     fun getUserDetails() {
         fetchDataUnWrapped(getSavedUserDetailsUseCase) { user ->
-            userDetails.value = user
+            userDetails.value = user as? LoginUserLocalData
         }
     }
 
@@ -328,10 +331,10 @@ class ServiceRequestViewModel(
         ticketDetailsLiveData().value?.ticketId?.let {
             eventParams["Ticket ID"] = it
         }
-        ticketDetailsLiveData().value?.category?.name?.let {
+        ticketDetailsLiveData().value?.category?.let {
             eventParams["Category"] = it
         }
-        ticketDetailsLiveData().value?.subcategory?.name?.let {
+        ticketDetailsLiveData().value?.subcategory?.let {
             eventParams["Sub Category"] = it
         }
         // The description is the user's latest comment from currentCommentText, or an empty
@@ -350,23 +353,23 @@ class ServiceRequestViewModel(
         ticketDetailsLiveData().value?.ticketId?.let {
             eventParams["Ticket ID"] = it
         }
-        ticketDetailsLiveData().value?.category?.name?.let {
+        ticketDetailsLiveData().value?.category?.let {
             eventParams["Category"] = it
         }
-        ticketDetailsLiveData().value?.subcategory?.name?.let {
+        ticketDetailsLiveData().value?.subcategory?.let {
             eventParams["Sub Category"] = it
         }
         eventParams["Description"] = currentCommentText()
         // overall_rating is reported as Q1 and feedback[i] as Q(i + 2). Three feedback answers
         // give Q2, Q3 and Q4.
         if ((eventType == "tap_servicerequest_submitfeedback" || eventType == "parent_tap_servicerequest_submitfeedback") && inputFeedback != null) {
-            eventParams["SR Feedback Q1"] = inputFeedback.overall_rating.toString()
-            for (i in inputFeedback.feedback.indices) {
-                eventParams["SR Feedback Q${i + 2}"] = inputFeedback.feedback[i].response.toString()
+            eventParams["SR Feedback Q1"] = inputFeedback.overallRating.toString()
+            for (i in inputFeedback.feedbackQuestions.orEmpty().indices) {
+                eventParams["SR Feedback Q${i + 2}"] = inputFeedback.feedbackQuestions.orEmpty()[i].numberOfStars.toString()
             }
-            eventParams["SR Feedback Remarks"] = inputFeedback.remarks
+            eventParams["SR Feedback Remarks"] = inputFeedback.remark
         }
-        val event = AnalyticsEvents.Event(eventType)
+        val event = AnalyticsEvents.Event(eventType ?: return)
         event.properties = eventParams
         AnalyticsTracker.track(event)
     }
@@ -410,7 +413,7 @@ class ServiceRequestViewModel(
             )
             val uploadAttachment = InputServiceRequests(file = requestFile)
 
-            fetchDataUnWrapped(uploadAttachmentUseCase, uploadAttachment) { response ->
+            fetchDataUnWrapped(uploadAttachmentUseCase, uploadAttachment, ::onFetchFailure) { response ->
                 loader.value = false
                 val files = ArrayList<UploadAttachmentResponse>()
                 selectedFiles.value?.let {
@@ -438,7 +441,7 @@ class ServiceRequestViewModel(
         }
         if (isReopen) {
             data?.let {
-                if (it.isReOpenable) {
+                if (it.reOpenable) {
                     askQuestionReopen.value = true
                 } else {
                     getTicketFeedbackQuestions()
@@ -449,4 +452,79 @@ class ServiceRequestViewModel(
         }
     }
 
+    // The names the handler files use for the state above. Each hands out the same instance, so
+    // both names reach the same observers.
+    val isLoading: MutableLiveData<Boolean> get() = loader
+    val errorMessage = MutableLiveData<String?>()
+    val isRefreshing: MutableLiveData<Boolean?> get() = isSwipeRefresh
+    val isEmpty = MutableLiveData<Boolean>()
+    val serviceRequests: MutableLiveData<List<ServiceRequestModel>> get() = serviceRequestList
+    val serviceRequestLocal: MutableLiveData<ServiceRequestLocal> get() = serviceRequestResponse
+    val categoryListData: MutableLiveData<List<ServiceRequestCategory>> get() = categoryList
+    val selectedCategoryData: MutableLiveData<ServiceRequestCategory?> get() = selectedCategory
+    val selectedSubCategoryData: MutableLiveData<ServiceRequestCategory?> get() = selectedSubCategory
+    val createdTicket: MutableLiveData<CreateTicketResponse?> get() = createTicketResponse
+    val uploadedAttachments: MutableLiveData<List<UploadAttachmentResponse>?> get() = selectedFiles
+    val feedbackQuestions: MutableLiveData<List<FacultyQuestion?>?> get() = ticketFeedbackQuestions
+    val feedbackAnswers: MutableLiveData<List<o0_2<Int>>?> get() = questionRatings
+    val showFeedbackPrompt: MutableLiveData<Boolean> get() = askQuestion
+    val showFeedbackQuestions: MutableLiveData<Boolean> get() = showFeedback
+    val isFeedbackPending: MutableLiveData<Boolean> get() = showFeedback
+    val isFeedbackSubmitted: MutableLiveData<Boolean> get() = submitFeedbackSuccess
+    val commentSubmitted: MutableLiveData<Boolean> get() = commentCreatedOrReopen
+    val ticketDetailsFailed: MutableLiveData<Boolean> get() = showError
+    val isParent: MutableLiveData<Boolean> get() = isParentProfile
+
+    fun description(): String = inputText
+
+    fun isParentFlow(): LiveData<Boolean> = isParentProfile
+
+    fun setSubmitting(isSubmitting: Boolean = false) {
+        loader.value = isSubmitting
+    }
+
+    // A preselected category goes on to its subcategories, as in getCategoryList.
+    fun loadServiceRequests(categoryId: String, categoryName: String?, categorySlug: String?) =
+        getSubCategoryList(categoryId, categoryName, categorySlug)
+
+    // With no subcategory matched by slug, the first one with this name is selected.
+    fun applySubCategoryName(name: String) {
+        if (selectedSubCategory.value != null) return
+        subCategoryList.value?.firstOrNull { it.name == name }?.let { selectedSubCategory.value = it }
+    }
+
+    fun onTicketDetailsRefreshed() {
+        isSwipeRefresh.value = false
+    }
+
+    /**
+     * After a comment is posted the posted text and files leave the input, and the ticket reloads
+     * without clearing its feedback state.
+     */
+    fun refreshComments(commentText: String, isReopen: Boolean) {
+        if (inputText == commentText) inputText = ""
+        selectedFiles.value = arrayListOf()
+        totalFileSize.value = 0
+        val id = ticketDetails.value?.id ?: return
+        loader.value = true
+        viewModelScope.launch {
+            ServiceRequestViewModelTicketDetailsFetch(ticketDetailsUseCase, InputServiceRequests(id = id), this@ServiceRequestViewModel, !isReopen)()
+        }
+    }
+
+    fun submitTicketFeedback(request: LorroTiaSubmitRequest) {
+        loader.value = true
+        viewModelScope.launch { submitTicketFeedbackFetch(submitTicketFeedbackUseCase, request) }
+    }
+
+    override fun hideLoading() {
+        loader.value = false
+        isSwipeRefresh.value = false
+    }
+
+    // fetchDataUnWrapped has already hidden the loaders when this runs.
+    private fun onFetchFailure(failure: Failure) {
+        showError.value = true
+        errorMessage.value = failure.message
+    }
 }

@@ -4,10 +4,12 @@ import com.beltavik.datalib.models.serviceRequest.FeedbackStatus
 import com.beltavik.datalib.models.serviceRequest.ServiceRequestTickets
 import com.beltavik.datalib.models.serviceRequest.ticketDetails.TicketDetailsLocal
 import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 import usecase.AppDataProcessor
 
 class ServiceRequestViewModelTicketDetailsFetch(
-    private val processor: AppDataProcessor,
+    private val processor: AppDataProcessor<AppData, Either<TicketDetailsLocal, Failure>>,
     private val data: AppData,
     private val model: ServiceRequestViewModel,
     private val refresh: Boolean
@@ -15,11 +17,11 @@ class ServiceRequestViewModelTicketDetailsFetch(
     suspend operator fun invoke() {
         val result = processor.process(data)
         // isLoading is cleared before the result is inspected, so a null result also ends loading.
-        model.isLoading.k(false)
+        model.isLoading.setValue(false)
         result?.either(
             success = { resultData ->
                 val response = resultData as TicketDetailsLocal
-                model.ticketDetails.k(response)
+                model.ticketDetails.setValue(response)
                 if (refresh) {
                     // A refresh leaves showFeedbackPrompt untouched.
                     model.onTicketDetailsRefreshed()
@@ -30,15 +32,15 @@ class ServiceRequestViewModelTicketDetailsFetch(
                     val isFeedbackNotSubmitted =
                         response.status == ServiceRequestTickets.RESOLVED && response.feedbackStatus == FeedbackStatus.NOT_SUBMITTED
                     if (isFeedbackNotSubmitted) {
-                        model.showFeedbackPrompt.k(true)
+                        model.showFeedbackPrompt.setValue(true)
                     } else {
-                        model.showFeedbackPrompt.k(false)
+                        model.showFeedbackPrompt.setValue(false)
                     }
                 }
 
             }, failure = {
-                model.ticketDetailsFailed.k(true)
-                model.errorMessage.k(it.message)
+                model.ticketDetailsFailed.setValue(true)
+                model.errorMessage.setValue(it.message)
             })
     }
 }

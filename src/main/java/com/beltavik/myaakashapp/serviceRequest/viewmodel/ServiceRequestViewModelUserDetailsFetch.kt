@@ -3,8 +3,8 @@ package com.beltavik.myaakashapp.serviceRequest.viewmodel
 import cache.CachedValue
 import com.beltavik.commonutils.utils.ProfileType
 import com.beltavik.datalib.models.user.LoginUserLocalData
-import coroutines.ViewModelScopes
-import kotlinx.coroutines.flow.c
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first as c
 import kotlinx.coroutines.launch
 import usecase.SuspendUseCase
 import java.util.Locale
@@ -17,9 +17,9 @@ class ServiceRequestViewModelUserDetailsFetch(
         val data = useCase.process()
         // The updates run in a new coroutine in the model's scope, so invoke returns without
         // waiting for them.
-        ViewModelScopes.of(model).launch {
+        model.viewModelScope.launch {
             // Receives null when the use case returns null, before the early return.
-            model.userDetails.k(data?.c())
+            model.userDetails.setValue(data?.c())
             if (data == null) {
                 return@launch
             }
@@ -31,9 +31,9 @@ class ServiceRequestViewModelUserDetailsFetch(
                         ProfileType.PARENT.name.lowercase(Locale.ROOT)
                     )
                 ) {
-                    model.isParent.k(true)
+                    model.isParent.setValue(true)
                 } else {
-                    model.isParent.k(false)
+                    model.isParent.setValue(false)
                 }
             }
         }

@@ -1,21 +1,24 @@
 package com.beltavik.myaakashapp.serviceRequest.viewmodel
 
+import com.beltavik.datalib.models.lorroTia.GetFacultyQuestionResponse
 import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 import usecase.AppDataProcessor
 
 suspend fun ServiceRequestViewModel.submitTicketFeedbackFetch(
-    processor: AppDataProcessor,
+    processor: AppDataProcessor<AppData, Either<GetFacultyQuestionResponse, Failure>>,
     appData: AppData
 ) {
     processor.process(appData).let {
-        // isLoading.k(false) runs before the null check, so it also runs when process returns
+        // isLoading.setValue(false) runs before the null check, so it also runs when process returns
         // null.
-        isLoading.k(false)
+        isLoading.setValue(false)
         it?.either({
-            isFeedbackPending.k(false)
-            isFeedbackSubmitted.k(true)
+            isFeedbackPending.setValue(false)
+            isFeedbackSubmitted.setValue(true)
         }, { error ->
-            errorMessage.k(error.message)
+            errorMessage.setValue(error.message)
         })
     }
 }

@@ -25,14 +25,14 @@ fun SplashViewModel.checkAppVersion() {
                 )
 
                 // A null android block makes the latest-version text the literal "null".
-                appUpdateInfo.k(AppUpdateInfo(
+                appUpdateInfo.value = AppUpdateInfo(
                     minVersionCodeIsMore,
                     latestVersionCodeIsMore,
                     androidVersions?.latestVersion.toString()
-                ))
+                )
             },
             {
-                errorMessage.k(it.message)
+                errorMessage.value = it.message
             }
         )
     }

@@ -7,8 +7,8 @@ fun SplashViewModel.getAppFeatureConfigs() {
         val result = fetchFeatureConfigsUseCase.process()
         // With a null result or null data, neither field is set and loading keeps its value.
         result?.data?.let {
-            featureConfigInfo.k(it)
-            loading.k(false)
+            featureConfigInfo.value = it
+            loading.value = false
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.beltavik.myaakashapp.splashscreen.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 fun SplashViewModel.getNotificationPermission() {
@@ -9,7 +9,7 @@ fun SplashViewModel.getNotificationPermission() {
         val permissionAskedFlow = getNotificationPermissionAsked.process()
         // Delivered from viewModelScope as in checkUserLoggedIn; a null flow passes null.
         viewModelScope.launch {
-            notificationPermissionAsked.k(permissionAskedFlow?.let { a_2.c(it) })
+            notificationPermissionAsked.value = permissionAskedFlow?.first()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.beltavik.datalib.useCases.cache.SetNotificationPermissionAsked
 import com.beltavik.login.signup.useCases.FetchFeatureConfigsUseCase
 import com.drarorex.core.base.viewModel.BaseViewModel
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -75,7 +75,7 @@ class SplashViewModel(
                 // Emitted from viewModelScope, whose dispatcher is the main thread; a null flow
                 // passes null instead of a value.
                 viewModelScope.launch {
-                    userDetails.k(userDetailsFlow?.let { a_2.c(it) })
+                    userDetails.value = userDetailsFlow?.first()
                 }
             }
 
@@ -85,7 +85,7 @@ class SplashViewModel(
                 fetchLoginStateUseCase.process()
                     ?.shareIn(this, SharingStarted.WhileSubscribed(), 1)
                     ?.collect {
-                        isUserLoggedIn.k(it)
+                        isUserLoggedIn.value = it
                     }
             }
         }

@@ -8,18 +8,18 @@ fun SplashViewModel.switchProfile(data: AppData, profileType: String) {
     scope.launch {
         val result = switchProfileUseCase.process(data)
         // Cleared on success, failure and a null result alike, before the outcome is handled.
-        loading.k(false)
+        loading.value = false
         result?.either(
             {
                 val profileTypeData = LoginUserLocalData(profileType = profileType)
                 // profileSwitched is set only after the profile type has been saved.
                 scope.launch {
                     saveProfileTypeUseCase.process(profileTypeData)
-                    profileSwitched.k(true)
+                    profileSwitched.value = true
                 }
             },
             {
-                errorMessage.k(it.message)
+                errorMessage.value = it.message
             }
         )
     }

@@ -12,6 +12,8 @@ import com.beltavik.datalib.useCases.cache.GetSavedUserDetailsUseCase
 import com.beltavik.myaakashapp.dashboard.viewmodels.BaseTestViewModel
 import com.drarorex.core.base.models.AppData
 import usecase.AppDataProcessor
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.usecase.wiring.TestLocalDataSyncUseCase
@@ -62,6 +64,11 @@ class TestDetailsViewModel(
         mutableIsLoading.value = false
     }
 
+    // The test and result URL requests of BaseTestViewModel show the same loader.
+    override fun showHomeLoader() = showLoading()
+
+    override fun hideHomeLoader() = hideLoading()
+
     fun getTestExamDetails(
         examCode: String?,
         testCode: String?,
@@ -88,29 +95,29 @@ class TestDetailsViewModel(
                         )
                     )?.either(
                         {
-                            mutableTestDetails.value = it
+                            mutableTestDetails.postValue(it)
                         },
                         {
-                            mutableErrorMessage.value = (it.message)
+                            mutableErrorMessage.postValue(it.message)
                             // The error state is raised only when no details were ever loaded, so
                             // a failed refresh keeps the earlier details published while still
                             // posting the message.
                             if (mutableTestDetails.value == null) {
-                                mutableIsError.value = true
+                                mutableIsError.postValue(true)
                             }
                         }
                     )
                     // Runs after success, failure, or a null result from process, so neither
                     // indicator is left on.
-                    mutableIsLoading.value = false
-                    mutableIsSwipeRefresh.value = false
+                    mutableIsLoading.postValue(false)
+                    mutableIsSwipeRefresh.postValue(false)
                 }
             }
         }
     }
 
     private suspend fun fetchTestSyllabusDetails(
-        testSyllabusDetailsUseCase: AppDataProcessor, appData: AppData, syllabus: Syllabus
+        testSyllabusDetailsUseCase: AppDataProcessor<AppData, Either<TestSyllabusList, Failure>>, appData: AppData, syllabus: Syllabus
     ) {
         testSyllabusDetailsUseCase.process(appData)?.either(
             {

@@ -6,6 +6,6 @@ internal class QrScanFailureCallback(private val viewModel: QrScannerViewModel) 
     override fun invoke(p1: Any) {
         // Any payload other than Failure throws ClassCastException here.
         val failure = p1 as Failure
-        viewModel.errorMessage.k(failure.message)
+        viewModel.errorMessage.setValue(failure.message)
     }
 }

@@ -8,9 +8,9 @@ internal class QrScanSuccessCallback(private val viewModel: QrScannerViewModel) 
         val response = data as QrScanResponse
         // A null or empty link goes to errorMessage, not qrCodeVideoUrl.
         if (response.link.isNullOrEmpty().not()) {
-            response.link?.let { viewModel.qrCodeVideoUrl.k(it) }
+            response.link?.let { viewModel.qrCodeVideoUrl.setValue(it) }
         } else {
-            viewModel.errorMessage.k("Oops! Could not connect to server.")
+            viewModel.errorMessage.setValue("Oops! Could not connect to server.")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.beltavik.qr_scanner.ui.viewmodel
 
-import androidx.camera.lifecycle.e_2
+import androidx.camera.lifecycle.ProcessCameraProvider as e_2
 import androidx.lifecycle.MutableLiveData
 import app.usecase.wiring.QrScanVideoUseCase
 import com.drarorex.core.base.viewModel.BaseViewModel

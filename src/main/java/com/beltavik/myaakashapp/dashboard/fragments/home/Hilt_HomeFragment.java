@@ -78,7 +78,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends B
   // replace it.
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = ContextFixUtils.isFixRequired(super.getContext());
     }
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends B
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the wrapped context, which lets them reach this
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -77,7 +77,7 @@ public abstract class Hilt_TestFragment<VB extends ViewDataBinding, VM extends B
   // This runs once per instance. The first wrapper is kept for the fragment's lifetime.
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = ContextFixUtils.isFixRequired(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_TestFragment<VB extends ViewDataBinding, VM extends B
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning with the wrapper gives inflated views this fragment's component context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.datalib.models.dashboard.NpsRequestListItem
 import com.beltavik.datalib.models.dashboard.Question
 import com.beltavik.myaakashapp.common.composeComponent.RatingBarView
-import nps.NpsCsatUiEvent
+import npsui.NpsCsatUiEvent
 
 /**
  * Shows a parent question, then a labelled rating bar for each child question. responses is keyed

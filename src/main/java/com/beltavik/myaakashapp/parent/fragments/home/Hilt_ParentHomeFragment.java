@@ -88,7 +88,7 @@ public abstract class Hilt_ParentHomeFragment<VB extends ViewDataBinding, VM ext
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only on first wrap and never refreshed on later attaches.
             hasWrappedContext = ContextFixUtils.isGetContextFixDisabled(super.getContext());
         }
@@ -115,7 +115,7 @@ public abstract class Hilt_ParentHomeFragment<VB extends ViewDataBinding, VM ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment rather than the
         // bare activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

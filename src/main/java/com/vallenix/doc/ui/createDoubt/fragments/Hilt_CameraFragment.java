@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.drarorex.core.base.fragment.BaseViewModelFragment;
 import com.drarorex.core.base.viewModel.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import layout.d0_2;
@@ -29,7 +29,7 @@ import um.b_2;
  * final, so subclasses cannot skip this setup.
  */
 public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends
         // Runs once. The wrapper and contextReady are fixed from the first base context and are
         // not reset on detach.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = qm.a_2.a(super.getContext());
         }
     }
@@ -105,8 +105,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new FragmentContextWrapper, so inflated views see this
         // fragment's component context.
-        return inflater.cloneInContext(new
-                ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,7 +113,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends
         super.onAttach(activity);
         // Read before initializeComponentContext(). It is non-null only if an earlier attach built
         // it, and its activity is then compared with this one.
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         d0_2.a(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.drarorex.core.base.fragment.BaseViewModelFragment;
 import com.drarorex.core.base.viewModel.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import layout.d0_2;
@@ -29,7 +29,7 @@ import um.b_2;
  * hooks are final, so subclasses cannot bypass them.
  */
 public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM ex
         // Only the first call builds the wrapper and sets contextReady from the then-current base
         // context. Neither is cleared on detach.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = qm.a_2.a(super.getContext());
         }
     }
@@ -104,8 +104,7 @@ public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, so views inflated through the clone resolve this
         // fragment's component context.
-        return inflater.cloneInContext(new
-                ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,7 +112,7 @@ public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM ex
         super.onAttach(activity);
         // Captured before initializeComponentContext(); non-null only after an earlier attach, and
         // its activity is then checked against this one.
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         d0_2.a(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.drarorex.core.base.fragment.BaseViewModelFragment;
 import com.drarorex.core.base.viewModel.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import layout.d0_2;
@@ -29,7 +29,7 @@ import um.b_2;
  * keep subclasses from skipping this.
  */
 public abstract class Hilt_ImageCropFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ImageCropFragment<VB extends ViewDataBinding, VM exte
         // Runs once per instance. The wrapper and contextReady come from the first base context
         // seen and stay set after detach.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = qm.a_2.a(super.getContext());
         }
     }
@@ -104,8 +104,7 @@ public abstract class Hilt_ImageCropFragment<VB extends ViewDataBinding, VM exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater in a fresh FragmentContextWrapper on every call, so inflated views
         // get this fragment's component context.
-        return inflater.cloneInContext(new
-                ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,7 +112,7 @@ public abstract class Hilt_ImageCropFragment<VB extends ViewDataBinding, VM exte
         super.onAttach(activity);
         // Taken before initializeComponentContext(). It is non-null only when an earlier attach
         // built it, and its activity must then match this one.
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         d0_2.a(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

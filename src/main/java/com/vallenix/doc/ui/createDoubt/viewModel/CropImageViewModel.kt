@@ -8,10 +8,13 @@ import com.beltavik.datalib.models.serviceRequest.createTicket.UploadAttachmentR
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.viewModel.BaseViewModel
 import usecase.AppDataProcessor
+import com.drarorex.core.base.models.base.RemoteResponse
 import kotlin.jvm.internal.Ref
 import app.resources4.AnalyticsTracker
-import u2.empty
-import ye.AnalyticsEvents
+import com.drarorex.core.extensions.empty
+import events.AnalyticsEvents
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 
 /**
  * Each public property is a lazy that returns its private holder, so readers and this view model
@@ -40,32 +43,32 @@ class CropImageViewModel(
     private val _showLoader: t_2<Boolean> = t_2()
     val showLoader: Lazy<t_2<Boolean>> = lazy { _showLoader }
 
-    private suspend fun fetchUploadDoubtAttachment(dataProcessor: AppDataProcessor, appData: AppData) {
+    private suspend fun fetchUploadDoubtAttachment(dataProcessor: AppDataProcessor<AppData, Either<RemoteResponse<*>, Failure>>, appData: AppData) {
         // If process returns null, neither branch runs, yet the loader is still cleared below.
         dataProcessor.process(appData)?.either({
             // A null isSuccess counts as failure; success with null data sets nothing and reports
             // no error.
             if (it.isSuccess == true) {
                 (it.data as UploadAttachmentResponse?)?.let {
-                    _uploadDoubtAttachment.value.k(it)
-                    _isAttachmentValid.value.k(true)
+                    _uploadDoubtAttachment.value.setValue(it)
+                    _isAttachmentValid.value.setValue(true)
                 }
             } else {
                 // A failure with no message leaves the error holder untouched.
                 it.message?.let { message ->
-                    _error.k(message)
+                    _error.setValue(message)
                 }
             }
         }, {
-            _error.k(it.message)
+            _error.setValue(it.message)
         })
-        _showLoader.k(false)
+        _showLoader.setValue(false)
     }
 
-    private suspend fun fetchCreateDoubt(dataProcessor: AppDataProcessor, appData: AppData, params: Map<String, String>, doubtType: Ref.BooleanRef) {
+    private suspend fun fetchCreateDoubt(dataProcessor: AppDataProcessor<AppData, Either<CreateDoubtResponse, Failure>>, appData: AppData, params: Map<String, String>, doubtType: Ref.BooleanRef) {
         // No isSuccess check here, unlike the attachment path.
         dataProcessor.process(appData)?.either({
-            _doubtCreated.value.k(it)
+            _doubtCreated.value.setValue(it)
             AnalyticsTracker.track(
                 AnalyticsEvents.AnalyticsEvent("tap_doc_doubt_submitted").apply {
                     properties = params
@@ -80,8 +83,8 @@ class CropImageViewModel(
                 )
             }
         }, {
-            _error.k(it.message)
+            _error.setValue(it.message)
         })
-        _showLoader.k(false)
+        _showLoader.setValue(false)
     }
 }

@@ -46,7 +46,7 @@ class DoubtDetailsViewModel(
     private fun fetchAuthToken(useCase: SuspendUseCase<*>) {
         scope.launch {
             val data = useCase.process() as Flow<String>?
-            viewModelScope.launch{ authToken.k(data?.first()) }
+            viewModelScope.launch{ authToken.setValue(data?.first()) }
         }
     }
 
@@ -62,7 +62,7 @@ class DoubtDetailsViewModel(
                 feature?.let { featureInfo ->
                     featureInfo.askAnExpert?.let {
                         // A null enabled flag counts as disabled.
-                        askAnExpertEnabled.k(it.enabled == true)
+                        askAnExpertEnabled.setValue(it.isEnabled == true)
                         // The auth token is requested only when the config has an askAnExpert
                         // entry.
                         fetchAuthToken(authTokenUserCase)
@@ -73,6 +73,9 @@ class DoubtDetailsViewModel(
     }
 
     /** Fetch the token flow from [useCase] **/
+
+    /** The screen's entry: the refresh token is the one read first. */
+    fun getAuthentication() = getAuthentication(refreshTokenUseCase)
 
     fun getAuthentication(useCase: SuspendUseCase<*>) {
         // Order matters here. The refresh token is set first, then the feature config is read, and
@@ -85,7 +88,7 @@ class DoubtDetailsViewModel(
                 /** Receive user application token flow **/
                 val user = authenticationFlow?.first()
                 /** set user application token **/
-                refreshToken.k(user)
+                refreshToken.setValue(user)
                 /** Fetch and set application configurations **/
                 getAppFeaturesInfo(fetchAppFeaturesInfoUseCase)
             }
@@ -97,7 +100,7 @@ class DoubtDetailsViewModel(
      * On success the saved login state is cleared via [removeUserLoginState].
      * */
 
-    fun logoutUser(appDataProcessor: AppDataProcessor, appData: AppData) {
+    fun logoutUser(appDataProcessor: AppDataProcessor<AppData, Any?>, appData: AppData) {
         scope.launch {
             // A null result falls into the error branch along with false.
             when (appDataProcessor.process(appData) as Boolean?) {
@@ -105,7 +108,7 @@ class DoubtDetailsViewModel(
                     // Clearing the saved login state runs only after the server logout succeeds.
                     removeUserLoginState(loginStateUseCase, LoginState(false))
                 }
-                else -> logOutError.k("Oops! Could not connect to server.")
+                else -> logOutError.setValue("Oops! Could not connect to server.")
             }
         }
     }
@@ -114,16 +117,16 @@ class DoubtDetailsViewModel(
      * Saves [data] as login state through [useCase] and reports the outcome.
      * **/
     private fun removeUserLoginState(
-        useCase: AppDataProcessor,
-        data: AppData
+        useCase: AppDataProcessor<LoginState, Any?>,
+        data: LoginState
     ) {
         // A false or null result is shown with the same message as a failed server logout.
         scope.launch {
             /** Notify logoutSuccess user-flow status **/
             when (useCase.process(data) as Boolean?) {
                 //notify UI
-                true -> logoutSuccess.k(true)
-                else -> logOutError.k("Oops! Could not connect to server.")
+                true -> logoutSuccess.setValue(true)
+                else -> logOutError.setValue("Oops! Could not connect to server.")
             }
         }
     }

@@ -26,6 +26,9 @@ import com.beltavik.login.signup.utils.VerificationResetPasswordsSteps.EMAIL
 import com.beltavik.login.signup.utils.VerificationResetPasswordsSteps.MOBILE
 import com.beltavik.login.signup.utils.VerificationResetPasswordsSteps.PASSWORD
 import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.base.RemoteResponse
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
 import com.drarorex.core.base.viewModel.BaseViewModel
 import com.drarorex.core.extensions.empty
 import com.drarorex.dataLib.models.cache.LoginState
@@ -99,7 +102,7 @@ class LoginViewModel(
         scope.launch {
             // The stored access token is overwritten with an empty string in a coroutine. The step
             // flags below are reset immediately, without waiting for that save.
-            saveAuthTokenUserCase.process(LoginUserLocalData(accessToken = String.empty()))
+            saveAuthTokenUserCase.process(LoginUserLocalData(authToken = String.empty()))
         }
         currentStepForgotPassword.value = MOBILE
         isForgotOtpSent.value = false
@@ -124,12 +127,12 @@ class LoginViewModel(
         val eventBuilder = AnalyticsEvent.Builder("tap_login_login")
         // The same lowercase profile string goes into both the analytics event and the request.
         eventBuilder.properties = mutableMapOf<String, Any>("profile" to profileType)
-        AceAnalytics.track(AnalyticsEvent(eventBuilder))
+        AceAnalytics.Tracker.track(AnalyticsEvent(eventBuilder))
 
         val loginRequest = LoginRequest(
-            username = psidMobile,
+            psid_or_mobile = psidMobile,
             password = password,
-            profileType = profileType,
+            profile = profileType,
         )
         // The entered password is kept in LiveData, separate from the request object.
         this.password.value = password
@@ -150,7 +153,7 @@ class LoginViewModel(
                             // Only the access token save gates the profile fetch, and nothing
                             // waits for the refresh token save to finish.
                             scope.launch {
-                                val saved = saveAuthTokenUserCase.process(LoginUserLocalData(accessToken = accessToken))
+                                val saved = saveAuthTokenUserCase.process(LoginUserLocalData(authToken = accessToken))
                                 // Only an explicit true result continues. A false or null result
                                 // shows the connection error instead of fetching the profile.
                                 if (saved == true) {
@@ -293,7 +296,7 @@ class LoginViewModel(
                                             val token = data.accessToken
                                             val saved = saveAuthTokenUserCase.process(
                                                 LoginUserLocalData(
-                                                    accessToken = token,
+                                                    authToken = token,
                                                 ),
                                             )
                                             if (saved == true) {
@@ -345,7 +348,7 @@ class LoginViewModel(
         if (type == FORGOT_PASSWORD) {
             AnalyticsTracker.track(AnalyticsEvent.Builder("tap_login_forgotpasswordscreen_resetpassword"))
         }
-        val updatePasswordRequestBody = UpdatePasswordRequest(newPassword = newPassword)
+        val updatePasswordRequestBody = UpdatePasswordRequest(new_password = newPassword)
         showLoader.value = true
         scope.launch {
             val result = updatePasswordUseCase.process(updatePasswordRequestBody)
@@ -385,7 +388,7 @@ class LoginViewModel(
      */
     private fun cacheUserDetails(userDetailModel: UserDetailsModel) {
         val studentCourses = ArrayList<CourseLocalData>()
-        userDetailModel.courses?.forEach { course ->
+        userDetailModel.courses?.filterNotNull()?.forEach { course ->
             val batches = course.batches ?: emptyList()
             val courseLocalData = CourseLocalData(
                 name = course.name ?: String.empty(),
@@ -412,7 +415,7 @@ class LoginViewModel(
             firstName = userDetailModel.firstName ?: String.empty(),
             lastName = userDetailModel.lastName ?: String.empty(),
             email = userDetailModel.email ?: String.empty(),
-            phoneNumber = userDetailModel.phone ?: String.empty(),
+            mobile = userDetailModel.phone ?: String.empty(),
             userId = userDetailModel.userId ?: String.empty(),
             psid = userDetailModel.psid ?: String.empty(),
             studentClass = userDetailModel.studentClass ?: String.empty(),
@@ -434,7 +437,7 @@ class LoginViewModel(
     }
 
     private fun sendEmailVerificationLink(
-        sendVerifyEmailUseCase: AppDataProcessor,
+        sendVerifyEmailUseCase: AppDataProcessor<AppData, Either<RemoteResponse<*>, Failure>?>,
         baseAPIRequest: AppData,
     ) {
         scope.launch {
@@ -460,9 +463,9 @@ class LoginViewModel(
     }
 
     private fun resetUserData(
-        deleteUserDataUseCase: AppDataProcessor,
+        deleteUserDataUseCase: AppDataProcessor<AppData, Any?>,
         baseAPIRequest: AppData,
-        deleteCachedDataUseCase: AppDataProcessor,
+        deleteCachedDataUseCase: AppDataProcessor<AppData, Any?>,
         cachedDataRequest: AppData,
     ) {
         // The two deletions run in independent coroutines with no ordering between them, and

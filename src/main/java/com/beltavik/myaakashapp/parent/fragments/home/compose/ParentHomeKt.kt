@@ -77,7 +77,7 @@ fun ParentHome(
     // Lists start empty and details start as null, so each section below stays hidden until its
     // LiveData emits.
     val banners = viewModel.bannersListLazy.value.observeAsState(emptyList())
-    val profile = viewModel.getUserDetailsLiveData().observeAsState(null)
+    val profile = viewModel.userDetailsLiveData.observeAsState(null)
     val attendanceList = viewModel.attendanceResponseLazy.value.observeAsState(null)
     val latestTestScoreData = viewModel.latestTestScoreLazy.value.observeAsState(null)
     val outstandingPaymentDetails= viewModel.outstandingPaymentDetailsLazy.value.observeAsState(null)
