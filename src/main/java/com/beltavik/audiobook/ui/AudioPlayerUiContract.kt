@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.beltavik.audiobook.domain.model.AssetDetails
 import com.beltavik.audiobook.domain.model.AudioDetailsResponse.Segment
 import com.beltavik.audiobook.ui.bottomsheet.PlaybackSpeedOption
+import kotlinx.parcelize.parcelableCreator
 
 class AudioPlayerUiContract {
 
@@ -48,84 +49,84 @@ class AudioPlayerUiContract {
                 totalDuration = 600,
                 segments = listOf(
                     Segment(
-                        audioDuration = 300,
-                        url = "",
-                        index = 1,
+                        endTime = 300,
+                        imageUrl = "",
+                        sequence = 1,
                         startTime = 0,
-                        name = "Laws of science"
+                        title = "Laws of science"
                     ), Segment(
-                        audioDuration = 500,
-                        url = "",
-                        index = 2,
+                        endTime = 801,
+                        imageUrl = "",
+                        sequence = 2,
                         startTime = 301,
-                        name = "Motion and it's laws"
+                        title = "Motion and it's laws"
                     )
                 ),
                 currentPlaybackSpeed = PlaybackSpeedOption.SPEED_1_0,
                 queue = listOf(
                     AssetDetails(
                         id = 0,
-                        name = "Laws of science",
-                        duration = 300,
-                        assetCategoryNumericCode = 0,
-                        assetTypeNumericCode = 0,
-                        assetType = "",
-                        count = 0,
-                        likeCount = 300,
-                        liked = false,
-                        disliked = false,
-                        playlistUrl = "",
-                        playlistId = "",
-                        sequenceNumber = 1,
-                        positionId = listOf()
+                        title = "Laws of science",
+                        totalDuration = 300,
+                        totalQuestions = null,
+                        totalAttempted = null,
+                        latestAttemptId = null,
+                        currentPosition = null,
+                        maxPosition = null,
+                        isCompleted = null,
+                        isBookmarked = null,
+                        thumbnail = null,
+                        tag = null,
+                        sequence = 1,
+                        topics = null
                     ),
                     AssetDetails(
                         id = 1,
-                        name = "Motion and it's laws",
-                        duration = 300,
-                        assetCategoryNumericCode = 0,
-                        assetTypeNumericCode = 0,
-                        assetType = "",
-                        count = 0,
-                        likeCount = 300,
-                        liked = false,
-                        disliked = false,
-                        playlistUrl = "",
-                        playlistId = "",
-                        sequenceNumber = 2,
-                        positionId = listOf()
+                        title = "Motion and it's laws",
+                        totalDuration = 300,
+                        totalQuestions = null,
+                        totalAttempted = null,
+                        latestAttemptId = null,
+                        currentPosition = null,
+                        maxPosition = null,
+                        isCompleted = null,
+                        isBookmarked = null,
+                        thumbnail = null,
+                        tag = null,
+                        sequence = 2,
+                        topics = null
                     ),
                     AssetDetails(
                         id = 2,
-                        name = "Energy",
-                        duration = 300,
-                        assetCategoryNumericCode = 0,
-                        assetTypeNumericCode = 0,
-                        assetType = "",
-                        count = 0,
-                        likeCount = 300,
-                        liked = false,
-                        disliked = false,
-                        playlistUrl = "",
-                        playlistId = "",
-                        sequenceNumber = 3,
-                        positionId = listOf()
+                        title = "Energy",
+                        totalDuration = 300,
+                        totalQuestions = null,
+                        totalAttempted = null,
+                        latestAttemptId = null,
+                        currentPosition = null,
+                        maxPosition = null,
+                        isCompleted = null,
+                        isBookmarked = null,
+                        thumbnail = null,
+                        tag = null,
+                        sequence = 3,
+                        topics = null
                     ),
                     AssetDetails(
                         id = 3,
-                        name = "Power",
-                        duration = 300,
-                        assetCategoryNumericCode = 0,
-                        assetTypeNumericCode = 0,
-                        assetType = "",
-                        count = 0,
-                        likeCount = 300,
-                        liked = false,
-                        disliked = false,
-                        playlistUrl = "",
-                        playlistId = "",
-                        sequenceNumber = 4,
-                        positionId = listOf()
+                        title = "Power",
+                        totalDuration = 300,
+                        totalQuestions = null,
+                        totalAttempted = null,
+                        latestAttemptId = null,
+                        currentPosition = null,
+                        maxPosition = null,
+                        isCompleted = null,
+                        isBookmarked = null,
+                        thumbnail = null,
+                        tag = null,
+                        sequence = 4,
+                        topics = null
                     ),
                 ),
             )
@@ -149,16 +150,16 @@ class AudioPlayerUiContract {
                     audiobookName = parcel.readString()!!,
                     timeLeftString = parcel.readString()!!,
                     isCurrentSegmentNameVisible = parcel.readInt() != 0,
-                    currentSegment = if (parcel.readInt() != 0) Segment.CREATOR.createFromParcel(parcel) else null,
+                    currentSegment = if (parcel.readInt() != 0) parcelableCreator<Segment>().createFromParcel(parcel) else null,
                     seekProgress = parcel.readFloat(),
                     totalDuration = parcel.readLong(),
-                    segments = (0 until parcel.readInt()).map { Segment.CREATOR.createFromParcel(parcel) },
+                    segments = (0 until parcel.readInt()).map { parcelableCreator<Segment>().createFromParcel(parcel) },
                     currentPlaybackSpeed = PlaybackSpeedOption.valueOf(parcel.readString()!!),
                     isPlaying = parcel.readInt() != 0,
                     isBookmarked = parcel.readInt() != 0,
                     neetyGrittyUrl = parcel.readParcelable(UiState::class.java.classLoader),
                     shouldShowNeetyGrittyOnComplete = parcel.readInt() != 0,
-                    queue = (0 until parcel.readInt()).map { AssetDetails.CREATOR.createFromParcel(parcel) },
+                    queue = (0 until parcel.readInt()).map { parcelableCreator<AssetDetails>().createFromParcel(parcel) },
                 )
             }
 
