@@ -10,6 +10,7 @@ import com.beltavik.audiobook.domain.model.AudioType
 import com.beltavik.audiobook.domain.model.Chapter
 import com.beltavik.audiobook.domain.model.NeetyGrittyConfig
 import com.beltavik.audiobook.domain.model.SaveUserProgressReq
+import com.beltavik.audiobook.domain.model.UpdateBookmarkReq
 import com.beltavik.audiobook.domain.repository.AudiobookRepositoryImpl
 import com.beltavik.audiobook.ui.AudioPlayerUiContract.UiState
 import events.AnalyticsEvents
@@ -103,20 +104,24 @@ class AudioPlayerServiceHelper(
             updateUiState {
                 it.copy(
                     currentAudioId = this@AudioPlayerServiceHelper.audioInfo?.audioAssetId,
-                    isLoading = true,
-                    isError = false,
+                    isResponseLoading = true,
                     neetyGrittyUrl = null,
-                    neetyGrittyLoading = false,
                 )
             }
         }
 
         coroutineScope.launch(Dispatchers.IO) {
             // Both requests run concurrently, and both must succeed before anything plays. A null
-            // asset or node id throws here.
-            val audioDetailsCall = async { repository.getAudioDetails(audioInfo.audioAssetId!!) }
-            val chapterDetailsCall =
-                async { repository.getChapterDetails(audioInfo.nodeId!!, audioInfo.topicId) }
+            // package, course, node or asset id throws here.
+            val audioDetailsCall = async {
+                repository.getAudioDetails(
+                    appConfig.contextPath!!, audioInfo.packageId!!, audioInfo.courseId!!,
+                    audioInfo.nodeId!!, audioInfo.audioAssetId!!
+                )
+            }
+            val chapterDetailsCall = async {
+                repository.getChapterDetails(audioInfo.packageId!!, audioInfo.courseId!!, audioInfo.nodeId!!)
+            }
 
             val audioDetailsResponse = audioDetailsCall.await()
             val chapterDetailsResponse = chapterDetailsCall.await()
@@ -124,9 +129,7 @@ class AudioPlayerServiceHelper(
             if (audioDetailsResponse.isSuccess && chapterDetailsResponse.isSuccess) {
                 this@AudioPlayerServiceHelper.audioDetails = audioDetailsResponse.success
 
-                // Clearing the chapter makes OnBookmark do nothing and sends chapter_id as "null"
-                // in analytics.
-                currentChapter = null
+                currentChapter = chapterDetailsResponse.success?.chapter
 
                 // Fraction already heard, e.g. 30 of 120 gives 0.25. A position with a null total
                 // duration throws.
@@ -143,30 +146,37 @@ class AudioPlayerServiceHelper(
                         it.copy(
                             currentAudioId = audioInfo.audioAssetId,
                             totalDuration = audioInfo.totalDuration ?: 0,
-                            currentDuration = audioInfo.currentPosition ?: 0,
-                            displayName = "${audioInfo.chapterName}  ${audioInfo.topicName}",
-                            albumArt = audioInfo.image ?: "",
+                            isResponseLoading = false,
+                            chapterName = currentChapter?.name ?: "",
+                            audiobookName = audioInfo.title ?: "",
+                            playerImageUrl = currentChapter?.icon ?: "",
+                            isBookmarked = audioInfo.isBookmarked ?: false,
                             segments = audioDetails?.segments.orEmpty(),
                         )
                     }
                     updateCurrentSegment(currentProgress)
                 }
 
-                // Only HLS and Dash yield a URL; any other type skips playback and the started
-                // event.
+                // The encrypted type plays the HLS URL (with the auth token), the unencrypted one
+                // the Dash URL; a missing type skips playback and the started event.
                 val playableUrl = when (audioDetails?.audioType) {
-                    AudioType.HLS -> audioDetails?.hls
-                    AudioType.Dash -> audioDetails?.dash
+                    AudioType.ENCRYPTED_ENCODED -> audioDetails?.hls
+                    AudioType.UNENCRYPTED_UNENCODED -> audioDetails?.dash
                     else -> null
                 }
 
                 // A fully played track counts as 0 here, so a replay fires audio_started again.
-                // Play still receives the unmodified progress.
+                // The new track still starts from the saved position.
                 val finalCurrentProgress = if (currentProgress == 1f) 0f else currentProgress
 
                 if (playableUrl != null) {
                     coroutineScope.launch(Dispatchers.IO) {
-                        eventChannel.send(PlayerAction.Play(playableUrl, audioInfo, currentProgress))
+                        eventChannel.send(
+                            PlayerAction.PlayNewTrack(
+                                playableUrl, audioInfo.title ?: "", audioDetails?.authToken ?: "",
+                                audioInfo.audioAssetId!!, audioDetails!!.audioType!!, audioInfo.currentPosition
+                            )
+                        )
                     }
 
                     if (finalCurrentProgress < 0.8f) {
@@ -200,63 +210,63 @@ class AudioPlayerServiceHelper(
         if (!::coroutineScope.isInitialized) return
         coroutineScope.launch {
             when (event) {
-                is PlayerUiEvent.OnNeetyGrittyApiCall -> {
+                PlayerUiEvent.OnRepeat -> {
                     // Cancels a pending 5-second auto-advance so the track does not change while
                     // the exercise loads.
                     progressJob?.cancel()
                     progressJob = null
-                    updateUiState {
-                        it.copy(neetyGrittyLoading = true)
-                    }
                     coroutineScope.launch(Dispatchers.IO) {
-                        val response =
-                            repository.getNeetyGrittyExercise(event.data.hierarchyId, event.data.assetId)
+                        val response = repository.getNeetyGrittyConfig(appConfig.contextPath!!)
                         if (response.isSuccess) {
                             neetyGrittyConfig = response.success
                             updateUiState {
                                 it.copy(
                                     neetyGrittyUrl = if (neetyGrittyConfig != null) buildMediaUri(
-                                        audioDetails?.practiceId
-                                    )?.toString() else null,
-                                    neetyGrittyLoading = false,
+                                        audioDetails?.latestAttemptId
+                                    ) else null,
                                 )
                             }
                         } else if (response.isError) updateUiState {
                             it.copy(
                                 neetyGrittyUrl = null,
-                                neetyGrittyLoading = false,
                             )
                         }
                     }
                 }
 
-                is PlayerUiEvent.OnExit -> {
+                is PlayerUiEvent.NewAudioIntent -> {
                     updateUiState {
                         it.copy(
                             neetyGrittyUrl = null,
-                            neetyGrittyLoading = false,
                         )
                     }
 
                     // Replaces the track info before reloading, so the loading state in
                     // newAudioApiCalls picks up the new asset id.
-                    audioInfo = event.data
-                    newAudioApiCalls(event.data)
+                    audioInfo = event.audio
+                    newAudioApiCalls(event.audio)
                 }
 
-                is PlayerUiEvent.OnBookmark -> {
-                    uiState.value.getCurrentQueueItem?.let { currentQueueItem ->
-                        currentChapter?.chapterId?.let { chapterId ->
-                            if (event.isBookmarked)
-                                // Acts as a toggle: an already bookmarked item is removed,
-                                // otherwise added. Requires both a current queue item and a
-                                // chapter id.
-                                repository.removeAudioBookmark(chapterId, currentQueueItem.id)
-                            else
-                                repository.addAudioBookmark(chapterId, currentQueueItem.id)
+                PlayerUiEvent.OnBookmark -> {
+                    uiState.value.queue.find { it.id == uiState.value.currentAudioId }?.let { currentQueueItem ->
+                        audioInfo?.let { info ->
+                            // Acts as a toggle: an already bookmarked item is removed, otherwise
+                            // added. Requires a current queue item and a loaded track.
+                            val isBookmarked = !uiState.value.isBookmarked
+                            val response = repository.updateBookmarkStatus(
+                                appConfig.contextPath!!,
+                                UpdateBookmarkReq(
+                                    info.subjectId!!, info.courseId!!, info.nodeId!!, info.topicId ?: -1,
+                                    info.packageId!!, "audio", currentQueueItem.id!!, isBookmarked
+                                )
+                            )
+                            if (response.isSuccess) updateUiState { it.copy(isBookmarked = isBookmarked) }
                         }
                     }
                 }
+
+                // The player controls' other events are not handled by this helper.
+                else -> Unit
             }
         }
     }
@@ -265,14 +275,13 @@ class AudioPlayerServiceHelper(
         if (event == PlayerEvent.Prepared) {
             updateUiState {
                 it.copy(
-                    isLoading = false,
-                    isError = false,
+                    isPlayerLoading = false,
                 )
             }
         } else if (event == PlayerEvent.Idle) {
             // On Idle the track counts as fully played: the total duration is saved as progress.
             // With an exercise open, the next track waits 5 seconds; progressJob holds that wait
-            // so OnNeetyGrittyApiCall can cancel it.
+            // so OnRepeat can cancel it.
             coroutineScope.launch {
                 eventChannel.send(PlayerAction.SkipPrevious)
             }
@@ -281,7 +290,6 @@ class AudioPlayerServiceHelper(
                 updateUiState {
                     it.copy(
                         neetyGrittyUrl = null,
-                        neetyGrittyLoading = false,
                     )
                 }
                 progressJob = coroutineScope.launch {
@@ -294,15 +302,13 @@ class AudioPlayerServiceHelper(
         } else if (event == PlayerEvent.Buffering) {
             updateUiState {
                 it.copy(
-                    isLoading = true,
-                    isError = false,
+                    isPlayerLoading = true,
                 )
             }
         } else if (event == PlayerEvent.Completed) {
             updateUiState {
                 it.copy(
-                    isLoading = false,
-                    isError = false,
+                    isPlayerLoading = false,
                 )
             }
         } else if (event is PlayerEvent.OnProgressChange) {
@@ -333,8 +339,8 @@ class AudioPlayerServiceHelper(
 
     private fun sendProgressUpdate(progressDuration: Long) {
         if (audioInfo != null)
-            // progressDuration is saved as the total duration unless the position lies past it,
-            // while currentSecond keeps the raw value: total 600, position 120 gives 600 and 120.
+            // maxPosition is saved as the total duration unless the position lies past it, while
+            // currentPosition keeps the raw value: total 600, position 120 gives 600 and 120.
             // Missing subject, course, node or package ids throw; a missing topic becomes -1.
             SaveUserProgressReq(
                 subjectId = audioInfo!!.subjectId!!,
@@ -345,8 +351,8 @@ class AudioPlayerServiceHelper(
                 assetType = "audio",
                 assetId = uiState.value.currentAudioId ?: audioInfo!!.audioAssetId!!,
                 totalDuration = audioInfo!!.totalDuration ?: 0,
-                progressDuration = clampToDuration(progressDuration),
-                currentSecond = progressDuration,
+                maxPosition = clampToDuration(progressDuration),
+                currentPosition = progressDuration,
                 language = appConfig.language ?: "en",
             ).let {
                 coroutineScope.launch(Dispatchers.IO) {
@@ -363,7 +369,7 @@ class AudioPlayerServiceHelper(
             mutableMapOf<String, String>(
                 Pair("audio_id", uiState.value.currentAudioId.toString()),
                 Pair("class", audioInfo?.userClass.toString()),
-                Pair("chapter_id", currentChapter?.chapterId.toString()),
+                Pair("chapter_id", currentChapter?.id.toString()),
                 Pair("topic_id", audioInfo?.topicId.toString()),
                 Pair("package_id", audioInfo?.packageId.toString()),
                 Pair("subject_id", audioInfo?.subjectId.toString()),
@@ -415,18 +421,18 @@ class AudioPlayerServiceHelper(
             val currentTime = (uiState.value.totalDuration * progress).roundToLong()
             val segments = uiState.value.segments
             for ((index, segment) in segments.withIndex()) {
-                // Segment durations are read as cumulative end times: with ends 100, 250, 400 and
+                // Segments are matched by their end times: with ends 100, 250, 400 and
                 // currentTime 200, index 1 matches. At index 0 the second clause stops at its
                 // first test, so segments[index - 1] is never read there.
-                if ((index == 0 && currentTime < segment.duration) ||
-                    (currentTime < segment.duration && currentTime > segments[index - 1].duration)
+                if ((index == 0 && currentTime < segment.endTime) ||
+                    (currentTime < segment.endTime && currentTime > segments[index - 1].endTime)
                 ) {
                     currentSegment = index
                     break
                 }
                 // This runs on every pass, so a time at or past the last end selects the last
                 // index. Empty segments skip the loop and leave -1.
-                if (currentTime >= segments.last().duration) {
+                if (currentTime >= segments.last().endTime) {
                     currentSegment = segments.lastIndex
                     break
                 }
@@ -434,9 +440,9 @@ class AudioPlayerServiceHelper(
         }
         updateUiState {
             it.copy(
-                currentSegment = currentSegment,
-                currentProgress = progress,
-                playing = playing,
+                currentSegment = it.segments.getOrNull(currentSegment),
+                seekProgress = progress,
+                isPlaying = playing,
             )
         }
     }
