@@ -7,18 +7,26 @@ import android.os.Looper
 import android.util.Log
 
 import androidx.media3.common.Metadata
-import androidx.media3.common.k_2
-import androidx.media3.common.m_2
-import androidx.media3.common.n_2
-import androidx.media3.common.u_2
-import androidx.media3.common.v_2
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters as k_2
+import androidx.media3.common.MediaMetadata as m_2
+import androidx.media3.common.Player as n_2
+import androidx.media3.common.TrackSelectionParameters as u_2
+import androidx.media3.common.Tracks as v_2
+import androidx.media3.common.text.CueGroup
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.source.MediaSource
 
 import app.audio.AudioSource
 
-import g5.q0_2
-import g5.w_2
+import androidx.media3.exoplayer.ExoPlayer as q0_2
+import androidx.media3.exoplayer.ExoPlayer.Builder as w_2
 
 import java.util.Collections
 
@@ -33,7 +41,7 @@ class AudioPlayer(
     val source: AudioSource,
     val bufferMs: Long,
     val listener: PlaybackListener?
-) : n_2.c_2 {
+) : n_2.Listener {
 
     /**
      * Null until the first startPlayback, so pause and release do nothing before then.
@@ -49,25 +57,25 @@ class AudioPlayer(
 
     var ready = false
 
-    override fun B(cueGroup: c5.c_2) {
+    override fun onCues(cueGroup: CueGroup) {
     }
 
-    override fun C(value: Int) {
+    override fun onPlaybackSuppressionReasonChanged(value: Int) {
     }
 
-    override fun D(error: ExoPlaybackException?) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
     }
 
-    override fun E(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Reported for every state change, including ones that the when below does not handle.
-        ErrorReporter.report("playbackState: $playbackState, $listener")
+        ErrorReporter.log("playbackState: $playbackState, $listener")
 
         when (playbackState) {
             // ready
             3 -> {
-                // State 3 covers both playing and paused-while-ready, so y() decides between start
+                // State 3 covers both playing and paused-while-ready, so playWhenReady decides between start
                 // and pause.
-                if (player?.y() == true){
+                if (player?.playWhenReady == true){
                     listener?.onStart()
                     if (!ready) {
                         // Ticks are posted here only while ready is false.
@@ -81,9 +89,9 @@ class AudioPlayer(
 
             // ended
             4 -> {
-                // On end, v0 runs before onComplete, and ticks stop so progress is not reported
+                // On end, stop runs before onComplete, and ticks stop so progress is not reported
                 // past completion.
-                player?.v0()
+                player?.stop()
                 listener?.onComplete()
                 handler.removeCallbacks(tickRunnable)
             }
@@ -95,55 +103,56 @@ class AudioPlayer(
         }
     }
 
-    override fun G(enabled: Boolean) {
+    override fun onIsLoadingChanged(enabled: Boolean) {
     }
 
-    override fun H(mediaMetadata: m_2) {
+    override fun onMediaMetadataChanged(mediaMetadata: m_2) {
     }
 
-    override fun K(value: Int, enabled: Boolean) {
+    override fun onDeviceVolumeChanged(value: Int, enabled: Boolean) {
     }
 
-    override fun L(value: Int) {
+    override fun onAudioSessionIdChanged(value: Int) {
     }
 
-    override fun M(playbackParameters: k_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: k_2) {
     }
 
-    override fun O(parameters: u_2) {
+    override fun onTrackSelectionParametersChanged(parameters: u_2) {
     }
 
-    override fun Q(cues: List<*>) {
+    @Deprecated("Player.Listener's own deprecation")
+    override fun onCues(cues: List<androidx.media3.common.text.Cue>) {
     }
 
-    override fun R(mediaItem: androidx.media3.common.j_2?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
     }
 
-    override fun U(width: Int, height: Int) {
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
     }
 
-    override fun W(availableCommands: n_2.a_2) {
+    override fun onAvailableCommandsChanged(availableCommands: n_2.Commands) {
     }
 
-    override fun X(
-        reason: Int,
-        oldPosition: n_2.d_2,
-        newPosition: n_2.d_2
+    override fun onPositionDiscontinuity(
+        oldPosition: n_2.PositionInfo,
+        newPosition: n_2.PositionInfo,
+        reason: Int
     ) {
     }
 
-    override fun Y(events: n_2.b_2) {
+    override fun onEvents(player: n_2, events: n_2.Events) {
     }
 
-    override fun Z(enabled: Boolean) {
+    override fun onIsPlayingChanged(enabled: Boolean) {
     }
 
-    override fun b(videoSize: androidx.media3.common.w_2) {
+    override fun onVideoSizeChanged(videoSize: androidx.media3.common.VideoSize) {
     }
 
-    override fun b0(
-        reason: Int,
-        playWhenReady: Boolean
+    override fun onPlayWhenReadyChanged(
+        playWhenReady: Boolean,
+        reason: Int
     ) {
         // Starts or stops ticking with playWhenReady, independently of the playback state.
         if (playWhenReady) {
@@ -155,88 +164,79 @@ class AudioPlayer(
         }
     }
 
-    override fun c0(volume: Float) {
+    override fun onVolumeChanged(volume: Float) {
     }
 
-    override fun g0(error: ExoPlaybackException) {
-        listener?.onError(error)
+    override fun onPlayerError(error: PlaybackException) {
+        listener?.onError(error as? ExoPlaybackException ?: ExoPlaybackException.createForUnexpected(RuntimeException(error)))
         // Log.e needs a non-null message, so a missing message is logged as an empty string.
         Log.e("Nimbus Audio Player", error.message ?: "")
     }
 
-    override fun h() {
+    override fun onRenderedFirstFrame() {
     }
 
-    override fun i() {
+    override fun onShuffleModeEnabledChanged(enabled: Boolean) {
     }
 
-    override fun j(enabled: Boolean) {
+    override fun onTracksChanged(tracks: v_2) {
     }
 
-    override fun j0(tracks: v_2) {
+    override fun onDeviceInfoChanged(info: androidx.media3.common.DeviceInfo) {
     }
 
-    override fun k0(info: androidx.media3.common.f_2) {
+    @Deprecated("Player.Listener's own deprecation")
+    override fun onPlayerStateChanged(enabled: Boolean, value: Int) {
     }
 
-    override fun l0(value: Int, enabled: Boolean) {
-    }
-
-    override fun o0(enabled: Boolean) {
+    override fun onSkipSilenceEnabledChanged(enabled: Boolean) {
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
     }
 
-    override fun s() {
+    override fun onMetadata(metadata: Metadata) {
     }
 
-    override fun x(metadata: Metadata) {
-    }
-
-    override fun y() {
-    }
 
     fun pause() {
-        player?.s0(false)
+        player?.playWhenReady = false
     }
 
     fun startPlayback(position: Long) {
 
         // already ready or buffering: only resume
         if (player?.playbackState == 3 || player?.playbackState == 2) {
-            player?.s0(true)
+            player?.playWhenReady = true
             return
         }
         val builder = w_2(context)
-        val audioAttributes = androidx.media3.common.b_2(2, 0, 1, 1, 0)
-        d5.a_2.d(!builder.u)
-        builder.j = audioAttributes
-        builder.k = true
-        d5.a_2.a(bufferMs > 0L)
-        d5.a_2.d(!builder.u)
-        builder.p = bufferMs
-        d5.a_2.a(bufferMs > 0L)
-        d5.a_2.d(!builder.u)
-        builder.o = bufferMs
-        val newPlayer = builder.a()
+        // Music content, media usage; the player handles audio focus.
+        val audioAttributes = AudioAttributes.Builder()
+            .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+            .setUsage(C.USAGE_MEDIA)
+            .build()
+        builder.setAudioAttributes(audioAttributes, true)
+        builder.setSeekForwardIncrementMs(bufferMs)
+        builder.setSeekBackIncrementMs(bufferMs)
+        val newPlayer = builder.build()
 
         // Stored and given this as a listener before any media is set or prepare is called.
         player = newPlayer
-        player?.l?.a(this)
+        player?.addListener(this)
 
-        player?.s0(true)
+        player?.playWhenReady = true
 
         val audioSource = source
 
 
         when (audioSource) {
             is AudioSource.UnEncryptedAudio -> {
-                val mediaItemBuilder = androidx.media3.common.j_2.a_2()
+                val mediaItemBuilder = MediaItem.Builder()
                 // A null url gives a media item with no Uri.
-                mediaItemBuilder.b = audioSource.url?.let { Uri.parse(it) }
-                mediaItemBuilder.a = audioSource.audioId.toString()
-                newPlayer.a0(mediaItemBuilder.a())
+                mediaItemBuilder.setUri(audioSource.url?.let { Uri.parse(it) })
+                mediaItemBuilder.setMediaId(audioSource.audioId.toString())
+                newPlayer.setMediaItem(mediaItemBuilder.build())
 
             }
 
@@ -252,32 +252,27 @@ class AudioPlayer(
                     "origin" to "android"
                 )
 
-                val dataSourceFactory = e5.g_2.a_2()
-                dataSourceFactory.c = "nimbus-audio-player"
-                val requestProperties = dataSourceFactory.a
-                // Clearing and refilling under one lock replaces the whole header set together.
-                synchronized(requestProperties) {
-                    requestProperties.b = null
-                    requestProperties.a.clear()
-                    requestProperties.a.putAll(customHeaders)
-                }
+                val dataSourceFactory = DefaultHttpDataSource.Factory()
+                dataSourceFactory.setUserAgent("nimbus-audio-player")
+                // Replaces the whole header set at once.
+                dataSourceFactory.setDefaultRequestProperties(customHeaders)
 
-                val bandwidthMeterBuilder = w5.g_2.a_2(context)
-                bandwidthMeterBuilder.e = false
-                dataSourceFactory.b = bandwidthMeterBuilder.a()
+                val bandwidthMeterBuilder = DefaultBandwidthMeter.Builder(context)
+                bandwidthMeterBuilder.setResetOnNetworkTypeChange(false)
+                dataSourceFactory.setTransferListener(bandwidthMeterBuilder.build())
 
-                val mediaItemBuilder = androidx.media3.common.j_2.a_2()
-                mediaItemBuilder.b = Uri.parse(m3u8Url)
+                val mediaItemBuilder = MediaItem.Builder()
+                mediaItemBuilder.setUri(Uri.parse(m3u8Url))
                 // This MIME type marks the item as HLS.
-                mediaItemBuilder.c = "application/x-mpegURL"
-                mediaItemBuilder.i = null
+                mediaItemBuilder.setMimeType("application/x-mpegURL")
+                mediaItemBuilder.setTag(null)
                 val hlsMediaSource =
-                    HlsMediaSource.Factory(dataSourceFactory).a(mediaItemBuilder.a())
+                    HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItemBuilder.build())
 
-                newPlayer.B0()
-                val mediaSources = Collections.singletonList(hlsMediaSource)
-                newPlayer.B0()
-                newPlayer.q0(mediaSources)
+                newPlayer.clearMediaItems()
+                val mediaSources = Collections.singletonList<MediaSource>(hlsMediaSource)
+                newPlayer.clearMediaItems()
+                newPlayer.setMediaSources(mediaSources)
             }
 
             else -> {
@@ -290,14 +285,14 @@ class AudioPlayer(
         newPlayer.play()
 
         // seek to the requested start position
-        newPlayer.X(5, position)
+        newPlayer.seekTo(position)
     }
 
     fun release() {
         // Ticks stop first so none runs against a released player.
         handler.removeCallbacks(tickRunnable)
-        player?.v0()
-        player?.m(this)
-        player?.n0()
+        player?.stop()
+        player?.removeListener(this)
+        player?.release()
     }
 }

@@ -10,10 +10,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 
-import app.datepicker.AnalyticsSource
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
-import jn.r1_2
-import jn.z_2
+import kotlinx.coroutines.CompletableJob as r1_2
 
 /**
  * Subclasses supply the notification and handle each start intent.
@@ -24,13 +25,15 @@ abstract class AudioService : Service() {
 
     abstract fun handleIntent(intent: Intent)
 
+    // Another JVM name for the setter: Service has a hidden setForeground(boolean) of its own.
+    @set:JvmName("setForegroundFlag")
     var foreground: Boolean = false
 
-    val job: r1_2 = AnalyticsSource.createJob()
+    val job: r1_2 = SupervisorJob()
 
     var player: AudioPlayer? = null
 
-    val scope = z_2.a(job)
+    val scope = CoroutineScope(job)
 
     lateinit var notificationManager: NotificationManager
 
@@ -95,22 +98,22 @@ abstract class AudioService : Service() {
             )
         }
 
-        x4.a_2.a(this)
-            .b(
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(
                 stopReceiver,
                 IntentFilter("stop_audio_service")
             )
     }
 
     override fun onDestroy() {
-        x4.a_2.a(this)
-            .d(stopReceiver)
+        LocalBroadcastManager.getInstance(this)
+            .unregisterReceiver(stopReceiver)
 
         player?.pause()
         player?.release()
         player = null
         foreground = false
-        job.b(null)
+        job.cancel(null)
         removeNotification()
         stopSelf()
         super.onDestroy()

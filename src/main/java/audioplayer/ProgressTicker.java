@@ -1,6 +1,6 @@
 package audioplayer;
 
-import media.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 
 public final class ProgressTicker implements Runnable {
     public final AudioPlayer owner;
@@ -14,15 +14,15 @@ public final class ProgressTicker implements Runnable {
         AudioPlayer current = owner;
         // Polls only while playerReady is false; once it is true, run returns without reposting,
         // which ends the loop.
-        if (!current.playerReady) {
-            PlaybackListener listener = current.listener;
+        if (!current.getReady()) {
+            PlaybackListener listener = current.getListener();
             if (listener != null) {
-                PlayerEngine p = current.player;
+                ExoPlayer p = current.getPlayer();
                 // A null player reports position 0, and isPlaying is always sent as true here.
                 listener.updateProgress(p != null ? p.getCurrentPosition() : 0L, true);
             }
             // Reschedule itself once per second until the flag is set.
-            current.handler.postDelayed(this, 1000L);
+            current.getHandler().postDelayed(this, 1000L);
         }
     }
 }

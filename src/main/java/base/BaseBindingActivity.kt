@@ -46,4 +46,34 @@ abstract class BaseBindingActivity<VB : ViewDataBinding>(
     open fun onPostBind(binding: VB) {}
 
     open fun onBindingReleased(binding: VB) {}
+
+    // Player screens build their player while started (resumed before API 24) and release it when
+    // stopped (paused before API 24); each hook checks the API level itself.
+    override fun onStart() {
+        super.onStart()
+        binding?.initializePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.initializePlayerLegacy()
+    }
+
+    override fun onPause() {
+        binding?.releasePlayerLegacy()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding?.releasePlayer()
+        super.onStop()
+    }
+
+    open fun VB.initializePlayer() {}
+
+    open fun VB.initializePlayerLegacy() {}
+
+    open fun VB.releasePlayerLegacy() {}
+
+    open fun VB.releasePlayer() {}
 }

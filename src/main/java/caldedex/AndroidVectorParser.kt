@@ -3,7 +3,7 @@ package caldedex
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import org.xmlpull.v1.XmlPullParser
-import typedarrays.TypedArrayHelper
+import androidx.core.content.res.TypedArrayUtils as TypedArrayHelper
 
 /**
  * Collects the changing-configuration flags of every TypedArray read through it, so the result

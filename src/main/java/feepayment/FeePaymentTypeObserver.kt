@@ -18,7 +18,7 @@ class FeePaymentTypeObserver(
             viewModel.getActiveCoursesList()
         } else {
             val analyticsEvent =
-                if ((activity.getViewModel() as FeePaymentViewModel).isParentProfileLazy.value.value == true)
+                if ((activity.getViewModel() as FeePaymentViewModel)._isParentProfile.value == true)
                     AnalyticsEvents(AnalyticsEvents.AnalyticsEvent("parent_tap_feeandpayments_payment history"))
                 else AnalyticsEvents(AnalyticsEvents.AnalyticsEvent("tap_feeandpayments_payment history"))
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
 import com.beltavik.myaakashapp.feePayment.viewModel.FeePaymentViewModel
 import com.beltavik.myaakashapp.utils.SuccessLoginDialog
-import stringutils.emptyText
+import com.drarorex.core.extensions.empty as emptyText
 
 class LoginSuccessObserver(
     val activity: FeePaymentActivity,
@@ -18,14 +18,14 @@ class LoginSuccessObserver(
             // While the activity is finishing, the dialog is not shown and isBusy is not reset.
             if (!activity.isFinishing) {
                 SuccessLoginDialog(
-                    isUserNew = true,
-                    isOnBoarding = true,
-                    isNavigatable = true
+                    isParent = true,
+                    isProfileSwitch = true,
+                    autoClose = true
                 ).display(
                     activity.supportFragmentManager,
                     String.emptyText()
                 )
-                viewModel.isBusy.k(false)
+                viewModel.isBusy.value = false
             }
         }
     }

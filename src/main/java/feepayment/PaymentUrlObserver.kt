@@ -13,11 +13,11 @@ class PaymentUrlObserver(
     // The emitted value is not used; the URL is rebuilt from the current tokens.
     override fun onChanged(value: String?) {
         // Every emission reloads the page. A null token appears in the query as the text "null",
-        // and the base comes from externalDependencies.docWebUrl.
+        // and the base comes from dependencies.docWebUrl.
         binding.webView.loadUrl(
             activity.run {
                 val viewModel = getViewModel() as FeePaymentViewModel
-                "${externalDependencies.docWebUrl}lms/webview-pages/fee-payment/?ace_token=${viewModel.authTokenLazy.value.value as String?}&refresh_token=${viewModel.refreshTokenLazy.value.value as String?}"
+                "${dependencies.docWebUrl}lms/webview-pages/fee-payment/?ace_token=${viewModel._authToken.value}&refresh_token=${viewModel._refreshToken.value}"
             }
         )
     }

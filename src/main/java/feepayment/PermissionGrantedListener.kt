@@ -5,7 +5,8 @@ import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
 import app.resources5.StringResourceIds
 import toast.showToast
-import zm.c_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
+import app.servicerequest.inject.OpenSettingsListener
 
 class PermissionGrantedListener(
     val activity: FeePaymentActivity,

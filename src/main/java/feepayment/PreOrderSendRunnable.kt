@@ -19,16 +19,14 @@ class PreOrderSendRunnable(
         // pre_transaction decides which payload is stored. Course and user details go under
         // SEND_PREORDER_API_PARAMS, and tokens go under SEND_POSTORDER_API_PARAMS.
         if (transactionEvent.pre_transaction) {
-            // Unchecked cast. With a null selection or a null field, toString() yields the text
+            // With a null selection or a null field, toString() yields the text
             // "null" for each course value, while name and email fall back to "".
             val selectedCourse =
-                viewModel.selectedCourseLazy.value.value as Pair<ActiveCoursesModel, DueDataModel>?
-            val userDetails = viewModel.userDetailsLazy.value.value as LoginUserLocalData?
-            FeePaymentWebViewActivity.storeParams(
-                webViewActivity,
-                key = "SEND_PREORDER_API_PARAMS",
-                FeePaymentWebViewActivity.buildPayload(
-                    webViewActivity,
+                viewModel._selectedCourse.value
+            val userDetails = viewModel._userDetails.value
+            with(FeePaymentWebViewActivity) { webViewActivity.sendEventToWeb(
+                type = "SEND_PREORDER_API_PARAMS",
+                webViewActivity.encodePayload(
                     Gson().toJson(
                         SendPreOrderRequest(
                             userName = userDetails?.firstName ?: "",
@@ -44,17 +42,15 @@ class PreOrderSendRunnable(
                         )
                     )
                 )
-            )
+            ) }
         } else {
             // Either token may be null. Gson omits null fields by default, so a missing token is
             // left out of the JSON instead of being sent as null.
-            val authToken = viewModel.authTokenLazy.value.value as String?
-            val refreshToken = viewModel.refreshTokenLazy.value.value as String?
-            FeePaymentWebViewActivity.storeParams(
-                webViewActivity,
-                key = "SEND_POSTORDER_API_PARAMS",
-                FeePaymentWebViewActivity.buildPayload(
-                    webViewActivity,
+            val authToken = viewModel._authToken.value
+            val refreshToken = viewModel._refreshToken.value
+            with(FeePaymentWebViewActivity) { webViewActivity.sendEventToWeb(
+                type = "SEND_POSTORDER_API_PARAMS",
+                webViewActivity.encodePayload(
                     Gson().toJson(
                         SendPostOrderRequest(
                             authToken = authToken,
@@ -62,7 +58,7 @@ class PreOrderSendRunnable(
                         )
                     )
                 )
-            )
+            ) }
         }
 
     }

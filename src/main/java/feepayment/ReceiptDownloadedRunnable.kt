@@ -15,9 +15,9 @@ class ReceiptDownloadedRunnable(
 ) : Runnable {
     override fun run() {
         showToast(activity, "Receipt download complete", ToastType.SUCCESS, 1)
-        // Unchecked cast. A null queue or no entry for paymentId leaves data null.
+        // A null queue or no entry for paymentId leaves data null.
         val queue =
-            (activity.getViewModel() as FeePaymentViewModel).receiptDownloadQueueLazy.value.value as List<Pair<PaymentHistoryModel?, Long>>?
+            (activity.getViewModel() as FeePaymentViewModel)._receiptDownloadQueue.value
         val data = queue?.firstOrNull {
             it.second == paymentId
         }

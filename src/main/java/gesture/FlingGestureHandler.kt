@@ -16,19 +16,19 @@ class FlingGestureHandler :
     private var minPointers: Int = 1
     // Direction bits: 1 right, 2 left, 4 up, 8 down
     private var directions: Int = 1
-    private val timeoutTask = com.google.android.material.search.l_2(this, 1)
-    override fun a(value: Boolean) {
-        super.a(value)
-        k()
+    private val timeoutTask = Runnable { fail() }
+    override fun activate(force: Boolean) {
+        super.activate(force)
+        end()
     }
 
-    override fun s() {
+    override fun onCancel() {
         if (timeoutHandler != null) {
             timeoutHandler!!.removeCallbacksAndMessages(null)
         }
     }
 
-    override fun w() {
+    override fun onReset() {
         if (timeoutHandler != null) {
             timeoutHandler!!.removeCallbacksAndMessages(null)
         }
@@ -37,21 +37,21 @@ class FlingGestureHandler :
     /**
      * The reset restores one pointer and the right direction only.
      */
-    override fun y() {
-        super.y()
+    override fun resetConfig() {
+        super.resetConfig()
         minPointers = 1
         directions = 1
     }
 
-    override fun t(event: MotionEvent, sourceEvent: MotionEvent) {
-        // The state is read once, before d() can change it
-        val state = f
+    override fun onHandle(event: MotionEvent, sourceEvent: MotionEvent) {
+        // The state is read once, before begin() can change it
+        val state = this.state
         // The first event records the start point and arms one 800 ms timeout; timeoutTask runs if
         // it is still pending then.
         if (state == 0) {
             startX = sourceEvent.rawX
             startY = sourceEvent.rawY
-            d()
+            begin()
             maxPointers = 1
             // The Handler is reused, and older callbacks are cleared so only one timeout is ever
             // pending.
@@ -67,11 +67,11 @@ class FlingGestureHandler :
             if (sourceEvent.pointerCount > maxPointers) {
                 maxPointers = sourceEvent.pointerCount
             }
-            // A lift that has not covered the distance ends with m().
+            // A lift that has not covered the distance ends with fail().
             if (sourceEvent.actionMasked == MotionEvent.ACTION_UP) {
                 val hasSwiped = hasSwiped(sourceEvent)
                 if (!hasSwiped) {
-                    m()
+                    fail()
                 }
             }
         }
@@ -90,7 +90,7 @@ class FlingGestureHandler :
             ) {
                 // The timeout is cancelled before a(false) so it cannot fire after the match.
                 timeoutHandler!!.removeCallbacksAndMessages(null)
-                a(false)
+                activate(false)
                 return true
             }
         }

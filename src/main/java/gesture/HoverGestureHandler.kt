@@ -6,59 +6,60 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.swmansion.gesturehandler.core.GestureHandler
+import com.swmansion.gesturehandler.react.RNViewConfigurationHelper
 
 class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
     private var pendingHandler: Handler? = null
-    private val deferredFinish =  q.z1_2(this, 2)
+    private val deferredFinish = Runnable { finishByState() }
 
     /**
      * For two hover handlers where this view is not inside the other's, the result comes from tree
      * order: true when this view is reached first.
      */
-    override fun C(handler: GestureHandler<*>): Boolean {
+    override fun shouldBeCancelledBy(handler: GestureHandler<*>): Boolean {
         if (handler is HoverGestureHandler && !handler.isInsideView(this)) {
             val result = findViewOrder(
-                handler.e!!, e!!, handler.e!!.rootView
+                handler.view!!, view!!, handler.view!!.rootView
             )
             return result!!
         }
-        return super.C(handler)
+        return super.shouldBeCancelledBy(handler)
     }
 
     /**
      * Nested hover handlers, where either view contains the other, are always allowed to run
      * together.
      */
-    override fun D(handler: GestureHandler<*>): Boolean {
+    override fun shouldRecognizeSimultaneously(handler: GestureHandler<*>): Boolean {
         if (handler is HoverGestureHandler &&
             (isInsideView(handler) ||
                     handler.isInsideView(this))
         ) {
             return true
         }
-        return super.D(handler)
+        return super.shouldRecognizeSimultaneously(handler)
     }
 
     /**
      * For two non-nested hover handlers this is true when the other handler's view comes first in
      * tree order. It falls back to super when neither view is found.
      */
-    override fun E(handler: GestureHandler<*>): Boolean {
+    override fun shouldRequireToWaitForFailure(handler: GestureHandler<*>): Boolean {
         if (handler is HoverGestureHandler &&
             !isInsideView(handler) &&
             !handler.isInsideView(this)
         ) {
             val result = findViewOrder(
-                e!!, handler.e!!, e!!.rootView
+                view!!, handler.view!!, view!!.rootView
             )
             if (result != null) {
                 return result
             }
         }
-        return super.E(handler)
+        return super.shouldRequireToWaitForFailure(handler)
     }
 
-    override fun t(
+    override fun onHandle(
         event: MotionEvent,
         sourceEvent: MotionEvent,
     ) {
@@ -69,13 +70,13 @@ class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
             }
             pendingHandler = null
         } else if (event.action == MotionEvent.ACTION_UP) {
-            if (!i) {
+            if (!isWithinBounds) {
                 finishByState()
             }
         }
     }
 
-    override fun u(
+    override fun onHandleHover(
         event: MotionEvent,
         sourceEvent: MotionEvent,
     ) {
@@ -86,19 +87,19 @@ class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
                 pendingHandler = Handler(Looper.getMainLooper())
             }
             pendingHandler!!.postDelayed(deferredFinish, 4)
-        } else if (!i) {
+        } else if (!isWithinBounds) {
             finishByState()
         } else {
             // In state 0, only a hover move or enter starts and activates the handler; other
             // events leave it idle.
-            if (f == 0 &&
+            if (state == 0 &&
                 (
                         event.action ==
                                 MotionEvent.ACTION_HOVER_MOVE ||
                                 event.action == MotionEvent.ACTION_HOVER_ENTER)
             ) {
-                d()
-                a(false)
+                begin()
+                activate(false)
             }
         }
     }
@@ -107,15 +108,15 @@ class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
      * States other than 0, 2 and 4 are left unchanged.
      */
     fun finishByState() {
-        when (f) {
+        when (state) {
             0 -> {
-                e()
+                cancel()
             }
             2 -> {
-                m()
+                fail()
             }
             4 -> {
-                k()
+                end()
             }
         }
     }
@@ -125,9 +126,9 @@ class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
      * stops at the first parent that is not a View.
      */
     fun isInsideView(handler: GestureHandler<*>): Boolean {
-        var v: View? = handler.e
+        var v: View? = handler.view
         while (v != null) {
-            if (v === e) {
+            if (v === view) {
                 return true
             }
             v = if (v.getParent() is View) v.getParent() as View else null
@@ -136,7 +137,7 @@ class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
     }
 
     companion object {
-        private val childFinder = pl.l_2()
+        private val childFinder = RNViewConfigurationHelper()
 
 
         /**
@@ -161,7 +162,7 @@ class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
                 val childCount = parentGroup.childCount
                 var i = 0
                 while (i < childCount) {
-                    val child = pl.c(parentGroup, i)
+                    val child = pl.getChildInDrawingOrderAtIndex(parentGroup, i)
                     val result = findViewOrder(a, b, child)
                     if (result != null) {
                         return result

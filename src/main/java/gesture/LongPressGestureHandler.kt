@@ -20,7 +20,7 @@ class LongPressGestureHandler
     private var lastEventTime: Long = 0
 
     init {
-        B(true)
+        setShouldCancelWhenOutside(true)
         val density: Float = context.resources.displayMetrics.density
         // The tolerance is 10 dp, kept squared so no square root is needed. At density 2 it is 20
         // px, giving 400.
@@ -29,14 +29,14 @@ class LongPressGestureHandler
         failDistSq = maxDistSq
     }
 
-    override fun t(
+    override fun onHandle(
         event: MotionEvent,
         sourceEvent: MotionEvent,
     ) {
-        if (f == 0) {
+        if (state == 0) {
             lastEventTime = SystemClock.uptimeMillis()
             startEventTime = lastEventTime
-            d()
+            begin()
 
             startX = sourceEvent.rawX
             startY = sourceEvent.rawY
@@ -44,23 +44,23 @@ class LongPressGestureHandler
             // A positive duration posts a delayed task, and zero activates at once. A negative
             // duration does neither.
             if (minDuration > 0) {
-                activateHandler!!.postDelayed(l5.a_2(this, 2), minDuration)
+                activateHandler!!.postDelayed(Runnable { activate() }, minDuration)
             } else if (minDuration == 0L) {
-                a(false)
+                activate(false)
             }
         }
 
-        // The pending task is cancelled on lift. An active handler (state 4) ends with k(); any
-        // other state ends with m().
+        // The pending task is cancelled on lift. An active handler (state 4) ends with end(); any
+        // other state ends with fail().
         if (sourceEvent.actionMasked == MotionEvent.ACTION_UP) {
             if (activateHandler != null) {
                 activateHandler!!.removeCallbacksAndMessages(null)
                 activateHandler = null
             }
-            if (f == 4) {
-                k()
+            if (state == 4) {
+                end()
             } else {
-                m()
+                fail()
             }
         } else {
             val dx = sourceEvent.rawX - startX
@@ -69,26 +69,26 @@ class LongPressGestureHandler
             // Example at density 2: moving 15 px on each axis gives 450, which is over 400, so the
             // press ends.
             if (distSq > failDistSq) {
-                if (f == 4) {
-                    e()
+                if (state == 4) {
+                    cancel()
                 } else {
-                    m()
+                    fail()
                 }
             }
         }
     }
 
-    override fun g(event: MotionEvent) {
+    override fun dispatchHandlerUpdate(event: MotionEvent) {
         lastEventTime = SystemClock.uptimeMillis()
-        super.g(event);
+        super.dispatchHandlerUpdate(event)
     }
 
-    override fun h(x: Int, y: Int) {
+    override fun dispatchStateChange(x: Int, y: Int) {
         lastEventTime = SystemClock.uptimeMillis()
-        super.h(x, y)
+        super.dispatchStateChange(x, y)
     }
 
-    override fun x() {
+    override fun onReset() {
         if (activateHandler != null) {
             activateHandler!!.removeCallbacksAndMessages(null)
             activateHandler = null
@@ -96,8 +96,8 @@ class LongPressGestureHandler
     }
 
     // maxDistSq is fixed at construction, so the reset returns the fail radius to 10 dp.
-    override fun y() {
-        super.y()
+    override fun resetConfig() {
+        super.resetConfig()
         minDuration = 500L
         failDistSq = maxDistSq
     }

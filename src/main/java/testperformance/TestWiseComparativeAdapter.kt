@@ -45,7 +45,7 @@ class TestWiseComparativeAdapter :
         val avgPercent = data.averagePercentage.toFloat()
         val topperPercent = data.topperPercentage.toFloat()
         // The bar takes the user, average and topper percentages in that order as Floats.
-        binding.percentageBar.setPercentages(yourPercent, avgPercent, topperPercent)
+        binding.percentageBar.updateProgress(yourPercent, avgPercent, topperPercent)
 
         // Setting rank values
         var currentRanks = 0

@@ -52,3 +52,12 @@ object ToastUtils {
     fun showToast(activity: Activity, message: String, type: ToastType, duration: Int) =
         activity.showToastCard(message, type, duration)
 }
+
+/** The toast card for the default (short) time. */
+fun showToast(activity: Activity, message: String, type: ToastType) =
+    activity.showToastCard(message, type, Toast.LENGTH_SHORT)
+
+/** The toast card for a short while, for callers that give only the message and its type. */
+@JvmName("showActivityToastShort")
+fun Activity.showToast(message: String, type: ToastType) =
+    showToastCard(message, type, Toast.LENGTH_SHORT)

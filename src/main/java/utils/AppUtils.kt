@@ -13,6 +13,9 @@ class AppUtils(val context: Context) {
 
     fun versionName(): String = packageInfo().versionName.orEmpty()
 
+    /** The version name, as the push-token registration reports it. */
+    fun appVersion(): String = versionName()
+
     private fun packageInfo(): PackageInfo =
         context.packageManager.getPackageInfo(context.packageName, 0)
 }

@@ -19,4 +19,7 @@ object ContextResources {
     /** A plain system toast with the given Toast duration, for callers without the toast card. */
     fun showMessage(context: Context, duration: Int, message: String) =
         android.widget.Toast.makeText(context, message, duration).show()
+
+    /** Whether a network connection is up (as the splash and the attendance screens check it). */
+    fun hasInternet(context: Context): Boolean = network.isNetworkAvailable(context)
 }

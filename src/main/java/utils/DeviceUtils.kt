@@ -15,4 +15,7 @@ class DeviceUtils(val context: Context) {
     @SuppressLint("HardwareIds")
     fun deviceId(): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    /** The id this device's push registration is kept under at the backend: the device id. */
+    fun notificationBundleId(): String = deviceId()
 }

@@ -2,7 +2,7 @@ package zenvolio
 
 import android.app.Activity
 import android.view.View
-import bridge.NativeModulePackage
+import com.facebook.react.ReactPackage as NativeModulePackage
 import repository.AppCacheRepository
 import com.vallenix.challenger_library.ZenvoLioMethods
 import com.facebook.react.bridge.NativeModule

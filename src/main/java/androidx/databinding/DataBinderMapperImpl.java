@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * Looked up by DataBindingUtil under this exact name: merges the mappers of the app's modules.
- * Only the modules whose bindings are in the build are added; the others join as their screens do.
+ * Looked up by DataBindingUtil under this exact name: merges the mappers of the app's modules (the
+ * app's own mapper brings in those of the modules it depends on).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.beltavik.audiobook.DataBinderMapperImpl());
     addMapper(new com.beltavik.login.signup.DataBinderMapperImpl());
     addMapper(new com.beltavik.videoplayer.DataBinderMapperImpl());
+    addMapper(new com.beltavik.myaakashapp.DataBinderMapperImpl());
   }
 }

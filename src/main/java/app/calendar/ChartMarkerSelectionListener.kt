@@ -3,7 +3,7 @@ package app.calendar
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
-import com.facebook.react.uimanager.events.k_2
+import com.drarorex.core.extensions.toDisplayName
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
@@ -47,7 +47,7 @@ class ChartMarkerSelectionListener(
         }
 
         // When several subjects match the entry's data text, the last match sets the marker.
-        k_2.a.forEach { subject ->
+        SubjectColors.darkColors.keys.map { it.toDisplayName() }.forEach { subject ->
             if (e.data?.toString() != null && e.data.toString().contains(subject)) {
                 // Marker colour depends on the subject, with a default when it is unknown
                 val colorCode = SubjectColors.darkColors[subject.lowercase(Locale.ROOT)] ?: "#E0F6FF"

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.beltavik.myaakashapp.R;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,4 +34,8 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
 
     }
 
+    // The feedback thank-you dialog (dialog_nps_feedback_success, bound by MessageDialogBinding).
+    public static ActionButtonsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ActionButtonsBinding>inflateInternal(inflater, R.layout.dialog_nps_feedback_success, null, false, null);
+    }
 }

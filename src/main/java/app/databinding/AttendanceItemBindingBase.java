@@ -26,4 +26,12 @@ public abstract class AttendanceItemBindingBase extends ViewDataBinding {
   }
 
   public abstract void setAttendance(AttendanceModel attendance);
+
+  public static AttendanceItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AttendanceItemBindingBase>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.adapter_class_attendance, root, attachToRoot, null);
+  }
+
+  public static AttendanceItemBindingBase inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<AttendanceItemBindingBase>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.adapter_class_attendance, null, false, null);
+  }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -38,4 +40,8 @@ public abstract class AttendanceProgressBinding extends ViewDataBinding {
      * pass.
      */
     public abstract void setAttendance(AttendanceModel attendance);
+
+    public static AttendanceProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AttendanceProgressBinding>inflateInternal(inflater, app.resources5.LayoutIds.item_parent_attendance, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.beltavik.myaakashapp.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -62,4 +68,18 @@ public abstract class AttendanceScreenBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
+
+    public static AttendanceScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AttendanceScreenBinding>inflateInternal(inflater, R.layout.fragment_live_classes_timetable, root, attachToRoot, null);
+    }
+
+    // The timetable screen's names for the included calendar header, page title and loader, and
+    // the day view (compose_day_view).
+    public CalendarBinding getIncCalenderHeader() { return monthlyCalendar; }
+
+    public ToolbarBinding getIncPageTitle() { return itemPageTitle; }
+
+    public ShimmerDayBindingBase getLoader() { return liveClassesShimmer; }
+
+    public ComposeView getComposeDayView() { return composeView; }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -47,4 +49,7 @@ public abstract class BranchContactBinding extends ViewDataBinding {
     public abstract void setBranchContact(BranchContact branchContact);
 
 
+    public static BranchContactBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BranchContactBinding>inflateInternal(inflater, app.resources5.LayoutIds.item_branch_contact, root, attachToRoot, null);
+    }
 }

@@ -16,4 +16,7 @@ public abstract class ButtonRowBindingBase extends ViewDataBinding {
     this.button = button;
     this.tvLabel = tvLabel;
   }
+
+    // The switch-profile tooltip's name for its button (switch_done).
+    public AppCompatButton getSwitchDone() { return button; }
 }

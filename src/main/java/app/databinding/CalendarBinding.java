@@ -43,4 +43,16 @@ public abstract class CalendarBinding extends ViewDataBinding {
         this.separator = separator;
         this.secondaryCalendar = secondaryCalendar;
     }
+
+    // The layout's own names for these views (iv_next, iv_previous, monthView, weekview,
+    // view_drag_control), which the timetable screen uses.
+    public AppCompatImageView getIvNext() { return nextButton; }
+
+    public AppCompatImageView getIvPrevious() { return todayButton; }
+
+    public Calender getMonthView() { return calendar; }
+
+    public Calender getWeekview() { return secondaryCalendar; }
+
+    public View getViewDragControl() { return separator; }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.beltavik.myaakashapp.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -13,5 +19,10 @@ public abstract class ComposeBindingBase extends ViewDataBinding {
         ComposeView composeView) {
     super(bindingComponent, root, 0);
     this.composeView = composeView;
+  }
+
+  // The tests list (fragment_test_section, bound by ComposeOnlyBinding).
+  public static ComposeBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ComposeBindingBase>inflateInternal(inflater, R.layout.fragment_test_section, root, attachToRoot, null);
   }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.beltavik.myaakashapp.R;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -21,5 +25,13 @@ public abstract class ComposeHostBinding extends ViewDataBinding {
       ComposeView composeView) {
     super(_bindingComponent, _root, 0);
     this.composeView = composeView;
+  }
+
+  public static ComposeHostBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ComposeHostBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, null);
+  }
+
+  public static ComposeHostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ComposeHostBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, null);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -36,5 +37,9 @@ public abstract class ContactsBinding extends ViewDataBinding {
     this.toolbarLayout = toolbarLayout;
     this.contactsList = contactsList;
     this.noDataText = noDataText;
+  }
+
+  public static ContactsBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ContactsBinding>inflateInternal(inflater, app.resources5.LayoutIds.activity_branch_contacts, null, false, null);
   }
 }

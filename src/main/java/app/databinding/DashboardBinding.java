@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.beltavik.myaakashapp.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,5 +26,13 @@ public abstract class DashboardBinding extends ViewDataBinding {
       BottomNavigationView bottomNav) {
     super(_bindingComponent, _root, 0);
     this.bottomNav = bottomNav;
+  }
+
+  public static DashboardBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<DashboardBinding>inflateInternal(inflater, R.layout.activity_dashboard, null, false, null);
+  }
+
+  public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DashboardBinding>inflateInternal(inflater, R.layout.activity_dashboard, root, attachToRoot, null);
   }
 }

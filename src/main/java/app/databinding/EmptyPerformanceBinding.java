@@ -18,5 +18,6 @@ public abstract class EmptyPerformanceBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-
+    // The layout's name for the refresh text (tv_refresh).
+    public AppCompatTextView getTvRefresh() { return textView; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +20,8 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
         super(localFieldController, rootView, 0);
         this.errorView = errorView;
     }
+
+  public static ErrorViewBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<ErrorViewBinding>inflateInternal(inflater, app.resources5.LayoutIds.activity_splash, null, false, null);
+  }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.beltavik.myaakashapp.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,4 +41,14 @@ public abstract class IssueFormBindingBase extends ViewDataBinding {
     this.tvSubmit = tvSubmit;
     this.viewSeparator = viewSeparator;
   }
+
+  public static IssueFormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<IssueFormBindingBase>inflateInternal(inflater, R.layout.fragment_report_issue, root, attachToRoot, null);
+  }
+
+  // The layout's names for these groups (grp_submit_issue, grp_issue_submitted), which the report
+  // sheet uses.
+  public Group getGrpSubmitIssue() { return groupSubmitIssue; }
+
+  public Group getGrpIssueSubmitted() { return groupIssueSubmitted; }
 }

@@ -26,4 +26,12 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     this.languageIconText = languageIconText;
     this.languageNameText = languageNameText;
   }
+
+  public static LanguageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LanguageItemBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.item_cynoren_select_language, root, attachToRoot, null);
+  }
+
+  public static LanguageItemBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<LanguageItemBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.item_cynoren_select_language, null, false, null);
+  }
 }

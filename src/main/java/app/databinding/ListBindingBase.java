@@ -22,4 +22,12 @@ public abstract class ListBindingBase extends ViewDataBinding {
     this.rvList = rvList;
     this.tvHeader = tvHeader;
   }
+
+  public static ListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ListBindingBase>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.bottomsheet_cynoren_package, root, attachToRoot, null);
+  }
+
+  public static ListBindingBase inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<ListBindingBase>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.bottomsheet_cynoren_package, null, false, null);
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,5 +23,13 @@ public abstract class MainNavBinding extends ViewDataBinding {
       BottomNavigationView bottomNav) {
     super(_bindingComponent, _root, 0);
     this.bottomNav = bottomNav;
+  }
+
+  public BottomNavigationView getNavView() {
+    return bottomNav;
+  }
+
+  public static MainNavBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<MainNavBinding>inflateInternal(inflater, app.resources5.LayoutIds.activity_parent_dashboard, null, false, null);
   }
 }

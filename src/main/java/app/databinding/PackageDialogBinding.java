@@ -28,4 +28,12 @@ public abstract class PackageDialogBinding extends ViewDataBinding {
         this.packageList = packageList;
     }
 
+
+  public static PackageDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PackageDialogBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.bottomsheet_select_package, root, attachToRoot, null);
+  }
+
+  public static PackageDialogBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<PackageDialogBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.bottomsheet_select_package, null, false, null);
+  }
 }

@@ -41,4 +41,12 @@ public abstract class PackageItemBinding extends ViewDataBinding {
   }
 
   public abstract void setPackageModel(CynorenPackageModel packageModel);
+
+  public static PackageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PackageItemBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.item_cynoren_select_package, root, attachToRoot, null);
+  }
+
+  public static PackageItemBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<PackageItemBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.item_cynoren_select_package, null, false, null);
+  }
 }

@@ -40,4 +40,12 @@ public abstract class PackageItemBinding2 extends ViewDataBinding {
      * pass.
      */
     public abstract void setPackage(PackageModel packageModel);
+
+  public static PackageItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PackageItemBinding2>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.item_select_package, root, attachToRoot, null);
+  }
+
+  public static PackageItemBinding2 inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<PackageItemBinding2>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.item_select_package, null, false, null);
+  }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.beltavik.myaakashapp.R;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -26,5 +30,13 @@ public abstract class ParentSwitchBinding extends ViewDataBinding {
         this.closeImage = closeImage;
     }
 
+    // The fee-payment prompt (dialog_fee_payment, bound by ParentSwitchBindingImpl).
+    public static ParentSwitchBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ParentSwitchBinding>inflateInternal(inflater, R.layout.dialog_fee_payment, null, false, null);
+    }
 
+    // The layout's names for these views (btn_switch_parent_profile, iv_close).
+    public AppCompatButton getBtnSwitchParentProfile() { return button; }
+
+    public AppCompatImageView getIvClose() { return closeImage; }
 }

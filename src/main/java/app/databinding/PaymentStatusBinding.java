@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.beltavik.myaakashapp.R;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -46,4 +50,12 @@ public abstract class PaymentStatusBinding extends ViewDataBinding {
     this.orderIdText = orderIdText;
     this.paymentStatusText = paymentStatusText;
   }
+
+    // The payment result (dialog_payment_status, bound by PaymentStatusBindingImpl).
+    public static PaymentStatusBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<PaymentStatusBinding>inflateInternal(inflater, R.layout.dialog_payment_status, null, false, null);
+    }
+
+    // The layout's name for the close icon (iv_close).
+    public AppCompatImageView getIvClose() { return closeButton; }
 }

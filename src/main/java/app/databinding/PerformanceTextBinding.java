@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.beltavik.myaakashapp.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -95,5 +101,10 @@ public final class PerformanceTextBinding extends TitleBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    // One issue option of the report sheet (item_issues).
+    public static PerformanceTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PerformanceTextBinding>inflateInternal(inflater, R.layout.item_issues, root, attachToRoot, null);
     }
 }

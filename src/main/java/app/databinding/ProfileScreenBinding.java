@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.beltavik.myaakashapp.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -81,4 +87,38 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
         this.classText = classText;
         this.logoutText = logoutText;
     }
+
+    public static ProfileScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileScreenBinding>inflateInternal(inflater, R.layout.fragment_more_options, root, attachToRoot, null);
+    }
+
+    // The layout's own names for these views (cv_profile_pic, ll_change_package, ...), which the
+    // more-options screen uses. The five option rows are the layout_more_item includes.
+    public FrameLayout getCvProfilePic() { return containerLayout; }
+
+    public MaterialTextView getInitialName() { return titleView; }
+
+    public LinearLayoutCompat getLlBranchContact() { return optionsLayout; }
+
+    public ItemRowBindingBase getLlChangePackage() { return optionRow1; }
+
+    public ItemRowBindingBase getLlFeePayment() { return optionRow2; }
+
+    public ItemRowBindingBase getLlLorroTia() { return optionRow3; }
+
+    public ItemRowBindingBase getLlRateUs() { return optionRow4; }
+
+    public ItemRowBindingBase getLlShare() { return optionRow5; }
+
+    public LinearLayoutCompat getLlTc() { return contactLayout; }
+
+    public ComposeView getSwitchComposeView() { return switchCompose; }
+
+    public ConstraintLayout getToolbar() { return profileLayout; }
+
+    public MaterialTextView getTvClass() { return supportText; }
+
+    public MaterialTextView getTvLogout() { return classText; }
+
+    public MaterialTextView getTvName() { return logoutText; }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -51,5 +54,17 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.emptyTitle = emptyTitle;
         this.emptySubtitle = emptySubtitle;
+    }
+
+    public ConstraintLayout getClParentAttendance() {
+        return rootLayout;
+    }
+
+    public ToolbarBinding getIncPageTitle() {
+        return itemPageTitle;
+    }
+
+    public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, app.resources5.LayoutIds.fragment_parent_attendance, root, attachToRoot, null);
     }
 }

@@ -24,4 +24,7 @@ public abstract class ShimmerDayBindingBase extends ViewDataBinding {
     this.viewTitle1 = viewTitle1;
     this.viewTitle2 = viewTitle2;
   }
+
+    // The timetable's name for the loader's compose view.
+    public ComposeView getLoaderComposeView() { return composeView; }
 }

@@ -42,4 +42,12 @@ public abstract class TabItemBinding extends ViewDataBinding {
 
     public abstract void setExamType(TestPerformanceExamType examType);
 
+
+  public static TabItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TabItemBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.test_performance_tab_item, root, attachToRoot, null);
+  }
+
+  public static TabItemBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<TabItemBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.test_performance_tab_item, null, false, null);
+  }
 }

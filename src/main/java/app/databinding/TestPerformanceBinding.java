@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltavik.commonutils.widgets.ErrorView;
+import com.beltavik.myaakashapp.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -90,5 +93,23 @@ public abstract class TestPerformanceBinding extends ViewDataBinding {
         this.testWiseLayout = testWiseLayout;
         this.tvViewMore = tvViewMore;
     }
+
+    public static TestPerformanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TestPerformanceBinding>inflateInternal(inflater, R.layout.fragment_tests, root, attachToRoot, null);
+    }
+
+    // The layout's own names for these views (card_view_overall, ...), which the test-performance
+    // screen and its observers use.
+    public CardView getCardViewOverall() { return cardOverall; }
+
+    public CardView getCardViewSubject() { return cardSubject; }
+
+    public CardView getCardViewComparative() { return cardComparative; }
+
+    public ConstraintLayout getTestWiseComparativeLayout() { return testWiseLayout; }
+
+    public NestedScrollView getNestedScrollview() { return nestedScrollView; }
+
+    public EmptyPerformanceBinding getEmptyData() { return emptyPerformance; }
 
 }

@@ -61,4 +61,19 @@ public abstract class TestResultBinding extends ViewDataBinding {
     this.tvTestDate = tvTestDate;
     this.tvTestName = tvTestName;
   }
+
+  // The names the test-wise comparison rows use for these views (TestWiseComparativeAdapter).
+  public AppCompatTextView getFirstDivider() { return tvLatestTestName; }
+
+  public AppCompatTextView getTitleText() { return tvTestName; }
+
+  public AppCompatTextView getDateText() { return tvTestDate; }
+
+  public CustomProgressBar getPercentageBar() { return comparativeProgressView; }
+
+  public AppCompatTextView getAirRankText() { return tvAllIndiaRank; }
+
+  public AppCompatTextView getStateRankText() { return tvStateRank; }
+
+  public AppCompatTextView getCenterRankText() { return tvCenterRank; }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.ViewGroup;
+
+import com.beltavik.myaakashapp.R;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,4 +28,9 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
+
+    // The logged-in notice (dialog_successful_login, bound by TitleItemBindingImpl).
+    public static TitleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TitleItemBinding>inflateInternal(inflater, R.layout.dialog_successful_login, root, attachToRoot, null);
+    }
 }

@@ -24,4 +24,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     this.backIcon = backIcon;
     this.titleText = titleText;
   }
+
+    // The layout's name for the filter icon (attendance_filter).
+    public AppCompatImageView getAttendanceFilter() { return filterIcon; }
 }

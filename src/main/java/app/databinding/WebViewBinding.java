@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,5 +22,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
       WebView webView) {
     super(_bindingComponent, _root, 0);
     this.webView = webView;
+  }
+
+  // fragment_fee_payment, the payment screen: the WebView is the layout's root.
+  public static WebViewBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<WebViewBinding>inflateInternal(inflater, com.beltavik.myaakashapp.R.layout.fragment_fee_payment, null, false, null);
   }
 }

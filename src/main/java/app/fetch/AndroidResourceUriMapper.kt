@@ -3,7 +3,8 @@ package app.fetch
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
-import app.request.MapperContext
+import coil.map.Mapper
+import coil.request.Options as MapperContext
 
 class AndroidResourceUriMapper : Mapper<Uri, Uri> {
     override fun map(data: Uri, c: MapperContext) = data.takeIf {

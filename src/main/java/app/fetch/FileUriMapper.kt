@@ -2,7 +2,8 @@ package app.fetch
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.request.MapperContext
+import coil.map.Mapper
+import coil.request.Options as MapperContext
 import java.io.File
 
 class FileUriMapper : Mapper<Uri, File> {

@@ -2,7 +2,8 @@ package app.fetch
 
 import android.content.res.Resources
 import android.net.Uri
-import app.request.MapperContext
+import coil.map.Mapper
+import coil.request.Options as MapperContext
 
 class ResourceIdMapper : Mapper<Int, Uri> {
     override fun map(data: Int, c: MapperContext): Uri? {

@@ -1,7 +1,8 @@
 package app.fetch
 
 import android.net.Uri
-import app.request.MapperContext
+import coil.map.Mapper
+import coil.request.Options as MapperContext
 
 class StringUriMapper : Mapper<String, Uri> {
     /**

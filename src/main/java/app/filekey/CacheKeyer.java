@@ -1,10 +1,10 @@
 package app.filekey;
 
-import imagerequest.RequestOptions;
+import coil.request.Options;
 
 /**
  * Turns request data into a string key; options may be ignored.
  */
 public interface CacheKeyer<T> {
-    String getKey(T data, RequestOptions options);
+    String getKey(T data, Options options);
 }

@@ -1,6 +1,6 @@
 package app.filekey;
 
-import imagerequest.RequestOptions;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public final class FileCacheKeyer implements CacheKeyer {
     }
 
     @Override
-    public final String getKey(Object obj, RequestOptions options) {
+    public final String getKey(Object obj, Options options) {
         File file = (File) obj;
         // The timestamp changes the key whenever the file changes, e.g. "/a.png:12345".
         return this.useLastModified ? file.getPath() + ":" + file.lastModified() : file.getPath();

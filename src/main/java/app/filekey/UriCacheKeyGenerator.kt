@@ -2,7 +2,7 @@ package app.filekey
 
 import android.content.ContentResolver
 import android.net.Uri
-import request.Options
+import coil.request.Options
 
 class UriCacheKeyGenerator : CacheKeyer<Uri> {
     override fun getKey(data: Uri, options: Options): String {

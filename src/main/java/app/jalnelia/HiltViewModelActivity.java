@@ -17,12 +17,12 @@ import kotlin.reflect.KClass;
  * while it is being constructed.
  */
 public abstract class HiltViewModelActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelActivity<VB, VM>
-        implements um.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    /**
     * Marked volatile so a thread that passes the unlocked null check sees a fully constructed
     * manager.
     */
-   public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    /**
     * A private monitor used only for creating componentManager, so no outside code can contend on
     * it.
@@ -42,7 +42,7 @@ public abstract class HiltViewModelActivity<VB extends ViewDataBinding, VM exten
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }
@@ -53,8 +53,8 @@ public abstract class HiltViewModelActivity<VB extends ViewDataBinding, VM exten
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // The superclass's default factory is handed to sm.a_2.a together with this activity.
-      return sm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      // The superclass's default factory is handed to DefaultViewModelFactories.getActivityFactory together with this activity.
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public HiltViewModelActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater, KClass<VM> viewModelClass) {

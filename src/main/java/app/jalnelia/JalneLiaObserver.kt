@@ -18,8 +18,8 @@ class JalneLiaObserver(
         dataContacts.listOfContacts?.let {
             // An empty list shows the no-data text but still reaches updateList below.
             if (it.isEmpty()) {
-                if (binding.tvNoData.visibility != View.VISIBLE)
-                    binding.tvNoData.visibility =
+                if (binding.noDataText.visibility != View.VISIBLE)
+                    binding.noDataText.visibility =
                         View.VISIBLE
             } else {
                 // Levels are shown only when there is more than one contact.
@@ -31,7 +31,7 @@ class JalneLiaObserver(
                         false
                 }
             }
-            activity.branchContactAdapter.value.updateList(it)
+            activity.branchContactAdapter.value.submitList(it)
         }
     }
 }

@@ -3,10 +3,11 @@ package app.login
 import androidx.lifecycle.Observer
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.login.signup.ui.login.activity.LoginActivity
-import utils.showToast
+import toast.showToast
 
-class LoginErrorObserver(val activity: LoginActivity) : Observer<String> {
-    override fun onChanged(errorMessage: String) {
+class LoginErrorObserver(val activity: LoginActivity) : Observer<String?> {
+    override fun onChanged(errorMessage: String?) {
+        errorMessage ?: return
         // Every emitted message is shown as an error toast, with no filtering of repeats.
         showToast(
             activity,

@@ -5,7 +5,7 @@ import base.ApplicationBase
 import com.beltavik.commonutils.utils.ProfileType
 import com.beltavik.login.signup.ui.login.activity.LoginActivity
 import com.beltavik.login.signup.ui.login.viewmodel.LoginViewModel
-import utils.syncUserProperties
+import extensions.syncUserProperties
 import java.lang.ref.WeakReference
 
 class LoginSuccessObserver(val viewModel: LoginViewModel,
@@ -15,7 +15,7 @@ class LoginSuccessObserver(val viewModel: LoginViewModel,
             // With no user details loaded, no login callback runs, but the activity is still
             // finished.
             viewModel.userDetailsLazy.value.value?.let { loginUserData ->
-                syncUserProperties(loginUserData, true)
+                loginUserData.syncUserProperties(true)
                 // The stored profile type must be lowercase to match the enum name.
                 if (loginUserData.profileType == ProfileType.PARENT.name.lowercase()) {
                     // Parents take separate callbacks per persona; other users pass the persona as

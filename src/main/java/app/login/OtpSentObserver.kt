@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.resources3.StringResources
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.login.signup.ui.login.activity.LoginActivity
-import utils.showToast
+import toast.showToast
 
 class OtpSentObserver(val activity: LoginActivity) : Observer<Boolean> {
     override fun onChanged(otpSent: Boolean) {

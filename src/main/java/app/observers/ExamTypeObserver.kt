@@ -5,6 +5,11 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.beltavik.datalib.models.testPerformance.TestPerformanceExamType
 import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment
+import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment.Companion.updateProgressIndicator
+import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment.Companion.showOverallView
+import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment.Companion.showComparativeView
+import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment.Companion.updateEmptyState
+import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment.Companion.setTestWisePerformanceData
 import com.beltavik.myaakashapp.dashboard.viewmodels.TestPerformanceViewModel
 import com.beltavik.myaakashapp.utils.bindComparativeScores
 import com.beltavik.myaakashapp.utils.bindOverallPerformance
@@ -32,7 +37,7 @@ class ExamTypeObserver(
             // ═══════════════════════════════════════════════════════════════
             TestPerformanceExamType.OVERALL_PERFORMANCE -> {
                 // Analytics
-                if ( viewModel.isParent.value?.value == true) {
+                if ( viewModel._isParentProfile.value == true) {
                     // Parents get the parent_ prefixed event. A null or false isParent sends the
                     // plain event below.
                     AnalyticsTracker.track(
@@ -49,16 +54,16 @@ class ExamTypeObserver(
                 }
                 // Until overall data arrives, only the analytics event fires here.
                 // OverallDataObserver draws the data later if this tab is still selected.
-                val data = viewModel.overallData.value?.value
+                val data = viewModel._overAllTestData.value
                 if (data != null) {
                     binding.apply {
                         // Load overall data
                         fragment.updateProgressIndicator(
                             binding = binding,
-                            value = 80,
-                            maxValue = 42,
-                            label = fragment.getString(R.string.overall_test_attendance),
-                            colorResId = R.color.blue_00b0f5
+                            progress = 80,
+                            max = 42,
+                            title = fragment.getString(R.string.overall_test_attendance),
+                            colorsRef = R.color.blue_00b0f5
                         )
                         // Cleared first so the chart holds only the entries bound next, not those
                         // of an earlier render.
@@ -78,7 +83,7 @@ class ExamTypeObserver(
             // FORT
             // ═══════════════════════════════════════════════════════════════
             TestPerformanceExamType.FORT -> {
-                if ( viewModel.isParent.value?.value == true) {
+                if ( viewModel._isParentProfile.value == true) {
                     AnalyticsTracker.track(
                         AnalyticsEvents.AnalyticsEvent(
                             "parent_tap_testperformance_fttab"
@@ -93,23 +98,23 @@ class ExamTypeObserver(
                 }
                 // Only the trend chart depends on subjectData. The comparative and test-wise
                 // sections below still run when it is null.
-                val assessmentData = viewModel.subjectData.value?.value
+                val assessmentData = viewModel._subjectWiseData.value
                 if (assessmentData != null) {
                     val fortData = assessmentData.fort
                     binding.apply {
                         fragment.updateProgressIndicator(
                             binding = binding,
-                            value = 22,
-                            maxValue = 12,
-                            label = fragment.getString(R.string.fort_test_attendance),
-                            colorResId = R.color.color_4d7bf3
+                            progress = 22,
+                            max = 12,
+                            title = fragment.getString(R.string.fort_test_attendance),
+                            colorsRef = R.color.color_4d7bf3
                         )
                         // Cleared even when the fort entry is null. The chart then stays empty,
                         // and configureLineChart and updateEmptyState don't run.
                         lineChart.clear()
                         fortData?.let {
                             bindSubjectTrendChart(lineChart, it)
-                            fragment.configureLineChart(binding)
+                            TestPerformanceFragment.configureLineChart(fragment, binding)
                             fragment.updateEmptyState(binding, it)
                         }
                     }
@@ -118,7 +123,7 @@ class ExamTypeObserver(
                 binding.comparativeBarChart.clear()
                 // The comparative chart was cleared just above whatever the data. Without a fort
                 // entry it stays empty and showComparativeView isn't called.
-                val comparativeData = viewModel.comparativeData.value?.value
+                val comparativeData = viewModel._comparativeChartData.value
                 comparativeData?.let {
                     val comparativeLocal = it.fort
                     if (comparativeLocal != null) {
@@ -128,13 +133,13 @@ class ExamTypeObserver(
                 }
 
                 // Test-wise performance
-                val testWise = viewModel.testWiseData.value?.value
+                val testWise = viewModel._comparativeTestWiseData.value
                 // Without test-wise data or a fort entry, the list keeps the items it showed
                 // before.
                 testWise?.let {
                     val testWiseLocal = it.fort
                     if (testWiseLocal != null) {
-                        fragment.updateList(binding, testWiseLocal)
+                        fragment.setTestWisePerformanceData(binding, testWiseLocal)
                     }
                 }
             }
@@ -143,7 +148,7 @@ class ExamTypeObserver(
             // TT
             // ═══════════════════════════════════════════════════════════════
             TestPerformanceExamType.TT -> {
-                if ( viewModel.isParent.value?.value == true) {
+                if ( viewModel._isParentProfile.value == true) {
                     AnalyticsTracker.track(
                         AnalyticsEvents.AnalyticsEvent(
                             "parent_tap_testperformance_tttab"
@@ -158,27 +163,27 @@ class ExamTypeObserver(
                 }
                 // Same steps as FORT, but reading the term entry of each data set, with the term
                 // label and colour.
-                val assessmentData = viewModel.subjectData.value?.value
+                val assessmentData = viewModel._subjectWiseData.value
                 if (assessmentData != null) {
                     val termData = assessmentData.term
                     binding.apply {
                         fragment.updateProgressIndicator(
                             binding = binding,
-                            value = 22,
-                            maxValue = 12,
-                            label = fragment.getString(R.string.term_test_attendance),
-                            colorResId = R.color.color_00bcd4
+                            progress = 22,
+                            max = 12,
+                            title = fragment.getString(R.string.term_test_attendance),
+                            colorsRef = R.color.color_00bcd4
                         )
                         lineChart.clear()
                         termData?.let {
                             bindSubjectTrendChart(lineChart, it)
-                            fragment.configureLineChart(binding)
+                            TestPerformanceFragment.configureLineChart(fragment, binding)
                             fragment.updateEmptyState(binding, it)
                         }
                     }
                 }
                 binding.comparativeBarChart.clear()
-                val comparativeData = viewModel.comparativeData.value?.value
+                val comparativeData = viewModel._comparativeChartData.value
                 comparativeData?.let {
                     val comparativeLocal = it.term
                     if (comparativeLocal != null) {
@@ -186,11 +191,11 @@ class ExamTypeObserver(
                         fragment.showComparativeView(binding)
                     }
                 }
-                val testWise = viewModel.testWiseData.value?.value
+                val testWise = viewModel._comparativeTestWiseData.value
                 testWise?.let {
                     val testWiseLocal = it.term
                     if (testWiseLocal != null) {
-                        fragment.updateList(binding, testWiseLocal)
+                        fragment.setTestWisePerformanceData(binding, testWiseLocal)
                     }
                 }
             }
@@ -199,7 +204,7 @@ class ExamTypeObserver(
             // AIATS
             // ═══════════════════════════════════════════════════════════════
             TestPerformanceExamType.AIATS -> {
-                if ( viewModel.isParent.value?.value == true) {
+                if ( viewModel._isParentProfile.value == true) {
                     AnalyticsTracker.track(
                         AnalyticsEvents.AnalyticsEvent(
                             "parent_tap_testperformance_aiatstab"
@@ -214,27 +219,27 @@ class ExamTypeObserver(
                 }
                 // Same steps as FORT, but reading the aiats entry of each data set, with the aiats
                 // label and colour.
-                val assessmentData = viewModel.subjectData.value?.value
+                val assessmentData = viewModel._subjectWiseData.value
                 if (assessmentData != null) {
                     val aiatsData = assessmentData.aiats
                     binding.apply {
                         fragment.updateProgressIndicator(
                             binding = binding,
-                            value = 22,
-                            maxValue = 12,
-                            label = fragment.getString(R.string.aiats_test_attendance),
-                            colorResId = R.color.color_fa6400
+                            progress = 22,
+                            max = 12,
+                            title = fragment.getString(R.string.aiats_test_attendance),
+                            colorsRef = R.color.color_fa6400
                         )
                         lineChart.clear()
                         aiatsData?.let {
                             bindSubjectTrendChart(lineChart, it)
-                            fragment.configureLineChart(binding)
+                            TestPerformanceFragment.configureLineChart(fragment, binding)
                             fragment.updateEmptyState(binding, it)
                         }
                     }
                 }
                 binding.comparativeBarChart.clear()
-                val comparativeData = viewModel.comparativeData.value?.value
+                val comparativeData = viewModel._comparativeChartData.value
                 comparativeData?.let {
                     val comparativeLocal = it.aiats
                     if (comparativeLocal != null) {
@@ -243,11 +248,11 @@ class ExamTypeObserver(
                     }
                 }
 
-                val testWise = viewModel.testWiseData.value?.value
+                val testWise = viewModel._comparativeTestWiseData.value
                 testWise?.let {
                     val testWiseLocal = it.aiats
                     if (testWiseLocal != null) {
-                        fragment.updateList(binding, testWiseLocal)
+                        fragment.setTestWisePerformanceData(binding, testWiseLocal)
                     }
                 }
             }

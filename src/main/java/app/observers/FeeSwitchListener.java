@@ -3,7 +3,7 @@ package app.observers;
 import com.beltavik.myaakashapp.dashboard.fragments.MoreOptionsFragment;
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel;
 
-import app.analytics.AnalyticsEvents;
+import events.AnalyticsEvents;
 import app.calendar.BottomSheetListener;
 import app.resources4.AnalyticsTracker;
 
@@ -13,8 +13,8 @@ public final class FeeSwitchListener implements BottomSheetListener {
 
     @Override
     public void onConfirm() {
-        ((DashboardViewModel) fragment.getViewModelInstance()).isRetrying.k(Boolean.TRUE);
-        Boolean bool = (Boolean) ((DashboardViewModel) fragment.getViewModelInstance()).getIsParentProfileLiveData().d();
+        ((DashboardViewModel) fragment.getViewModelInstance()).isRetrying.setValue(Boolean.TRUE);
+        Boolean bool = (Boolean) ((DashboardViewModel) fragment.getViewModelInstance()).isParentProfileLiveData().getValue();
         // The switch goes to the negation of the parent-profile value. When that value is null no
         // switch happens, yet the isRetrying call above still runs.
         if (bool != null) {
@@ -23,7 +23,7 @@ public final class FeeSwitchListener implements BottomSheetListener {
 
         // Logged on every confirm, whether or not a switch happened.
         AnalyticsTracker.logEvent(
-                new AnalyticsEvents.AnalyticsEvent("tap_feeandpayments_switchprofile")
+                new AnalyticsEvents.AnalyticsEvent("tap_feeandpayments_switchprofile", null)
         );
     }
 

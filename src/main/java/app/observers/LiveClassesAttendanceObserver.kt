@@ -16,7 +16,7 @@ class LiveClassesAttendanceObserver(
     override fun onChanged(message: String?) {
         // Any emission ends pull-to-refresh, whatever the outcome.
         binding.refreshLayout.isRefreshing = false
-        val liveClassesTimeTable = viewModel.attendanceResponseLazy.value
+        val liveClassesTimeTable = viewModel.attendanceResponseLazy.value.value
         val listOFLiveClasses = liveClassesTimeTable?.listOfAttendance
 
         with(binding.errorView) {
@@ -24,18 +24,18 @@ class LiveClassesAttendanceObserver(
             // blank message shows the network-error text only when offline.
             if (listOFLiveClasses.isNullOrEmpty()) {
                 if (!message.isNullOrBlank()) {
-                    fragment.showCalendarViews(binding)
+                    LiveClassesTimetableFragment.showCalendarViews(binding)
                     setErrorMessage(message)
                     if (visibility != View.VISIBLE) visibility = View.VISIBLE
                 } else {
                     // Online with no message leaves the error view's visibility as it was. Every
                     // branch restores the calendar views.
                     val networkErrorMessage = if (fragment.requireContext().isOnline()) {
-                        fragment.showCalendarViews(binding)
+                        LiveClassesTimetableFragment.showCalendarViews(binding)
                         null
                     } else {
                         val networkError = fragment.getString(R.string.network_error)
-                        fragment.showCalendarViews(binding)
+                        LiveClassesTimetableFragment.showCalendarViews(binding)
                         networkError
                     }
                     networkErrorMessage?.let {
@@ -45,7 +45,7 @@ class LiveClassesAttendanceObserver(
                 }
             } else {
                 // When attendance data exists, the error view is hidden whatever the message says.
-                fragment.showCalendarViews(binding)
+                LiveClassesTimetableFragment.showCalendarViews(binding)
                 if (visibility != View.GONE) visibility = View.GONE
             }
         }

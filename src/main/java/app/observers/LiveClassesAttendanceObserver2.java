@@ -15,8 +15,7 @@ public final class LiveClassesAttendanceObserver2 implements Observer {
         // fetched through attendanceAdapter.getValue() on every delivery.
         Attendance it = (Attendance) obj;
         LiveClassesTimetableFragment resultTestFragment = this.fragment;
-        int defaultValue = LiveClassesTimetableFragment.defaultValue;
-        ((ClassAttendanceAdapter) resultTestFragment.attendanceAdapter.getValue()).setAttendanceList(it != null ? it.getListOfAttendance() : null);
+        ((ClassAttendanceAdapter) resultTestFragment.getAttendanceAdapter()).submitList(it != null ? it.getListOfAttendance() : null);
     }
 
     public LiveClassesAttendanceObserver2(LiveClassesTimetableFragment liveClassesTimetableFragment) {

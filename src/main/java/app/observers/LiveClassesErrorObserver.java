@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import app.toast.ToastHelper;
+import toast.ToastHelper;
 
 import com.beltavik.commonutils.utils.ToastType;
 import com.beltavik.myaakashapp.dashboard.fragments.LiveClassesTimetableFragment;
@@ -16,7 +16,7 @@ public final class LiveClassesErrorObserver implements Observer {
         // delivered is shown as an error toast.
         String message = ((String) obj).toString();
         LiveClassesTimetableFragment resultTestFragment = this.fragment;
-        ToastHelper.showToast(resultTestFragment, message, ToastType.ERROR);
+        ToastHelper.INSTANCE.showToast(resultTestFragment, message, ToastType.ERROR);
     }
 
     public LiveClassesErrorObserver(LiveClassesTimetableFragment liveClassesTimetableFragment) {

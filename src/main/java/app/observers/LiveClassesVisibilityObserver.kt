@@ -20,7 +20,7 @@ class LiveClassesVisibilityObserver(
             binding.composeDayView.run { if (visibility != View.GONE) visibility = View.GONE }
             binding.loader.root.run { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
         } else {
-            fragment.showCalendarViews(binding)
+            LiveClassesTimetableFragment.showCalendarViews(binding)
         }
     }
 }

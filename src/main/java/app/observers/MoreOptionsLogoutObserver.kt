@@ -26,16 +26,16 @@ class MoreOptionsLogoutObserver(
                 // DashboardViewModel.
                 ParentDashboardActivity.Launcher.start(
                     WeakReference(fragment.activity),
-                    isParent = true,
-                    shouldAddToBackStack = true,
-                    isRetrying = (fragment.viewModelInstance as DashboardViewModel).isRetrying.value
+                    showLoginSuccess = true,
+                    isSwitchProfile = true,
+                    isSwitchToFeeAndPayment = (fragment.viewModelInstance as DashboardViewModel).isRetrying.value
                 )
             } else {
                 DashboardActivity.IntentLauncher.launch(
                     WeakReference(fragment.activity),
-                    isLoggedIn = true,
-                    shouldAddToBackStack = true,
-                    isNpsExist = false
+                    isLogin = true,
+                    isSwitchProfile = true,
+                    isComingFromNpsNotification = false
                 )
             }
             // Finishing comes after the launch so the next dashboard is started first; a detached

@@ -3,7 +3,6 @@ package app.observers
 import android.view.Gravity
 import android.widget.PopupWindow
 import app.databinding.ProfileScreenBinding
-import app.popup.DismissRunnable
 import app.resources5.R
 import com.beltavik.myaakashapp.dashboard.fragments.MoreOptionsFragment
 
@@ -35,7 +34,7 @@ class MoreOptionsPopupRunnable(
         // If the fragment's binding is already null, no dismiss is posted and the popup stays
         // shown.
         fragment.binding?.root?.postDelayed(
-            DismissRunnable(1, popUp, fragment),
+            { if (popUp.isShowing) popUp.dismiss() },
             2000L
         )
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer
 import com.beltavik.datalib.models.testPerformance.TestPerformanceDataLocal
 import com.beltavik.datalib.models.testPerformance.TestPerformanceExamType
 import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment
+import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment.Companion.updateProgressIndicator
+import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment.Companion.showOverallView
 import com.beltavik.myaakashapp.dashboard.viewmodels.TestPerformanceViewModel
 import com.beltavik.myaakashapp.utils.bindOverallPerformance
 import app.databinding.TestPerformanceBinding
@@ -20,7 +22,7 @@ class OverallDataObserver(
     private val binding: TestPerformanceBinding
 ) : Observer<TestPerformanceDataLocal?> {
     override fun onChanged(value: TestPerformanceDataLocal?) {
-        if (viewModel.examType.value == TestPerformanceExamType.OVERALL_PERFORMANCE) {
+        if (viewModel._tabSelected.value == TestPerformanceExamType.OVERALL_PERFORMANCE) {
             binding.apply {
                 if (binding.errorView.visibility != View.INVISIBLE) {
                     binding.errorView.visibility = View.INVISIBLE
@@ -39,10 +41,10 @@ class OverallDataObserver(
                 }
                 fragment.updateProgressIndicator(
                     binding = binding,
-                    value = 81,
-                    maxValue = 42,
-                    label = fragment.getString(R.string.overall_test_attendance),
-                    colorResId = R.color.blue_00b0f5
+                    progress = 81,
+                    max = 42,
+                    title = fragment.getString(R.string.overall_test_attendance),
+                    colorsRef = R.color.blue_00b0f5
                 )
             }
         }

@@ -16,7 +16,7 @@ public final class ProfileObserver implements Observer {
         // Expects a non-null value. Name and initials are rewritten on every delivery.
         LoginUserLocalData it = (LoginUserLocalData) obj;
         ProfileScreenBinding profileScreenBinding = this.binding;
-        profileScreenBinding.logoutText.setText(StringExtensionsKt.toTitleCase(TextAndImageUtils.getDisplayName(it.getFirstName(), it.getLastName())));
+        profileScreenBinding.logoutText.setText(StringExtensionsKt.toNameCase(TextAndImageUtils.getDisplayName(it.getFirstName(), it.getLastName())));
         String str = TextAndImageUtils.initials(it.getFirstName(), it.getLastName());
         profileScreenBinding.titleView.setText(str);
         String psid = it.getPsid();

@@ -3,7 +3,7 @@ package app.observers
 import androidx.lifecycle.Observer
 import app.network.isOnline
 import app.resources5.R
-import app.toast.ToastHelper
+import toast.ToastHelper
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.commonutils.utils.compose.ErrorViewType
 import com.beltavik.myaakashapp.dashboard.fragments.ServiceRequestFragment
@@ -22,9 +22,9 @@ class ServiceRequestErrorObserver(
     override fun onChanged(errorMessage: String) {
         // A null loading state counts as still loading, so nothing is shown until loading is
         // explicitly false.
-        if (viewModel.loadingState().value == false) {
+        if (viewModel.isLoading.value == false) {
             // An empty or null request list means no toast is shown at all.
-            if (viewModel.serviceRequestList.value.isNullOrEmpty().not()) {
+            if (viewModel.serviceRequests.value.isNullOrEmpty().not()) {
                 if (errorMessage.isEmpty()) {
                     ToastHelper.showToast(
                         fragment,

@@ -14,7 +14,7 @@ public final class ServiceRequestObserver implements Observer {
         ServiceRequestViewModel serviceRequestViewModel = this.viewModel;
         // The delivered list type is not read; every change triggers one refresh call with false
         // and 3.
-        ServiceRequestViewModel.refreshServiceRequests(serviceRequestViewModel, false, 3);
+        serviceRequestViewModel.fetchServiceRequestList(1, false);
     }
 
     public ServiceRequestObserver(ServiceRequestViewModel serviceRequestViewModel) {

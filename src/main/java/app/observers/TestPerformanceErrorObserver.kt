@@ -3,7 +3,7 @@ package app.observers
 import androidx.lifecycle.Observer
 import app.databinding.TestPerformanceBinding
 import app.resources5.R
-import app.toast.ToastHelper
+import toast.ToastHelper
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment
 import com.beltavik.myaakashapp.dashboard.viewmodels.TestPerformanceViewModel
@@ -18,8 +18,8 @@ class TestPerformanceErrorObserver(
      * The emitted value is ignored; the decision reads the view model's current state instead.
      */
     override fun onChanged(value: String) {
-        val emptySubjects = viewModel.shouldShowError
-        val hasTest = viewModel.testPerformanceError.value.isNullOrEmpty().not()
+        val emptySubjects = viewModel._noData.value == true
+        val hasTest = viewModel._error.value.isNullOrEmpty().not()
 
         // Both charts are cleared and the toast shown only when shouldShowError is set and
         // testPerformanceError is non-empty; null counts as empty.

@@ -3,7 +3,7 @@ package app.observers
 import androidx.lifecycle.Observer
 import app.databinding.TestPerformanceBinding
 import app.resources5.R
-import app.toast.ToastHelper
+import toast.ToastHelper
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.dashboard.fragments.TestPerformanceFragment
 import com.beltavik.myaakashapp.dashboard.viewmodels.TestPerformanceViewModel
@@ -19,8 +19,8 @@ class TestPerformanceLoadErrorObserver(
      * the bar chart is cleared, not the line chart.
      */
     override fun onChanged(value: String) {
-        val emptySubjects = viewModel.shouldShowError
-        val isNotEmpty = viewModel.comparativeError.value.isNullOrEmpty().not()
+        val emptySubjects = viewModel._noData.value == true
+        val isNotEmpty = viewModel._comparativeError.value.isNullOrEmpty().not()
 
         // A null comparativeError counts as empty, so no toast.
         if (emptySubjects and isNotEmpty) {

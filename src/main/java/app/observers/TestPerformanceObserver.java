@@ -27,23 +27,23 @@ public final class TestPerformanceObserver implements Observer {
         TestPerformanceViewModel testPerformanceViewModel = this.viewModel;
         // While showComparativeData is false, each delivered value is ignored here and is not kept
         // for later.
-        if (testPerformanceViewModel.showComparativeData) {
+        if (testPerformanceViewModel.is40_80Persona()) {
             TestPerformanceBinding binding = this.callback;
             TestPerformanceFragment fragment = this.fragment;
             // The branch is chosen on every delivery from getExamType(), not fixed when the
             // observer is built. A null list, or a null sub-list for the chosen type, leaves the
             // screen unchanged.
-            if (testPerformanceViewModel.getExamType().d() == TestPerformanceExamType.FTS) {
+            if (testPerformanceViewModel.get_tabSelected().getValue() == TestPerformanceExamType.FTS) {
                 if (testWiseComparativePerformanceList != null) {
                     List<TestWiseComparativePercentageData> fts = testWiseComparativePerformanceList.getFts();
                     if (fts != null) {
-                        TestPerformanceFragment.setTestWisePerformanceData(fragment, binding, fts);
+                        TestPerformanceFragment.Companion.setTestWisePerformanceData(fragment, binding, fts);
                     }
                 }
             } else if (testWiseComparativePerformanceList != null) {
                 List<TestWiseComparativePercentageData> generic = testWiseComparativePerformanceList.getGeneric();
                 if (generic != null) {
-                    TestPerformanceFragment.setTestWisePerformanceData(fragment, binding, generic);
+                    TestPerformanceFragment.Companion.setTestWisePerformanceData(fragment, binding, generic);
                 }
             }
         }

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.common.InputImage
 
@@ -16,7 +14,7 @@ import com.google.mlkit.vision.common.InputImage
 class BarcodeAnalyzer(
   val activity: Any,
   val barcodeScanner: Any
-) : ImageAnalysis.Analyzer, SynchronizationGuard.CriticalSection<Any?> {
+) : ImageAnalysis.Analyzer {
   @SuppressLint("UnsafeOptInUsageError")
   override fun analyze(imageProxy: ImageProxy) {
     val activity = activity as QrScannerActivity
@@ -38,6 +36,4 @@ class BarcodeAnalyzer(
         imageProxy.close()
       }
   }
-
-  override fun execute() = Uploader.c(activity as Uploader, barcodeScanner as Map<*, *>)
 }

@@ -1,6 +1,6 @@
 package app.qrscanner
 
-import app.extensions.showToast
+import toast.showToast
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
 import com.google.android.gms.tasks.OnFailureListener

@@ -5,7 +5,6 @@ import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
 import com.beltavik.qr_scanner.ui.viewmodel.QrScannerViewModel
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.mlkit.vision.barcode.common.Barcode
-import kotlinx.coroutines.launch
 
 class BarcodeSuccessListener(
   val activity: QrScannerActivity
@@ -17,10 +16,8 @@ class BarcodeSuccessListener(
       // Barcodes with a null or empty raw value are skipped.
       if (rawValue.isEmpty()) continue
       val model = activity.viewModel as QrScannerViewModel
-      model.isLoading.value = true
       val data = QrScanRequestModel(rawValue)
-      model.scopeLazy.value
-        .launch(block = fetchDataUnWrapped(model.fetchVideoUrlUseCase, data, model))
+      model.fetchVideoUrl(data)
       // Only the first non-empty barcode is used, and clearing the analyzer stops further frames
       // so the request launches once.
       activity.imageAnalysis?.clearAnalyzer()

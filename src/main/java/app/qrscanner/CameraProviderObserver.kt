@@ -1,10 +1,10 @@
 package app.qrscanner
 
 import android.Manifest
-import androidx.camera.lifecycle.e_2
+import androidx.camera.lifecycle.ProcessCameraProvider as e_2
 import androidx.lifecycle.Observer
-import app.compat.PermissionCompat
-import app.helper.ToastHelper
+import androidx.core.app.ActivityCompat as PermissionCompat
+import permissions.PermissionUtils as ToastHelper
 import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
 import java.lang.ref.WeakReference
 
@@ -19,7 +19,7 @@ class CameraProviderObserver(
     // Check if the required permission is granted
     if (ToastHelper.hasCameraPermission(activity)) {
       // If granted, start the camera
-      activity.startCamera()
+      activity.bindCameraPreview()
     } else {
       // If not granted, request the permission
       PermissionCompat.requestPermissions(

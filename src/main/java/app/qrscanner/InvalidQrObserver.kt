@@ -1,7 +1,7 @@
 package app.qrscanner
 
 import androidx.lifecycle.Observer
-import app.extensions.showToast
+import toast.showToast
 import app.res.StringRes
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
@@ -18,6 +18,6 @@ class InvalidQrObserver(
       ToastType.ERROR,
       1
     )
-    activity.restartScanning()
+    activity.bindImageAnalysis()
   }
 }

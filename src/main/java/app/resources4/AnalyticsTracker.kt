@@ -26,6 +26,8 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun postEvent(event: AnalyticsEvents.AnalyticsEvent) = track(event)
+
+    fun log(event: AnalyticsEvents.AnalyticsEvent) = track(event)
 }
 
 fun AnalyticsEvents.AnalyticsEvent.track() = AnalyticsTracker.track(this)

@@ -15,7 +15,7 @@ import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
 import com.beltavik.myaakashapp.splashscreen.viewmodel.SplashViewModel
 import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
 import com.drarorex.core.base.activity.BaseViewModelActivity
-import r3.g1_2
+import androidx.core.app.TaskStackBuilder as g1_2
 
 /**
  * Base for activities that turn deep-link extras into a stack rooted at a dashboard and then
@@ -43,10 +43,10 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
                     putExtras(bundle2)
                     println("openDetails - builder $extras")
                 }
-                builder.a(holeIntent)
+                builder.addNextIntent(holeIntent)
             }
         }
-        builder.c()
+        builder.startActivities()
     }
 
     fun openTests(bundle: Bundle, shouldOpenDetails: Boolean) {
@@ -60,11 +60,11 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
                 putString("tab", bundle.getString("tab"))
             }
         )
-        builder.a(intent)
+        builder.addNextIntent(intent)
 
         // Optionally push Test Details on top of Tests
         if (shouldOpenDetails) {
-            builder.a(
+            builder.addNextIntent(
                 Intent(this, TestDetailsActivity::class.java).apply {
                     // id and code are passed as is, even when null.
                     putExtra("TEST_ID", bundle.getString("id"))
@@ -72,7 +72,7 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
                 }
             )
         }
-        builder.c()
+        builder.startActivities()
         finishWithRedirect()
     }
 
@@ -92,16 +92,16 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
     }
 
     fun createDashboardBuilder(bundle: Bundle?): g1_2 {
-        val builder = g1_2(this)
+        val builder = g1_2.create(this)
         // A parent profile gets the parent dashboard as root; any other profile, or none, gets the
         // student dashboard.
         val isParent = isParentProfile()
 
         when (isParent) {
             true -> {
-                builder.b(
+                builder.addParentStack(
                     ComponentName(
-                        builder.b,
+                        this@DeepLinkActivity,
                         ParentDashboardActivity::class.java,
                     )
                 )
@@ -110,13 +110,13 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
                 bundle?.let {
                     dashboardIntent.putExtras(bundle)
                 }
-                builder.a(dashboardIntent)
+                builder.addNextIntent(dashboardIntent)
             }
 
             false -> {
-                builder.b(
+                builder.addParentStack(
                     ComponentName(
-                        builder.b,
+                        this@DeepLinkActivity,
                         DashboardActivity::class.java,
                     )
                 )
@@ -124,7 +124,7 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
                 bundle?.let {
                     dashboardIntent.putExtras(it)
                 }
-                builder.a(dashboardIntent)
+                builder.addNextIntent(dashboardIntent)
             }
         }
         return builder
@@ -139,16 +139,16 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
                 )
             }
         // Fee payment always roots at the parent dashboard, whatever the current profile.
-        val builder = g1_2(this)
-        builder.b(
+        val builder = g1_2.create(this)
+        builder.addParentStack(
             ComponentName(
-                builder.b,
+                this,
                 ParentDashboardActivity::class.java,
             ),
         )
         val dashboardIntent = Intent(this, ParentDashboardActivity::class.java)
         dashboardIntent.putExtras(navBundle)
-        builder.a(dashboardIntent)
+        builder.addNextIntent(dashboardIntent)
         val intent =
             Intent(this, FeePaymentActivity::class.java).apply {
                 // The extra is set only when true; otherwise it is absent rather than false.
@@ -156,8 +156,8 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
                     putExtra("isSwitchToParentProfile", true)
                 }
             }
-        builder.a(intent)
-        builder.c()
+        builder.addNextIntent(intent)
+        builder.startActivities()
         finishWithRedirect()
     }
 }

@@ -57,7 +57,7 @@ class DeepLinkRedirectObserver(
                     // The dashboard sits at the bottom and the landing page goes above it, so back
                     // returns through both.
                     val taskBuilder = activity.createDashboardBuilder(null)
-                    taskBuilder.a(Intent(activity, LandingPageActivity::class.java))
+                    taskBuilder.addNextIntent(Intent(activity, LandingPageActivity::class.java))
                     // Without a non-empty id, the stack stops at the landing page.
                     if (extras.containsKey("id")) {
                         val id = extras.getString("id")
@@ -69,19 +69,19 @@ class DeepLinkRedirectObserver(
                                     putString("INTENT_SUBJECT", extras.getString("subject"))
                                 }
                             intent.putExtras(bundle)
-                            taskBuilder.a(intent)
+                            taskBuilder.addNextIntent(intent)
                         }
                     }
                     // c() is called only after every intent has been added.
-                    taskBuilder.c()
+                    taskBuilder.startActivities()
                     activity.finishWithRedirect()
                 }
 
                 "doc_create" -> {
                     val taskBuilder = activity.createDashboardBuilder(null)
-                    taskBuilder.a(Intent(activity, LandingPageActivity::class.java))
-                    taskBuilder.a(Intent(activity, CreateDoubtActivity::class.java))
-                    taskBuilder.c()
+                    taskBuilder.addNextIntent(Intent(activity, LandingPageActivity::class.java))
+                    taskBuilder.addNextIntent(Intent(activity, CreateDoubtActivity::class.java))
+                    taskBuilder.startActivities()
                     activity.finishWithRedirect()
                 }
                 "doc_tab" -> {
@@ -93,8 +93,8 @@ class DeepLinkRedirectObserver(
                             putString("tab", extras.getString("tab"))
                         }
                     intent.putExtras(bundle)
-                    taskBuilder.a(intent)
-                    taskBuilder.c()
+                    taskBuilder.addNextIntent(intent)
+                    taskBuilder.startActivities()
                     activity.finishWithRedirect()
                 }
 

@@ -3,7 +3,7 @@ package app.splash
 import android.view.View
 import androidx.lifecycle.Observer
 import com.beltavik.myaakashapp.splashscreen.activity.SplashActivity
-import app.databinding.ViewNoInternetSplashBinding
+import app.databinding.ErrorViewBinding as ViewNoInternetSplashBinding
 
 class ErrorMessageObserver(
     private val errorHolder: ViewNoInternetSplashBinding,

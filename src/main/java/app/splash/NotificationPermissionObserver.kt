@@ -4,8 +4,11 @@ import androidx.lifecycle.Observer
 import com.beltavik.datalib.models.cache.NotificationPermissionData
 import com.beltavik.myaakashapp.splashscreen.activity.SplashActivity
 import com.beltavik.myaakashapp.splashscreen.viewmodel.SplashViewModel
+import com.beltavik.myaakashapp.splashscreen.viewmodel.setNotificationPermissionAsked
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import io.reactivex.rxjava3.internal.operators.observable.ObservableBuffer
 import java.util.Objects
 
 class NotificationPermissionObserver(
@@ -18,22 +21,21 @@ class NotificationPermissionObserver(
         if (value) {
             SplashActivity.checkForAppUpdate(viewModel)
         } else {
-            val rxPermissions = tl.j_2(activity)
+            val rxPermissions = RxPermissions(activity)
 
             val permission =
                 arrayOf("android.permission.POST_NOTIFICATIONS")
 
-            val permissionResults = tl.j_2.a(rxPermissions, xm.b_2.g(tl.j_2.b), permission)
-            an.b_2.a(1, "count")
-            an.b_2.a(1, "skip")
+            val permissionResults = rxPermissions.requestEach(*permission)
             // Buffer the results one at a time and map them to a granted flag
-            val grantedResults = ObservableBuffer(permissionResults, 1, 1).e(tl.g_2(), Int.MAX_VALUE)
+            val grantedResults = permissionResults.buffer(1, 1)
+                .flatMap({ results -> if (results.isEmpty()) Observable.empty() else Observable.just(results.all { it.granted }) }, Int.MAX_VALUE)
             Objects.requireNonNull(grantedResults, "source is null")
             // Each granted flag reaches PermissionAndReviewCallback.accept.
-            val observer = LambdaObserver(PermissionAndReviewCallback(activity), an.a_2.d)
-            grantedResults.c(observer)
+            val observer = LambdaObserver<Boolean>(PermissionAndReviewCallback(activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            grantedResults.subscribe(observer)
             // The observer is added to the activity's disposables.
-            activity.compositeDisposable.a(observer)
+            activity.compositeDisposable.add(observer)
 
             // Marked as asked as soon as the request is subscribed, before the user answers.
             notificationViewModel.setNotificationPermissionAsked(NotificationPermissionData(true))

@@ -3,7 +3,7 @@ package app.splash
 import android.app.AlertDialog
 import android.view.ViewGroup
 import app.resources5.StringResourceIds
-import app.utils.showToast
+import toast.showToast
 import com.beltavik.commonutils.utils.CommonLoader
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.splashscreen.activity.SplashActivity
@@ -20,13 +20,13 @@ import com.drarorex.core.base.activity.BaseViewModelActivity
  */
 class PermissionAndReviewCallback(
     private val activity: BaseViewModelActivity<*, *>,
-) : zm.c_2<Any?>,
+) : io.reactivex.rxjava3.functions.Consumer<Any>,
     OnCompleteListener<Any?> {
     /**
      * Handles permission results from SplashActivity
      * @param value - Boolean indicating if permission was granted
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // This cast fails unless the callback was built with a SplashActivity.
         val splashActivity = activity as SplashActivity
         // A non-Boolean value throws a ClassCastException; null takes the empty branch.
@@ -77,7 +77,7 @@ class PermissionAndReviewCallback(
                 val result = task.result
                 // A successful task with no result skips the review flow.
                 if (result != null) {
-                    val reviewManager = doubtActivity.manager
+                    val reviewManager = doubtActivity.reviewManager
                     // The result must be a ReviewInfo. The empty listener means the flow's outcome
                     // is ignored.
                     val flow = reviewManager.launchReviewFlow(doubtActivity, result as ReviewInfo)

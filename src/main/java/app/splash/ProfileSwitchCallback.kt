@@ -3,6 +3,7 @@ package app.splash
 import androidx.databinding.ViewDataBinding
 import com.beltavik.commonutils.utils.ProfileType
 import app.calendar.BottomSheetListener
+import com.beltavik.myaakashapp.splashscreen.viewmodel.switchProfile
 
 class ProfileSwitchCallback(
     private val activity: DeepLinkActivity<ViewDataBinding>,

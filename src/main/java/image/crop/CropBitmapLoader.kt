@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.canhub.cropper.CropImageView
 import java.lang.ref.WeakReference
-import jn.d1_2
-import jn.y_2
+import kotlinx.coroutines.Job as d1_2
+import kotlinx.coroutines.CoroutineScope as y_2
 import kotlin.coroutines.CoroutineContext
-import on.p_2
-import q.f1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class CropBitmapLoader(
     val context: Context,
@@ -21,12 +21,12 @@ class CropBitmapLoader(
      * The job is part of the context, so coroutines launched here share its lifecycle.
      */
     override val coroutineContext: CoroutineContext
-        get() = p_2.a + job
+        get() = Dispatchers.Main + job
     /**
      * Held weakly so a pending load does not keep the view alive.
      */
     private val cropImageViewReference: WeakReference<CropImageView> = WeakReference(cropImageView)
-    private var job: d1_2 = f1_2.a()
+    private var job: d1_2 = Job()
     private val reqWidth: Int
     private val reqHeight: Int
 

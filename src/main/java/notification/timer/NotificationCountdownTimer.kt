@@ -17,6 +17,6 @@ class NotificationCountdownTimer(
     }
 
     override fun onFinish() {
-        service.timerCallback.onFinished()
+        service.timerCallback.onTimerFinished()
     }
 }

@@ -23,6 +23,9 @@ object DateFormatUtils {
     val isoLocalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     val spaceDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
+    // The date part the server sends first (e.g. a test's examdated); parse() ignores any time after it.
+    val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
     fun formatTime12h(timeMillis: Long): String {
         val formatter = SimpleDateFormat("hh:mm a", Locale.getDefault())
         return try {
@@ -210,5 +213,26 @@ object DateFormatUtils {
             e.printStackTrace()
             ""
         }
+    }
+
+    /**
+     * A plain calendar date ("2024-03-15") as "15 Mar 2024"; an unparseable one gives "".
+     */
+    fun formatDisplayDate(date: String): String = reformatDate(date, "yyyy-MM-dd", "dd MMM yyyy")
+
+    /**
+     * A due date in local ISO form ("2025-01-10T00:00:00") as "10 Jan 2025"; null gives "".
+     */
+    fun formatDueDate(date: String?): String = formatDayMonthYear(date)
+
+    /**
+     * A payment time with its offset ("2024-03-15T11:20:00+0530") as "15 Mar 2024, 11:20 AM"; an
+     * unparseable one gives "".
+     */
+    fun formatDate(date: String): String = try {
+        isoOffsetFormat.parse(date)?.let { SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(it) } ?: ""
+    } catch (e: Exception) {
+        e.printStackTrace()
+        ""
     }
 }

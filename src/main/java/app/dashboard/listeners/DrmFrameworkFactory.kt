@@ -11,17 +11,17 @@ import java.util.UUID
 import logging.LogUtil
 import logging.ErrorReporter
 
-class DrmFrameworkFactory : OnCompleteListener<Any>, ExoMediaDrm.Provider {
+class DrmFrameworkFactory : OnCompleteListener<Void>, ExoMediaDrm.Provider {
     override fun acquireExoMediaDrm(uuid: UUID): ExoMediaDrm {
         try {
             // Any construction failure is wrapped as UnsupportedDrmException, so the outer catch
             // handles them all alike.
             try {
-                return FrameworkMediaDrm(uuid)
+                return FrameworkMediaDrm.newInstance(uuid)
             } catch (e: UnsupportedSchemeException) {
-                throw UnsupportedDrmException(e)
+                throw UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME, e)
             } catch (e: Exception) {
-                throw UnsupportedDrmException(e)
+                throw UnsupportedDrmException(UnsupportedDrmException.REASON_INSTANTIATION_ERROR, e)
             }
         } catch (e: UnsupportedDrmException) {
             // Falls back to a no-op DRM when the framework DRM can't be created.
@@ -33,7 +33,7 @@ class DrmFrameworkFactory : OnCompleteListener<Any>, ExoMediaDrm.Provider {
     /**
      * Reports an error on every completion, whatever the task's outcome.
      */
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void>) {
         ErrorReporter.instance.error()
     }
 }

@@ -10,9 +10,10 @@ class FeedbackSuccessCallback(val fragment: HomeFragment) : FeedbackSuccessListe
      * requireContext throws if the fragment is detached when the callback arrives.
      */
     override fun onFeedbackSuccess() {
-        fragment.requireContext().showNpsSuccessDialog(
-            msg = fragment.resources.getString(R.string.in_app_feedback_success_title),
-            description = fragment.resources.getString(R.string.in_app_feedback_success_des)
+        showNpsSuccessDialog(
+            fragment.requireContext(),
+            title = fragment.resources.getString(R.string.in_app_feedback_success_title),
+            notificationText = fragment.resources.getString(R.string.in_app_feedback_success_des)
         )
     }
 }

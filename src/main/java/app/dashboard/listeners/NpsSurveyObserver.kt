@@ -12,13 +12,14 @@ class NpsSurveyObserver(val fragment: HomeFragment) : Observer<Any> {
         // Acts only on a failed submit whose message contains "alreadySubmitted": it resets the
         // message, refetches survey info, then shows the notice.
         if (!addRemove.first && addRemove.second.contains("alreadySubmitted")) {
-            (fragment.viewModelInstance as DashboardViewModel).isSubmitting.postValue(true)
-            (fragment.viewModelInstance as DashboardViewModel).npsSurveyMessage.value = Pair(false, "")
-            (fragment.viewModelInstance as DashboardViewModel).getNpsSurveyInfo()
+            (fragment.viewModel as DashboardViewModel).isSubmitting.postValue(true)
+            (fragment.viewModel as DashboardViewModel).npsSurveyMessage.value = Pair(false, "")
+            (fragment.viewModel as DashboardViewModel).getNpsSurveyInfo()
 
-            fragment.requireContext().showNpsSuccessDialog(
-                msg = fragment.resources.getString(R.string.your_feedback_already_submitted),
-                description = null
+            showNpsSuccessDialog(
+            fragment.requireContext(),
+                title = fragment.resources.getString(R.string.your_feedback_already_submitted),
+                notificationText = null
             )
         }
     }

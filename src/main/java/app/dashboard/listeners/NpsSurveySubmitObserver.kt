@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 class NpsSurveySubmitObserver(
     val fragment: HomeFragment,
     val viewModel: DashboardViewModel
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * A null value, no survey info, or fewer than two question pages does nothing.
      */
@@ -31,13 +31,13 @@ class NpsSurveySubmitObserver(
                         val surveyId: String = it.surveyId ?: ""
                         val responses = it.responses ?: emptyList()
                         val classQuestionPage: QuestionPages = this[1]!!
-                        (fragment.viewModelInstance as DashboardViewModel).npsSubmitRequest.postValue(null)
+                        (fragment.viewModel as DashboardViewModel).npsSubmitRequest.postValue(null)
                         val weakReference = WeakReference(fragment.activity)
                         val intent = Intent(weakReference.get(), NpsCsatActivity::class.java)
                         intent.putExtra("surveyId", surveyId)
                         intent.putParcelableArrayListExtra("npsResponses", ArrayList(responses))
                         intent.putExtra("classQuestionPage", classQuestionPage)
-                        fragment.csatResult.launch(intent)
+                        fragment.uploadResultResultApi.launch(intent)
                     }
                 }
         }

@@ -7,7 +7,7 @@ import feedback.ReviewRequestListener
 
 class ReviewPromptCallback(val fragment: HomeFragment) : ReviewRequestListener {
     override fun onReviewRequested() {
-        var manager = fragment.manager
+        var manager = fragment.reviewManager
         // With no manager nothing happens; otherwise the loader shows before ReviewCallback is
         // attached for the result.
         manager?.let {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.resources4.track
+import events.AnalyticsEvents
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.vallenix.analytics.AceAnalytics
@@ -18,7 +19,7 @@ import java.lang.ref.WeakReference
  * starts CynorenActivity through the activity's profileResultLauncher.
  */
 internal class CynorenEntryPointObserver(private val activity: DashboardActivity) :
-    Observer<CynorenEntryPoint> {
+    Observer<CynorenEntryPoint?> {
     override fun onChanged(t: CynorenEntryPoint?) {
         val vm = activity.viewModel as DashboardViewModel
 
@@ -45,40 +46,40 @@ internal class CynorenEntryPointObserver(private val activity: DashboardActivity
             }
 
             is CynorenEntryPoint.ChapterScreen -> {
-                bundle.putString("selectedSubject", Gson().toJson(t.courseModel))
+                bundle.putString("selectedSubject", Gson().toJson(t.model))
                 // If the course has no id, no courseId extra is added.
-                t.courseModel.id?.let { bundle.putInt("courseId", it.toInt()) }
+                t.model.id?.let { bundle.putInt("courseId", it.toInt()) }
                 (AnalyticsEvents.AnalyticsEvent("tap_cynoren_subject")
                     .apply {
                         properties = mapOf(
                             "package_id" to vm.cynorenPackageLiveData.value?.id.toString(),
-                            "subject_id" to t.courseModel.subject_id.toString(),
+                            "subject_id" to t.model.subject_id.toString(),
                         )
                     }).track()
             }
 
             is CynorenEntryPoint.ChapterScreenForOlympiad -> {
                 bundle.apply {
-                    putString("selectedSubject", Gson().toJson(t.subjectModel))
+                    putString("selectedSubject", Gson().toJson(t.model))
                     // The course id and the package_class attribute both come from the first stage
                     // only.
-                    t.subjectModel.stages?.get(0)?.id?.let { putInt("courseId", it.toInt()) }
+                    t.model.stages?.get(0)?.id?.let { putInt("courseId", it.toInt()) }
                 }
                 AceAnalytics.instance?.user?.setAttribute(
                     "package_class",
-                    t.subjectModel.stages?.get(0)?.stage
+                    t.model.stages?.get(0)?.stage
                 )
             }
 
             is CynorenEntryPoint.EbookScreen -> {
                 bundle.apply {
-                    putString("selectedEbook", Gson().toJson(t.ebookModel))
+                    putString("selectedEbook", Gson().toJson(t.model))
                 }
             }
 
             is CynorenEntryPoint.ScheduledClassesScreen -> {
                 bundle.apply {
-                    putString("scheduledClassType", t.filter.toString())
+                    putString("scheduledClassType", t.initialFilter.toString())
                     putBoolean("isHideLoadingDescription", true)
                 }
             }

@@ -9,7 +9,7 @@ import com.drarorex.core.extensions.empty
 internal class CynorenPackageSheetObserver(
     private val viewModel: DashboardViewModel,
     private val activity: DashboardActivity,
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
     /**
      * The emitted value is ignored. The sheet shows only when a package list is loaded. It can be
      * dismissed unless package selection is being prompted, and that prompt value must be non-null

@@ -2,9 +2,9 @@ package app.dashboard.menu
 
 import android.content.Intent
 import android.view.MenuItem
-import app.events.AnalyticsEvents
+import events.AnalyticsEvents
 import app.resources4.AnalyticsTracker
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R.id as ResourceIds
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.vallenix.doc.ui.landingPage.activity.LandingPageActivity

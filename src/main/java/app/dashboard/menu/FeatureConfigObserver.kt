@@ -2,7 +2,7 @@ package app.dashboard.menu
 
 import androidx.lifecycle.Observer
 import app.databinding.DashboardBinding
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R.id as ResourceIds
 import com.beltavik.datalib.models.featureConfig.FeatureConfigInfo
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 

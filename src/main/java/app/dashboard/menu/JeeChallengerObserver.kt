@@ -7,7 +7,7 @@ import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.vallenix.challenger_library.JEEChallengerActivity
 
 internal class JeeChallengerObserver(private val activity: DashboardActivity) :
-    Observer<String> {
+    Observer<String?> {
     override fun onChanged(t: String?) {
         // While navigation is disabled, the emission is dropped and nothing launches.
         if (activity.isNavEnabled == true) {

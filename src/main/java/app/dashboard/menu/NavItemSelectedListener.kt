@@ -2,7 +2,7 @@ package app.dashboard.menu
 
 import android.view.MenuItem
 import androidx.navigation.NavOptions
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R.id as ResourceIds
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.google.android.material.navigation.NavigationBarView
 

@@ -4,9 +4,10 @@ import androidx.lifecycle.Observer
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.vallenix.analytics.AceAnalytics
 import app.resources4.track
+import events.AnalyticsEvents
 
 internal class PackageSelectedObserver(private val viewModel: DashboardViewModel) :
-    Observer<Boolean> {
+    Observer<Boolean?> {
     override fun onChanged(t: Boolean?) {
         // The attributes and the event below read cynorenPackageLiveData as it holds now.
         viewModel.getCynorenPackageList()

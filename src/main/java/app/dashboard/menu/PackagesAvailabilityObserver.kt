@@ -6,13 +6,13 @@ import com.beltavik.datalib.models.challenger.PackageModel
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import app.resources5.StringResourceIds
-import app.toast.showToast
+import toast.showToast
 
 internal class PackagesAvailabilityObserver(
     private val viewModel: DashboardViewModel,
     private val activity: DashboardActivity,
-) : Observer<Pair<List<PackageModel>, String>> {
-    override fun onChanged(t: Pair<List<PackageModel>, String>?) {
+) : Observer<Pair<List<PackageModel>?, String>?> {
+    override fun onChanged(t: Pair<List<PackageModel>?, String>?) {
         // Checks the view model's current package list, not the emitted pair. If that list is null
         // or empty, the error toast is shown.
         if (viewModel.packageListLiveData.value?.first.isNullOrEmpty()) activity.run {

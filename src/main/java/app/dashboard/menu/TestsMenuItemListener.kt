@@ -2,7 +2,7 @@ package app.dashboard.menu
 
 import android.content.Intent
 import android.view.MenuItem
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R.id as ResourceIds
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.beltavik.myaakashapp.dashboard.fragments.tests.TestsActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel

@@ -1,19 +1,21 @@
 package app.faculty.feedback
 
 import androidx.lifecycle.Observer
-import app.extensions.showToast
+import toast.showToast
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.lorroTia.activity.LorroTiaActivity
 import com.beltavik.myaakashapp.lorroTia.viewmodel.LorroTiaViewModel
+import kotlin.time.ExperimentalTime
 
+@OptIn(ExperimentalTime::class)
 class FacultyErrorObserver(
   val model: LorroTiaViewModel,
   val activity: LorroTiaActivity
-) : Observer<String> {
-  override fun onChanged(value: String) {
-    // The toast appears only when showErrorLazy holds exactly false, so a null value suppresses it
+) : Observer<String?> {
+  override fun onChanged(value: String?) {
+    // The toast appears only when _showErrorView holds exactly false, so a null value suppresses it
     // just as true does.
-    if (model.showErrorLazy.value.value == false)
+    if (value != null && model._showErrorView.value == false)
       activity.showToast(value, ToastType.ERROR, 1)
   }
 }

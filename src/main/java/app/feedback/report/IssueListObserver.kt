@@ -23,21 +23,20 @@ class IssueListObserver(private val fragment: ReportIssueFragment) : Observer<An
         // Submit needs both a selected issue and a non-blank description. With nothing selected,
         // it stays disabled.
         if (hasSelected) {
-            val binding = fragment.binding
+            val binding = fragment.getBinding()
             // A null binding skips the view change but still updates the submit state.
             if (binding != null && binding.groupDescription.visibility != View.VISIBLE) {
                 binding.groupDescription.visibility = View.VISIBLE
             }
-            ReportIssueFragment.setSubmitEnabled(
-                fragment,
+            fragment.setSubmitEnabled(
                 fragment.description.value.isNotBlank()
             )
         } else {
-            val binding = fragment.binding
+            val binding = fragment.getBinding()
             if (binding != null && binding.groupDescription.visibility != View.GONE) {
                 binding.groupDescription.visibility = View.GONE
             }
-            ReportIssueFragment.setSubmitEnabled(fragment, false)
+            fragment.setSubmitEnabled(false)
         }
     }
 }

@@ -6,8 +6,8 @@ import com.beltavik.myaakashapp.feedback.fragments.ReportIssueFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.resources5.ColorRes
-import app.resources6.ViewIds
-import app.utils.ContextResources
+import com.beltavik.myaakashapp.R.id as ViewIds
+import utils.ContextResources
 
 /**
  * When shown, the dialog clears the sheet container's background and opens fully instead of at its

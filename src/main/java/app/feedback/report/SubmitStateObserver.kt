@@ -6,7 +6,7 @@ import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.feedback.fragments.ReportIssueFragment
 import app.databinding.IssueFormBindingBase
 import app.resources5.StringResourceIds
-import app.ui.ToastHelper
+import toast.ToastHelper
 import java.util.Timer
 
 class SubmitStateObserver(

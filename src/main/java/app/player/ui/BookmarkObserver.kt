@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.beltavik.video_player.VideoPlayerActivity
 import com.beltavik.video_player.utility.showToast
 import app.video.Resource
+import com.beltavik.video_player.network.Status
 
 class BookmarkObserver(private val activity: VideoPlayerActivity) : Observer<Any> {
 
@@ -11,12 +12,12 @@ class BookmarkObserver(private val activity: VideoPlayerActivity) : Observer<Any
         // Only the Resource in the pair's first element is read; the second is ignored.
         val response = (t as Pair<*, *>).first as Resource<*>
         when (response.status) {
-            Resource.Status.LOADING -> {}
-            Resource.Status.ERROR -> {
+            Status.LOADING -> {}
+            Status.ERROR -> {
                 // Falls back to a fixed message when the response carries none.
                 activity.showToast(response.message ?: "Something went wrong!\nPlease try after sometime")
             }
-            Resource.Status.SUCCESS -> {
+            Status.SUCCESS -> {
                 // Success flips the local state rather than reading it from the response; a null
                 // isBookmarked is treated as bookmarked and becomes false.
                 if (activity.videoData.isBookmarked == false) {

@@ -9,6 +9,7 @@ import com.beltavik.video_player.utility.showToast
 import com.beltavik.videoplayer.VideoPlayer
 import com.beltavik.videoplayer.models.VideoType
 import app.video.Resource
+import com.beltavik.video_player.network.Status
 import videoplayer.model.VideoQuality
 import videoplayer.model.VideoSource
 
@@ -18,15 +19,15 @@ class VideoLoadObserver(private val activity: VideoPlayerActivity) : Observer<An
         // Any value that is not a Resource throws ClassCastException here.
         val response = t as Resource<*>
         when (response.status) {
-            Resource.Status.LOADING -> {
+            Status.LOADING -> {
                 activity.binding?.loading?.visibility = View.VISIBLE
             }
             // Errors toast and close the activity; no player is built.
-            Resource.Status.ERROR -> {
+            Status.ERROR -> {
                 activity.showToast(activity.getString(R.string.some_thing_went_wrong))
                 activity.finish()
             }
-            Resource.Status.SUCCESS -> {
+            Status.SUCCESS -> {
                 // A null payload or an empty dash manifest ends the activity before any player is
                 // created.
                 val data = response.data as VideoDetails?
@@ -58,7 +59,7 @@ class VideoLoadObserver(private val activity: VideoPlayerActivity) : Observer<An
                                 PlayerUtils.speeds[4],
                                 VideoQuality(-1, -11, -1),
                                 activity.playbackCallback,
-                                if (activity.config.appName.l("Aakash_Digital"))
+                                if (activity.config.appName.equals("Aakash_Digital"))
                                     mapOf("source" to "CRYSTAL")
                                 else
                                     emptyMap()

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity;
 
-import contextaware.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Performs dependency injection for the activity once its context becomes available.
  */
-public final class ServiceRequestActivityInjector implements ContextAvailableCallback {
+public final class ServiceRequestActivityInjector implements OnContextAvailableListener {
     public final ServiceRequestBaseActivity activity;
 
     public ServiceRequestActivityInjector(ServiceRequestActivity serviceRequestActivity) {

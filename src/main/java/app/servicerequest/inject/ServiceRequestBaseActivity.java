@@ -6,16 +6,16 @@ import com.beltavik.commonutils.base.BaseComposeActivity;
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity;
 import com.drarorex.core.base.viewModel.BaseViewModel;
 
-import componentholder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.reflect.KClass;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the lazily created component and registers injection while the activity is constructed.
  */
-public abstract class ServiceRequestBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentHolder {
+public abstract class ServiceRequestBaseActivity<VM extends BaseViewModel> extends BaseComposeActivity<VM> implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,6 +44,6 @@ public abstract class ServiceRequestBaseActivity<VM extends BaseViewModel> exten
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is passed in as the fallback.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package app.servicerequest.inject
 
-import appresources.ResourceIds
+import app.resources5.StringResourceIds
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
 import toast.showToast
-import zm.c_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
 
 internal class ServiceRequestErrorConsumer(private val activity: ServiceRequestActivity) :
   c_2<Throwable> {
@@ -14,7 +14,7 @@ internal class ServiceRequestErrorConsumer(private val activity: ServiceRequestA
   override fun accept(t: Throwable) {
     showToast(
       activity,
-      activity.resources.getString(ResourceIds.StringResourceIds.something_went_wrong),
+      activity.resources.getString(StringResourceIds.something_went_wrong),
       ToastType.ERROR,
       1
     )

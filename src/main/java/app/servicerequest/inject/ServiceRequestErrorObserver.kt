@@ -12,11 +12,11 @@ import toast.showToast
 internal class ServiceRequestErrorObserver(
   private val viewModel: ServiceRequestViewModel,
   private val activity: ServiceRequestActivity
-) : Observer<String> {
+) : Observer<String?> {
   override fun onChanged(message: String?) {
     // Only an explicit false passes, so a null loading value also suppresses the toast; a null
     // message throws at !!.
-    if (viewModel.isLoading().value == false)
+    if (viewModel.isLoading.value == false)
       showToast(activity, message!!, ToastType.ERROR, 1)
   }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestListActivity;
 
-import contextaware.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Performs dependency injection for the list activity once its context becomes available.
  */
-public final class ServiceRequestListActivityInjector implements ContextAvailableCallback {
+public final class ServiceRequestListActivityInjector implements OnContextAvailableListener {
     public final ServiceRequestListBaseActivity activity;
 
     public ServiceRequestListActivityInjector(ServiceRequestListActivity serviceRequestListActivity) {

@@ -20,6 +20,6 @@ public final class ServiceRequestListObserver implements Observer {
         // Every emitted value triggers the same refresh. A non-null value of another type throws
         // ClassCastException.
         ServiceListType serviceListType = (ServiceListType) obj;
-        ServiceRequestViewModel.refreshServiceRequests(this.viewModel, false, 3);
+        this.viewModel.fetchServiceRequestList(1, false);
     }
 }

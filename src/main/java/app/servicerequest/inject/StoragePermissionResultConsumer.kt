@@ -1,31 +1,31 @@
 package app.servicerequest.inject
 
 import androidx.appcompat.app.AlertDialog
-import appresources.ResourceIds
+import app.resources5.StringResourceIds
 import com.beltavik.commonutils.utils.IntentRequests
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
 import toast.showToast
-import tl.e_2
-import zm.c_2
+import com.tbruyelle.rxpermissions3.Permission as e_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
 
 internal class StoragePermissionResultConsumer(
   private val action: ServiceRequestActivity.Actions,
   private val activity: ServiceRequestActivity
 ) : c_2<e_2> {
   override fun accept(explanation: e_2) {
-    // Only a true explanation.b opens the gallery or camera; otherwise an error toast and a
+    // Only a granted explanation opens the gallery or camera; otherwise an error toast and a
     // settings dialog are shown.
-    if (explanation.b) {
+    if (explanation.granted) {
       when (action) {
-        ServiceRequestActivity.Actions.GALLERY -> IntentRequests.openGallery(activity)
+        ServiceRequestActivity.Actions.GALLERY -> with(IntentRequests) { activity.openGallery() }
         ServiceRequestActivity.Actions.CAMERA ->
-          activity.cameraImagePath = IntentRequests.openCamera(activity)
+          activity.cameraImagePath = with(IntentRequests) { activity.openCamera() }
       }
     } else {
       showToast(
         activity,
-        activity.resources.getString(ResourceIds.StringResourceIds.storage_perm_request_msg),
+        activity.resources.getString(StringResourceIds.storage_perm_request_msg),
         ToastType.ERROR,
         1
       )
@@ -35,15 +35,15 @@ internal class StoragePermissionResultConsumer(
         setCancelable(true)
         setTitle(
           activity.getString(
-            ResourceIds.StringResourceIds.enable_storage_permission_header
+            StringResourceIds.enable_storage_permission_header
           )
         )
         // The message is passed as a resource id, while the title is resolved through getString
         // first.
         setMessage(
-          ResourceIds.StringResourceIds.storage_permission_message_live
+          StringResourceIds.storage_permission_message_live
         )
-        setPositiveButton(activity.getString(ResourceIds.StringResourceIds.open_settings),
+        setPositiveButton(activity.getString(StringResourceIds.open_settings),
           OpenSettingsListener(activity))
         create().show()
       }

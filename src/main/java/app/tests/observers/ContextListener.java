@@ -2,13 +2,15 @@ package app.tests.observers;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.beltavik.myaakashapp.dashboard.fragments.tests.TestsActivity;
 
 /**
  * A class for listening context creation cycle.
  * The listener injects the activity once through its generated Hilt component.
  */
-public final class ContextListener implements c.b_2 {
+public final class ContextListener implements OnContextAvailableListener {
 
     public final HiltViewBindingActivity<?> host;
 
@@ -17,7 +19,7 @@ public final class ContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // The flag makes injection run once, even if the context becomes available again.
         if (!host.injected) {
             host.injected = true;

@@ -13,7 +13,7 @@ class ErrorToastObserver(val fragment: TestFragment, val viewModel: TestsViewMod
      */
     override fun onChanged(message: String?) {
         // Only toast the error while the error view is not shown
-        if (!message.isNullOrEmpty() && viewModel.showErrorViewLazy.value.value == false) {
+        if (!message.isNullOrEmpty() && viewModel.showErrorView.value == false) {
             ToastHelper.showToast(fragment, message, ToastType.ERROR)
         }
     }

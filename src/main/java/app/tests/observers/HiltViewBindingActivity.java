@@ -10,9 +10,13 @@ import com.beltavik.myaakashapp.dashboard.fragments.tests.TestsActivity;
 import base.BaseBindingActivity;
 import kotlin.jvm.functions.Function1;
 
-public abstract class HiltViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements um.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +34,7 @@ public abstract class HiltViewBindingActivity<VB extends ViewDataBinding> extend
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,6 +43,6 @@ public abstract class HiltViewBindingActivity<VB extends ViewDataBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

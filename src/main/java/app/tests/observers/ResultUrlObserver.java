@@ -32,7 +32,7 @@ public final class ResultUrlObserver implements Observer {
             String it = url.getResultUrl();
             if (it != null) {
                 // The third argument is false here and true in TestUrlObserver.
-                TestPlatformActivity.Launcher.start(
+                TestPlatformActivity.Launcher.INSTANCE.start(
                         new WeakReference<>(fragment.getActivity()),
                         it,
                         false,
@@ -40,7 +40,7 @@ public final class ResultUrlObserver implements Observer {
                 );
                 // Null is passed back after launching. A null delivered here fails the check
                 // above, so nothing relaunches.
-                viewModel.resultUrl.k(null);
+                viewModel.resultUrl.setValue(null);
             }
         }
     }

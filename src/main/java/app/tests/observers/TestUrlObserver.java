@@ -31,7 +31,7 @@ public final class TestUrlObserver implements Observer {
             String it = url.getExamUrl();
             if (it != null) {
                 // The third argument is true here and false in ResultUrlObserver.
-                TestPlatformActivity.Launcher.start(
+                TestPlatformActivity.Launcher.INSTANCE.start(
                         new WeakReference<>(fragment.getActivity()),
                         it,
                         true,
@@ -39,7 +39,7 @@ public final class TestUrlObserver implements Observer {
                 );
                 // Null is passed back to the view model after launching. A null delivered here
                 // again fails the check above and launches nothing.
-                viewModel.testUrl.k(null);
+                viewModel.testUrl.setValue(null);
             }
         }
     }

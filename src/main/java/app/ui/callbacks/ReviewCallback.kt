@@ -1,8 +1,5 @@
 package app.ui.callbacks
 
-import android.content.Context
-import androidx.camera.core.CameraX
-import androidx.camera.lifecycle.ProcessCameraProvider
 import app.dashboard.listeners.DrmFrameworkFactory
 import toast.ToastHelper
 import com.beltavik.commonutils.utils.CommonLoader
@@ -13,21 +10,12 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 
 /**
- * One class backs two callbacks. listener must be a Context when used through apply and a
- * HomeFragment when used through onComplete, otherwise the cast throws ClassCastException.
+ * The in-app review request's completion: starts the review flow on the home tab's activity.
+ * listener must be the HomeFragment, otherwise the cast throws ClassCastException.
  */
 class ReviewCallback(
-    val listener: Any, // a Context for apply, a HomeFragment for onComplete
-) : androidx.camera.core.l_2.g_2.b_2<Any?, Any?>, m.a_2<Any?, Any?>, OnCompleteListener<ReviewInfo> {
-
-    override fun apply(o: Any?): Any? {
-        val context = listener as Context
-        val cameraX = o as CameraX
-        val provider = ProcessCameraProvider.f
-        provider.e = cameraX
-        y.e_2.a(context)
-        return provider
-    }
+    val listener: Any,
+) : OnCompleteListener<ReviewInfo> {
 
     override fun onComplete(task: Task<ReviewInfo>) {
 
@@ -38,7 +26,7 @@ class ReviewCallback(
             val reviewInfo = task.result
             reviewInfo?.let {
                 fragment.activity?.let { activity ->
-                    val flow = fragment.manager.launchReviewFlow(
+                    val flow = fragment.reviewManager.launchReviewFlow(
                         activity,
                         it
                     )

@@ -3,6 +3,10 @@ package app.ui.feedback;
 import android.view.View;
 import android.webkit.WebView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.beltavik.commonutils.widgets.ErrorView;
@@ -44,4 +48,8 @@ public abstract class BaseFeedbackBinding extends ViewDataBinding  {
         this.webView = view_arg5;
     }
 
+
+    public static BaseFeedbackBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources2.R.layout.activity_doubt_details, null, false);
+    }
 }

@@ -2,6 +2,9 @@ package app.ui.feedback;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,4 +24,8 @@ public abstract class BaseNavHostBinding extends ViewDataBinding  {
         super(dataBindingComponent, root_, 0);
     }
 
+
+    public static BaseNavHostBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources2.R.layout.activity_create_doubt, null, false);
+    }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,4 +39,8 @@ public abstract class BaseSubjectBinding extends ViewDataBinding  {
         this.subjectList = view_arg2;
     }
 
+
+    public static BaseSubjectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, app.resources2.R.layout.bottomsheet_select_subject, root, attachToRoot);
+    }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -36,4 +40,11 @@ public abstract class BaseScannerBinding extends ViewDataBinding  {
         this.topView = view_arg3;
     }
 
+    public static BaseScannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BaseScannerBinding>inflateInternal(inflater, com.beltavik.qr_scanner.R.layout.activity_qr_scanner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,8 +17,32 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
+import app.jalnelia.ActivityInjector
+import app.tests.observers.ComponentInjector
+import app.servicerequest.inject.ServiceRequestActivity_GeneratedInjector
+import app.servicerequest.inject.ServiceRequestListActivity_GeneratedInjector
 import injectors.ExperienceFeedbackBottomSheetInjector
+import app.observers.ActionCallback
+import app.observers.MoreOptionsFragmentInjector
+import app.observers.RefreshCallback
+import app.observers.RetryCallback
+import feedbackinjection.ReportIssueFragment_GeneratedInjector
+import testsinjection.TestFragment_GeneratedInjector
 import injectors.RateOnPlayStoreBottomSheetInjector
+import homeinjection.HomeFragment_GeneratedInjector
+import home.ParentHomeFragmentInjector
+import parent.attendance.ui.ParentAttendanceFragmentInjector
+import com.vallenix.doc.ui.doubtDetails.activity.DoubtDetailsActivity
+import com.vallenix.doc.ui.doubtDetails.activity.DoubtDetailsActivity_GeneratedInjector
+import com.vallenix.challenger_library.CynorenActivity
+import com.vallenix.challenger_library.CynorenActivity_GeneratedInjector
+import com.vallenix.challenger_library.JEEChallengerActivity
+import com.vallenix.challenger_library.JEEChallengerActivity_GeneratedInjector
+import feepayment.FeePaymentWebViewActivity_GeneratedInjector
+import com.beltavik.myaakashapp.feePayment.activity.FeePaymentWebViewActivity
+import injection.CameraFragmentComponent
+import injection.CreateDoubtFragmentComponent
+import injection.ImageCropFragmentComponent
 
 /**
  * The activity-retained component, its own builder: Hilt's ActivityRetainedComponentManager makes
@@ -51,7 +75,11 @@ class NeetFtsRankComparator(val singletonComponent: SingletonComponent) :
     class ActivityC(val retainedComponent: NeetFtsRankComparator) :
         ActivityComponentBuilder, ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityInjector, ServiceRequestActivity_GeneratedInjector, ServiceRequestListActivity_GeneratedInjector,
+        DoubtDetailsActivity_GeneratedInjector, CynorenActivity_GeneratedInjector,
+        JEEChallengerActivity_GeneratedInjector, FeePaymentWebViewActivity_GeneratedInjector,
+        ComponentInjector {
 
         var activity: Activity? = null
 
@@ -68,6 +96,25 @@ class NeetFtsRankComparator(val singletonComponent: SingletonComponent) :
         }
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentC(this)
+
+        // The activities that cast their component to these injectors take no injected fields.
+        override fun inject() {}
+
+        override fun injectDoubtDetailsActivity(activity: DoubtDetailsActivity) {
+            activity.externalDependencies = retainedComponent.singletonComponent
+        }
+
+        override fun injectCynorenActivity(activity: CynorenActivity) {
+            activity.appCacheRepo = retainedComponent.singletonComponent.appCacheRepoImpl()
+        }
+
+        override fun injectJEEChallengerActivity(activity: JEEChallengerActivity) {
+            activity.appCacheRepo = retainedComponent.singletonComponent.appCacheRepoImpl()
+        }
+
+        override fun injectFeePaymentWebViewActivity(activity: FeePaymentWebViewActivity) {
+            activity.dependencies = retainedComponent.singletonComponent
+        }
     }
 
     /**
@@ -77,7 +124,12 @@ class NeetFtsRankComparator(val singletonComponent: SingletonComponent) :
     class FragmentC(val activityComponent: ActivityC) :
         FragmentComponentBuilder, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        ExperienceFeedbackBottomSheetInjector, RateOnPlayStoreBottomSheetInjector {
+        ExperienceFeedbackBottomSheetInjector, RateOnPlayStoreBottomSheetInjector,
+        HomeFragment_GeneratedInjector,
+        ActionCallback, MoreOptionsFragmentInjector, RefreshCallback, RetryCallback,
+        TestFragment_GeneratedInjector, ReportIssueFragment_GeneratedInjector,
+        CameraFragmentComponent, CreateDoubtFragmentComponent, ImageCropFragmentComponent,
+        ParentHomeFragmentInjector, ParentAttendanceFragmentInjector {
 
         var fragment: Fragment? = null
 
@@ -91,5 +143,25 @@ class NeetFtsRankComparator(val singletonComponent: SingletonComponent) :
         override fun injectExperienceFeedbackBottomSheet() {}
 
         override fun injectRateOnPlayStoreBottomSheet() {}
+
+        override fun injectHomeFragment() {}
+
+        // The dashboard tabs' and the report-issue sheet's Hilt bases cast their component to these
+        // (LiveClassesTimetable: ActionCallback, ServiceRequest: RefreshCallback, TestPerformance:
+        // RetryCallback); none of those fragments takes injected fields.
+        override fun onAction() {}
+
+        override fun onRefresh() {}
+
+        override fun onRetry() {}
+
+        override fun injectMoreOptionsFragment() {}
+
+        override fun injectTestFragment() {}
+
+        override fun injectReportIssueFragment() {}
+
+        // The doubt fragments' and the parent dashboard's Hilt bases: none of them takes injected fields.
+        override fun inject() {}
     }
 }

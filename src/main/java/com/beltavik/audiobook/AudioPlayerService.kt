@@ -10,7 +10,7 @@ import android.os.IBinder
 import android.view.View
 import android.widget.RemoteViews
 
-import androidx.media3.common.m_2
+import androidx.media3.common.PlaybackParameters as m_2
 import androidx.media3.exoplayer.ExoPlaybackException
 
 import app.audio.AudioSource
@@ -38,8 +38,9 @@ import kotlinx.coroutines.withContext
 
 import kotlin.math.floor
 
-import r3.p_2
-import r3.r_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationCompat.Builder as r_2
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as p_2
 
 import logging.ErrorReporter
 
@@ -141,15 +142,15 @@ class AudioPlayerService : AppInjector() {
         val notificationLargeIcon =
             BitmapFactory.decodeResource(resources, R.drawable.ic_audi_prep)
         return r_2(this, "example-audio-player").apply {
-            u.icon = R.drawable.media_session_service_notification_ic_music_note
-            p = 1
-            v = true
-            j = 1
+            setSmallIcon(R.drawable.media_session_service_notification_ic_music_note)
+            setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            setOnlyAlertOnce(true)
+            setPriority(NotificationCompat.PRIORITY_HIGH)
             val intent = Intent(this@AudioPlayerService, AudioPlayerActivity::class.java).apply {
                 // These keys must match the ones onBind reads.
                 this.putExtra("APP_CONFIG", serviceHelper.appConfig)
                 this.putExtra(
-                   "AUDIO_DETAILS", serviceHelper.audioInfo
+                   "AUDIO_DETAILS", audioInfo
                 )
                 this.action = MediaAction.NOTIFICATION_CLICK.name
                 this.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
@@ -160,14 +161,14 @@ class AudioPlayerService : AppInjector() {
             val pendingIntent = PendingIntent.getActivity(
                 this@AudioPlayerService, 0, intent, PendingIntent.FLAG_IMMUTABLE
             )
-            g = pendingIntent
-            q = contentView
-            r = contentView
-            c(16, false)
-            c(2, uiState.isPlaying || uiState.isResponseLoading || uiState.isPlayerLoading)
-            d(notificationLargeIcon)
-            e(p_2())
-        }.a()
+            setContentIntent(pendingIntent)
+            setCustomContentView(contentView)
+            setCustomBigContentView(contentView)
+            setAutoCancel(false)
+            setOngoing(uiState.isPlaying || uiState.isResponseLoading || uiState.isPlayerLoading)
+            setLargeIcon(notificationLargeIcon)
+            setStyle(p_2())
+        }.build()
     }
 
     override fun handleIntent(intent: Intent) {
@@ -235,9 +236,9 @@ class AudioPlayerService : AppInjector() {
                     // follow.
                     serviceHelper.appConfig = appConfig
                     serviceHelper.coroutineScope = coroutineScope
-                    serviceHelper.getNeetyGrittyConfig()
-                    serviceHelper.audioInfo = audioInfo
-                    serviceHelper.newAudioApiCalls(audioInfo)
+                    serviceHelper.onEvent(PlayerUiEvent.OnRepeat)
+                    this.audioInfo = audioInfo
+                    serviceHelper.onEvent(PlayerUiEvent.NewAudioIntent(audioInfo))
                     // Each new uiState rebuilds the notification. Collection runs on Default, but
                     // the notification is posted from Main.
                     coroutineScope.launch(Dispatchers.Default) {
@@ -268,29 +269,28 @@ class AudioPlayerService : AppInjector() {
                                     }
 
                                     is PlayerAction.ResumeAudio -> {
-                                        audioPlayer?.player?.X(
-                                            5,
+                                        audioPlayer?.player?.seekTo(
                                             playerEvent.duration
                                         )
                                     }
 
                                     PlayerAction.Stop -> {
-                                        audioPlayer?.player?.Q()
-                                        // With no player, J() is treated as true, so no progress
+                                        audioPlayer?.player?.pause()
+                                        // With no player, isLoading is treated as true, so no progress
                                         // update is sent.
-                                        val isLoading: Boolean = audioPlayer?.player?.J() ?: true
+                                        val isLoading: Boolean = audioPlayer?.player?.isLoading ?: true
                                         if (!isLoading) {
-                                            // If S() is unavailable, progress falls back to 0.
-                                            val progress = audioPlayer?.player?.S() ?: DEFAULT_VALUE
+                                            // Without a player, progress falls back to 0.
+                                            val progress = audioPlayer?.player?.currentPosition ?: DEFAULT_VALUE
                                             audioPlayer?.listener?.updateProgress(progress, false)
                                         }
                                     }
 
                                     PlayerAction.TogglePlayPause -> {
-                                        audioPlayer?.player?.P()
-                                        val isLoading: Boolean = audioPlayer?.player?.J() ?: true
+                                        audioPlayer?.player?.play()
+                                        val isLoading: Boolean = audioPlayer?.player?.isLoading ?: true
                                         if (!isLoading) {
-                                            val progress = audioPlayer?.player?.S() ?: DEFAULT_VALUE
+                                            val progress = audioPlayer?.player?.currentPosition ?: DEFAULT_VALUE
                                             audioPlayer?.listener?.updateProgress(progress, false)
                                         }
                                     }
@@ -301,12 +301,12 @@ class AudioPlayerService : AppInjector() {
                                             val newSpeed =
                                                 AudioSpeed(appSpeed.multiplier, appSpeed.name)
                                             // Only the first argument changes. The second is
-                                            // copied from the current exoPlayer.c().b.
+                                            // copied from the current playback parameters (pitch).
                                             player.player?.let { exoPlayer ->
-                                                exoPlayer.b(
+                                                exoPlayer.setPlaybackParameters(
                                                     m_2(
                                                         newSpeed.speed,
-                                                        exoPlayer.c().b
+                                                        exoPlayer.playbackParameters.pitch
                                                     )
                                                 )
                                                 player.seekToStart()
@@ -346,8 +346,7 @@ class AudioPlayerService : AppInjector() {
                                         // currentDuration is in seconds. For example, 42 becomes
                                         // 42000 ms for the player.
                                         if (playerEvent.currentDuration != null) {
-                                            audioPlayer?.player?.X(
-                                                5,
+                                            audioPlayer?.player?.seekTo(
                                                 playerEvent.currentDuration * 1000
                                             )
                                             audioPlayer?.startPlayback(playerEvent.currentDuration * 1000)

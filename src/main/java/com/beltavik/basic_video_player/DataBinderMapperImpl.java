@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import videoresources.Layout;
+import com.beltavik.myaakashapp.R;
 
 import videobinding.ActivityBasicVideoPlayerBindingImpl;
 
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(Layout.activity_basic_video_player, LAYOUT_ACTIVITYBASICVIDEOPLAYER);
+    layoutIds.put(R.layout.activity_basic_video_player, LAYOUT_ACTIVITYBASICVIDEOPLAYER);
   }
 
   @Override
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/activity_basic_video_player_0".equals(tag)) {
                 return new ActivityBasicVideoPlayerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for activity_basic_video_player is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_basic_video_player is invalid. Received: " + tag);
             }
           }
       }
@@ -80,5 +80,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.beltavik.commonutils.DataBinderMapperImpl());
     result.add(new com.drarorex.core.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout variables of its own: only BR._all (0) is known here.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/activity_basic_video_player_0", R.layout.activity_basic_video_player);
+    }
   }
 }

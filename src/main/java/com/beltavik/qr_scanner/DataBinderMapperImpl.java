@@ -77,4 +77,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.drarorex.core.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout variables of its own: only BR._all (0) is known here.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/activity_qr_scanner_0", app.res.LayoutRes.activity_qr_scanner);
+    }
+  }
 }

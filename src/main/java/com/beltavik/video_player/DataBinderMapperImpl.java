@@ -64,18 +64,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each layout needs three matching pieces: a code constant, an entry here, and a case in
     // getDataBinder. A missing case makes the lookup fall through to null.
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.activity_cynoren_video_player, LAYOUT_ACTIVITYITUTORVIDEOPLAYER);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.adapter_selection, LAYOUT_ADAPTERSELECTION);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.bottomsheet_video_more_option, LAYOUT_BOTTOMSHEETVIDEOMOREOPTION);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.bottomsheet_video_option_selection, LAYOUT_BOTTOMSHEETVIDEOOPTIONSELECTION);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.layout_error_view, LAYOUT_LAYOUTERRORVIEW);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.layout_more_option, LAYOUT_LAYOUTMOREOPTION);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.layout_replay, LAYOUT_LAYOUTREPLAY);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.layout_toast_video, LAYOUT_LAYOUTTOASTVIDEO);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.layout_video_details, LAYOUT_LAYOUTVIDEODETAILS);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.shimmer_pdf_view, LAYOUT_SHIMMERPDFVIEW);
-    layoutIds.put(app.player.ui.VideoPlayerLayoutIds.video_player_control_view, LAYOUT_VIDEOPLAYERCONTROLVIEW);
+    layoutIds.put(com.beltavik.video_player.R.layout.activity_cynoren_video_player, LAYOUT_ACTIVITYITUTORVIDEOPLAYER);
+    layoutIds.put(com.beltavik.video_player.R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
+    layoutIds.put(com.beltavik.video_player.R.layout.adapter_selection, LAYOUT_ADAPTERSELECTION);
+    layoutIds.put(com.beltavik.video_player.R.layout.bottomsheet_video_more_option, LAYOUT_BOTTOMSHEETVIDEOMOREOPTION);
+    layoutIds.put(com.beltavik.video_player.R.layout.bottomsheet_video_option_selection, LAYOUT_BOTTOMSHEETVIDEOOPTIONSELECTION);
+    layoutIds.put(com.beltavik.video_player.R.layout.layout_error_view, LAYOUT_LAYOUTERRORVIEW);
+    layoutIds.put(com.beltavik.video_player.R.layout.layout_more_option, LAYOUT_LAYOUTMOREOPTION);
+    layoutIds.put(com.beltavik.video_player.R.layout.layout_replay, LAYOUT_LAYOUTREPLAY);
+    layoutIds.put(com.beltavik.video_player.R.layout.layout_toast_video, LAYOUT_LAYOUTTOASTVIDEO);
+    layoutIds.put(com.beltavik.video_player.R.layout.layout_video_details, LAYOUT_LAYOUTVIDEODETAILS);
+    layoutIds.put(com.beltavik.video_player.R.layout.shimmer_pdf_view, LAYOUT_SHIMMERPDFVIEW);
+    layoutIds.put(com.beltavik.video_player.R.layout.video_player_control_view, LAYOUT_VIDEOPLAYERCONTROLVIEW);
   }
 
   @Override
@@ -196,5 +196,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.beltavik.videoplayer.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout variables of its own: only BR._all (0) is known here.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(12);
+
+    static {
+      sKeys.put("layout/activity_cynoren_video_player_0", com.beltavik.video_player.R.layout.activity_cynoren_video_player);
+      sKeys.put("layout/activity_video_player_0", com.beltavik.video_player.R.layout.activity_video_player);
+      sKeys.put("layout/adapter_selection_0", com.beltavik.video_player.R.layout.adapter_selection);
+      sKeys.put("layout/bottomsheet_video_more_option_0", com.beltavik.video_player.R.layout.bottomsheet_video_more_option);
+      sKeys.put("layout/bottomsheet_video_option_selection_0", com.beltavik.video_player.R.layout.bottomsheet_video_option_selection);
+      sKeys.put("layout/layout_error_view_0", com.beltavik.video_player.R.layout.layout_error_view);
+      sKeys.put("layout/layout_more_option_0", com.beltavik.video_player.R.layout.layout_more_option);
+      sKeys.put("layout/layout_replay_0", com.beltavik.video_player.R.layout.layout_replay);
+      sKeys.put("layout/layout_toast_video_0", com.beltavik.video_player.R.layout.layout_toast_video);
+      sKeys.put("layout/layout_video_details_0", com.beltavik.video_player.R.layout.layout_video_details);
+      sKeys.put("layout/shimmer_pdf_view_0", com.beltavik.video_player.R.layout.shimmer_pdf_view);
+      sKeys.put("layout/video_player_control_view_0", com.beltavik.video_player.R.layout.video_player_control_view);
+    }
   }
 }

@@ -12,22 +12,23 @@ import com.swmansion.reanimated.ReanimatedPackage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import dispatch.AppCoroutines
-import jobs.JobFactory
-import reacthost.BridgeManager
-import reacthost.BridgeManagerBuilder
+import kotlinx.coroutines.Dispatchers as AppCoroutines
+import kotlinx.coroutines.Job
+import com.facebook.react.ReactInstanceManager as BridgeManager
+import com.facebook.react.ReactInstanceManagerBuilder as BridgeManagerBuilder
 import reacthost.PackageList
-import reacthost.ReactHostView
+import com.facebook.react.ReactRootView as ReactHostView
+import zenvolio.BridgingCallbacks
 import zenvolio.OkHttpClientBuilder
 import zenvolio.ReactBindingActivity
 import zenvolio.ZenvoLioPackage
 import repository.AppCacheRepository
 import com.vallenix.challenger_library.databinding.ActivityJeeChallengerBinding
 import config.SharedConfig
-import backpress.BackPressHandler
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as BackPressHandler
 import fragments.FragmentPackage
 import configbridge.ConfigPackage
-import errors.DefaultExceptionHandler
+import com.facebook.react.bridge.DefaultJSExceptionHandler as DefaultExceptionHandler
 
 /**
  * Hosts the cynoRen React root from the cynoren bundle asset, with a loading GIF until the React
@@ -41,6 +42,9 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
          * Read in onCreate by the fragment and config packages, so set it before onCreate runs.
          */
         var sharedConfig: SharedConfig? = null
+
+        // Set by the screen that starts this one, for the native screens JS asks for.
+        var bridgingCallbacks: BridgingCallbacks? = null
     }
 
     private var reactInstanceManager: BridgeManager? = null
@@ -53,7 +57,7 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
     override fun invokeDefaultOnBackPressed() {
         super.onBackPressed()
         reactInstanceManager?.onHostDestroy(this)
-        reactDelegate?.unmount()
+        reactDelegate?.unmountReactApplication()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,23 +103,23 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
             )
         )
         reactInstanceManager = BridgeManagerBuilder().apply {
-            currentApplication = application
-            currentActivity = this@CynorenActivity
-            jsBundleFile("assets://" + "cynoren.android.bundle")
-            bundleAssetName = null
-            jsMainModulePath = "index"
+            setApplication(application)
+            setCurrentActivity(this@CynorenActivity)
+            setJSBundleFile("assets://" + "cynoren.android.bundle")
+            setBundleAssetName(null)
+            setJSMainModulePath("index")
             addPackages(packages)
-            useDeveloperSupport = false
-            initialLifecycleState = LifecycleState.RESUMED
-            jsBundleFile("assets://cynoren.android.bundle")
-            bundleAssetName = null
-            exceptionHandler = DefaultExceptionHandler()
+            setUseDeveloperSupport(false)
+            setInitialLifecycleState(LifecycleState.RESUMED)
+            setJSBundleFile("assets://cynoren.android.bundle")
+            setBundleAssetName(null)
+            setJSExceptionHandler(DefaultExceptionHandler())
         }.build()
-        reactDelegate!!.start(
+        reactDelegate!!.startReactApplication(
             reactInstanceManager, "cynoRen", intent.extras
         )
         // After 2000 ms on the main thread, the React view replaces the loader layout.
-        CoroutineScope(AppCoroutines.mainThread + JobFactory.create()).launch {
+        CoroutineScope(AppCoroutines.Main + Job()).launch {
             delay(2000)
             setContentView(reactDelegate)
 
@@ -127,7 +131,7 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
     override fun onDestroy() {
         super.onDestroy()
         reactInstanceManager?.onHostDestroy(this)
-        reactDelegate?.unmount()
+        reactDelegate?.unmountReactApplication()
     }
 
     override fun onPause() {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import challengerbinding.JeeChallengerActivityBinding;
 
-import challengerres.ChallengerLayouts;
+import com.vallenix.challenger_library.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutIdMap = new SparseIntArray(1);
     static {
-        layoutIdMap.put(ChallengerLayouts.activity_jee_challenger, 1);
+        layoutIdMap.put(R.layout.activity_jee_challenger, 1);
     }
     @Override
     public final List<DataBinderMapper> collectDependencies() {
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_jee_challenger_0".equals(tag)) {
                         return new JeeChallengerActivityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(com.google.android.gms.iid.b_2.c("The tag for activity_jee_challenger is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_jee_challenger is invalid. Received: " + tag);
                 }
             }
         }
@@ -70,5 +70,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No layout variables of its own: only BR._all (0) is known here.
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+        static {
+            sKeys.put("layout/activity_jee_challenger_0", R.layout.activity_jee_challenger);
+        }
     }
 }

@@ -10,18 +10,18 @@ import com.swmansion.reanimated.ReanimatedPackage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import dispatch.AppCoroutines
-import jobs.JobFactory
-import reacthost.BridgeManager
-import reacthost.BridgeManagerBuilder
+import kotlinx.coroutines.Dispatchers as AppCoroutines
+import kotlinx.coroutines.Job
+import com.facebook.react.ReactInstanceManager as BridgeManager
+import com.facebook.react.ReactInstanceManagerBuilder as BridgeManagerBuilder
 import reacthost.PackageList
-import reacthost.ReactHostView
+import com.facebook.react.ReactRootView as ReactHostView
 import zenvolio.ReactBindingHostActivity
 import zenvolio.ZenvoLioPackage
 import repository.AppCacheRepository
 import com.vallenix.challenger_library.databinding.ActivityJeeChallengerBinding
-import backpress.BackPressHandler
-import errors.DefaultExceptionHandler
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as BackPressHandler
+import com.facebook.react.bridge.DefaultJSExceptionHandler as DefaultExceptionHandler
 
 /**
  * Hosts the jeechallenger React root from the challenger bundle asset, with a loading GIF shown
@@ -40,7 +40,7 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
     override fun invokeDefaultOnBackPressed() {
         super.onBackPressed()
         reactInstanceManager?.onHostDestroy(this)
-        reactDelegate?.unmount()
+        reactDelegate?.unmountReactApplication()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,25 +61,25 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
         packages.add(mReactNativeHost)
 
         reactInstanceManager = BridgeManagerBuilder().apply {
-            currentApplication = application
-            currentActivity = this@JEEChallengerActivity
-            jsBundleFile("assets://" + "challenger.android.bundle")
-            bundleAssetName = null
-            jsMainModulePath = "index"
+            setApplication(application)
+            setCurrentActivity(this@JEEChallengerActivity)
+            setJSBundleFile("assets://" + "challenger.android.bundle")
+            setBundleAssetName(null)
+            setJSMainModulePath("index")
             addPackages(packages)
-            useDeveloperSupport = false
-            initialLifecycleState = LifecycleState.RESUMED
-            jsBundleFile("assets://challenger.android.bundle")
-            bundleAssetName = null
-            exceptionHandler = DefaultExceptionHandler()
+            setUseDeveloperSupport(false)
+            setInitialLifecycleState(LifecycleState.RESUMED)
+            setJSBundleFile("assets://challenger.android.bundle")
+            setBundleAssetName(null)
+            setJSExceptionHandler(DefaultExceptionHandler())
         }.build()
         // Intent extras, null when there are none, are handed to the React root on start.
         val bundle = intent.extras
-        reactDelegate!!.start(
+        reactDelegate!!.startReactApplication(
             reactInstanceManager, "jeechallenger", bundle
         )
         // Swaps the loader layout for the React view after 2000 ms on the main thread.
-        CoroutineScope(AppCoroutines.mainThread + JobFactory.create()).launch {
+        CoroutineScope(AppCoroutines.Main + Job()).launch {
             delay(2000)
             setContentView(
                 reactDelegate
@@ -91,7 +91,7 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
     override fun onDestroy() {
         super.onDestroy()
         reactInstanceManager?.onHostDestroy(this)
-        reactDelegate?.unmount()
+        reactDelegate?.unmountReactApplication()
     }
 
     override fun onPause() {

@@ -12,7 +12,7 @@ import com.facebook.react.bridge.ReadableMapKeySetIterator
 import com.facebook.react.bridge.ReadableType
 import com.drarorex.core.extensions.empty
 import repository.AppCacheRepository
-import application.ApplicationBase
+import base.ApplicationBase
 import toast.showToast
 import app.resources4.AnalyticsTracker
 import events.AnalyticsEvents
@@ -33,7 +33,7 @@ class ZenvoLioMethods(
 
     @ReactMethod
     fun launchSystemMaintenanceActivity(){
-        (activity?.application as? ApplicationBase)?.showSystemMaintenance()
+        (activity?.application as? ApplicationBase)?.openSystemMaintenance()
     }
 
     @ReactMethod

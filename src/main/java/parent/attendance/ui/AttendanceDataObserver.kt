@@ -2,6 +2,7 @@ package parent.attendance.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.drarorex.core.base.models.AppData
 import com.beltavik.datalib.models.attendance.Attendance
 import com.beltavik.datalib.models.attendance.AttendanceModel
 import com.beltavik.myaakashapp.parent.fragments.ParentAttendanceFragment
@@ -45,6 +46,6 @@ class AttendanceDataObserver(
             listOfAttendance.removeAt(0)
         }
         // Null is submitted when there is no list.
-        fragment.parentAttendanceAdapter.value.submitList(listOfAttendance)
+        fragment.parentAttendanceAdapter.value.submitList(listOfAttendance as List<AppData>?)
     }
 }

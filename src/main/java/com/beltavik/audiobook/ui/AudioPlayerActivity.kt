@@ -31,16 +31,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.camera.IconFactory
+import android.graphics.drawable.Icon
 import app.player.AppSettingsClickListener
+import app.player.PlayerUiEvent
 import app.player.BaseComposeActivity2
-import app.player.PipActionsSupport
-import app.player.PipAspectInit
-import app.player.PipBuilderSeamless
-import app.player.PipParamsBuilderFactory
-import app.resources4.DrawableIds
-import app.resources4.StringIds
-import callback.OnFinishCallback
+import com.beltavik.audiobook.R.drawable as DrawableIds
+import com.beltavik.audiobook.R.string as StringIds
+import callbacks.FinishListener as OnFinishCallback
 import com.beltavik.audiobook.AudioPlayerService
 import com.beltavik.audiobook.domain.model.AppConfig
 import com.beltavik.audiobook.domain.model.AudioInfo
@@ -53,7 +50,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.ErrorReporter
-import notification.NotificationPermissionChecker
+import notifications.NotificationPermissionChecker
 import permission.PermissionResultObserver
 
 class AudioPlayerActivity : BaseComposeActivity2()  {
@@ -127,7 +124,7 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
             actionFilter,
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        if (!NotificationPermissionChecker(this).areNotificationsEnabled()) {
+        if (!NotificationPermissionChecker(this).isEnabled()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 RxPermissions(this)
                     .request(Manifest.permission.POST_NOTIFICATIONS)
@@ -182,21 +179,21 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
     }
     class StopServiceReceiver(private val activity: AudioPlayerActivity) : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            activity.serviceState.value?.onEvent(
-                AudioPlayerUiContract.UiEvent.OnDismiss)
+            activity.serviceState.value?.dispatchEvent(
+                PlayerUiEvent.OnDismiss)
             activity.finishAndRemoveTask()
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // Notification-click intents leave the current audio untouched; any other intent without
         // AUDIO_DETAILS closes the screen.
         if (intent?.action != "NOTIFICATION_CLICK" && intent != null) {
             if (intent.hasExtra("AUDIO_DETAILS")) {
                 intent.extras?.let { bundle ->
                     val audioInfo = bundle.getSerializable("AUDIO_DETAILS") as AudioInfo
-                    serviceState.value?.onEvent(
-                        AudioPlayerUiContract.UiEvent.NewAudioIntent(audioInfo))
+                    serviceState.value?.dispatchEvent(
+                        PlayerUiEvent.NewAudioIntent(audioInfo))
 
                 }
             } else {
@@ -218,14 +215,14 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
                 // PiP actions are ignored until the service is bound and has published a state.
                 if (serviceState.value?.stateFlow?.value != null) {
                     if (action == "ACTION_AUDIO_PAUSE" || action == "ACTION_AUDIO_PLAY") {
-                        serviceState.value?.onEvent(
-                            AudioPlayerUiContract.UiEvent.OnShare)
+                        serviceState.value?.dispatchEvent(
+                            PlayerUiEvent.OnShare)
                     } else if (action == "ACTION_AUDIO_NEXT") {
-                        serviceState.value?.onEvent(
-                            AudioPlayerUiContract.UiEvent.OnBackPressed)
+                        serviceState.value?.dispatchEvent(
+                            PlayerUiEvent.OnBackPressed)
                     } else if (action == "ACTION_AUDIO_PRE") {
-                        serviceState.value?.onEvent(
-                            AudioPlayerUiContract.UiEvent.OnScreenLocked)
+                        serviceState.value?.dispatchEvent(
+                            PlayerUiEvent.OnScreenLocked)
                     }
                 }
             }
@@ -235,16 +232,16 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
 
     @Deprecated("Deprecated in Java")
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
-        serviceState.value?.onEvent(
-            AudioPlayerUiContract.UiEvent.StartExitPipMode(isInPictureInPictureMode)
+        serviceState.value?.dispatchEvent(
+            PlayerUiEvent.StartExitPipMode(isInPictureInPictureMode)
         )
         // A callback that arrives while the activity is stopped (state CREATED) is treated as the
         // PiP window being closed, so PiP is cleared in the UI state and the whole task is
         // removed.
         when{
             lifecycle.currentState == Lifecycle.State.CREATED -> {
-                serviceState.value?.onEvent(
-                    AudioPlayerUiContract.UiEvent.StartExitPipMode(false)
+                serviceState.value?.dispatchEvent(
+                    PlayerUiEvent.StartExitPipMode(false)
                 )
                 finishAndRemoveTask()
 
@@ -252,8 +249,8 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
             // Still started but no longer in PiP means the window was expanded back to full
             // screen.
             lifecycle.currentState == Lifecycle.State.STARTED && !isInPictureInPictureMode -> {
-                serviceState.value?.onEvent(
-                    AudioPlayerUiContract.UiEvent.StartExitPipMode(false)
+                serviceState.value?.dispatchEvent(
+                    PlayerUiEvent.StartExitPipMode(false)
                 )
             }
         }
@@ -280,8 +277,7 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
     }
 
     private fun createPipAction(iconId: Int, action: String): RemoteAction {
-        PipActionsSupport.prepare()
-        val icon = IconFactory.create(iconId, this)
+        val icon = Icon.createWithResource(this, iconId)
         val pendingIntentFlags =
             PendingIntent.FLAG_IMMUTABLE
         // The package-scoped intent is what lets these PiP broadcasts reach the receiver
@@ -355,12 +351,12 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
 
         // 9 / 7 is about 1.29, inside the PiP limit of 2.39:1 to 1:2.39.
         val rational = Rational(9, 7)
-        PipAspectInit.prepare()
-        val pipBuilder = PipParamsBuilderFactory.create()
+        val pipBuilder = PictureInPictureParams.Builder()
             .setAspectRatio(rational)
             .setActions(listOf(actionPrev, actionPlayPause, actionNext))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PipBuilderSeamless.configure(pipBuilder)
+            // Audio content: the window doesn't need seamless video resizing.
+            pipBuilder.setSeamlessResizeEnabled(false)
         }
         val pipParams = pipBuilder.build()
         // Applying the params here means every call refreshes the PiP actions, not only the entry
@@ -415,8 +411,8 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
                         AudioPlayerScreen(
                             modifier = Modifier.fillMaxSize(),
                             uiState = state,
-                            onEvent = binder!!::onEvent,
-                            onScreenClose = ::handleBackPress
+                            onEvent = binder!!::dispatchEvent,
+                            onBackPress = ::handleBackPress
                         )
                     }
                 }

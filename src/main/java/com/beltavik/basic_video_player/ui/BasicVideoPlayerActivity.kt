@@ -6,17 +6,16 @@ import android.os.Bundle
 
 import androidx.compose.ui.platform.a1_2
 import androidx.core.view.WindowCompat
-import androidx.core.view.d1_2
-import androidx.core.view.s5_2
+import androidx.core.view.WindowInsetsControllerCompat as s5_2
 import androidx.media3.common.MediaItem
 
 import base.BaseBindingActivity
 
 import com.beltavik.basic_video_player.databinding.ActivityBasicVideoPlayerBinding
 
-import d5.f0_2
+import androidx.media3.common.util.Util as f0_2
 
-import g5.w_2
+import androidx.media3.exoplayer.ExoPlayer.Builder as w_2
 
 import utils.ConstraintUtils
 
@@ -38,38 +37,38 @@ class BasicVideoPlayerActivity :
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // Branches are tested from the highest SDK level down, and the first match wins, so their
         // order must stay descending.
-        var windowInsetsController: s5_2.e_2 = when {
+        var windowInsetsController: s5_2 = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                s5_2.d_2(
+                s5_2(
                     /* window = */ window, /* view = */
-                    d1_2(mainLayout)
+                    mainLayout
                 )
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                s5_2.c_2(
+                s5_2(
                     /* window = */ window,
-                    /* view = */ d1_2(mainLayout)
+                    /* view = */ mainLayout
                 )
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                s5_2.b_2(
+                s5_2(
                     /* window = */ window,
-                    /* view = */ d1_2(mainLayout)
+                    /* view = */ mainLayout
                 )
             }
 
             else -> {
-                s5_2.a_2(
+                s5_2(
                     /* window = */ window,
-                    /* view = */ d1_2(mainLayout)
+                    /* view = */ mainLayout
                 )
             }
 
         }
-        windowInsetsController.a(7)
-        windowInsetsController.f()
+        windowInsetsController.hide(7)
+        windowInsetsController.systemBarsBehavior = s5_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         a1_2.a(ivClose) { onBackPressed() }
@@ -78,44 +77,43 @@ class BasicVideoPlayerActivity :
     override fun ActivityBasicVideoPlayerBinding.initializePlayer() {
         // This check and the one in initializePlayerLegacy are complementary (> 23 against <= 23).
         // For any value of f0_2.a, exactly one of the two creates the player.
-        if (f0_2.a > 23) {
+        if (f0_2.SDK_INT > 23) {
             // The player lives in ConstraintUtils, so the saved position and item outlast this
             // release and are restored by the next prepare.
             ConstraintUtils.player =
-                w_2(this@BasicVideoPlayerActivity).a().also { playerView.player = it }
+                w_2(this@BasicVideoPlayerActivity).build().also { playerView.player = it }
             preparePlayer()
         }
     }
 
     override fun ActivityBasicVideoPlayerBinding.initializePlayerLegacy() {
-        if (f0_2.a <= 23) {
+        if (f0_2.SDK_INT <= 23) {
             ConstraintUtils.player =
-                w_2(this@BasicVideoPlayerActivity).a().also { playerView.player = it }
+                w_2(this@BasicVideoPlayerActivity).build().also { playerView.player = it }
             preparePlayer()
         }
     }
 
     fun preparePlayer() {
         val mediaItem = MediaItem.fromUri(videoUrl)
-        ConstraintUtils.player?.a0(mediaItem)
-        ConstraintUtils.player?.s0(true)
+        ConstraintUtils.player?.setMediaItem(mediaItem)
+        ConstraintUtils.player?.setPlayWhenReady(true)
         // Seeks to the position and item saved by the last release, so playback resumes there.
-        ConstraintUtils.player?.W(
-            ConstraintUtils.playbackPosition,
+        ConstraintUtils.player?.seekTo(
             ConstraintUtils.currentItem,
-            false
+            ConstraintUtils.playbackPosition
         )
         ConstraintUtils.player?.prepare()
     }
 
     override fun ActivityBasicVideoPlayerBinding.releasePlayerLegacy() {
-        if (f0_2.a <= 23) {
+        if (f0_2.SDK_INT <= 23) {
             ConstraintUtils.player?.let {
                 // Position and item are read before n0, while the player still holds them.
-                ConstraintUtils.playbackPosition = it.S()
-                ConstraintUtils.currentItem = it.K()
-                it.s0(it.y())
-                it.n0()
+                ConstraintUtils.playbackPosition = it.currentPosition
+                ConstraintUtils.currentItem = it.currentMediaItemIndex
+                it.setPlayWhenReady(it.playWhenReady)
+                it.release()
             }
             // Cleared so the ?. calls above do nothing until a new player is built.
             ConstraintUtils.player = null
@@ -123,12 +121,12 @@ class BasicVideoPlayerActivity :
     }
 
     override fun ActivityBasicVideoPlayerBinding.releasePlayer() {
-        if (f0_2.a > 23) {
+        if (f0_2.SDK_INT > 23) {
             ConstraintUtils.player?.let {
-                ConstraintUtils.playbackPosition = it.S()
-                ConstraintUtils.currentItem = it.K()
-                it.s0(it.y())
-                it.n0()
+                ConstraintUtils.playbackPosition = it.currentPosition
+                ConstraintUtils.currentItem = it.currentMediaItemIndex
+                it.setPlayWhenReady(it.playWhenReady)
+                it.release()
             }
             ConstraintUtils.player = null
         }

@@ -77,10 +77,10 @@ class PdfViewerActivity :
                         if (pdfView.visibility != View.VISIBLE) {
                             pdfView.visibility = View.VISIBLE
                         }
-                        val configurator = pdfView.a_2(InputStreamSource(inputStream))
-                        configurator.f = PdfBindingListener(this)
-                        configurator.g = PdfActivityListener(this@PdfViewerActivity)
-                        configurator.a()
+                        val configurator = pdfView.fromSource(InputStreamSource(inputStream))
+                        configurator.onLoad(PdfBindingListener(this))
+                        configurator.onError(PdfActivityListener(this@PdfViewerActivity))
+                        configurator.load()
                     }
                 }
             } catch (e: Exception) {

@@ -32,13 +32,13 @@ class AakashApp : BaseApplication() {
         DashboardActivity.IntentLauncher.launch(
             context,
             true,
-            isLoginIsolation = isLoginIsolation
+            is40_80 = isLoginIsolation
         )
     }
 
     override fun openParentDashboard(context: WeakReference<Context>) {
         ParentDashboardActivity.Launcher.start(
-            context,
+            WeakReference(context.get()),
             true,
             false,
             false

@@ -29,7 +29,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.utils.Utils
 import com.drarorex.core.extensions.empty
 import fonts.FontResolver
-import resources.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 
 fun configureBarChart(chart: BarChart, context: Context, isStudentVsAverage: Boolean, isTestTypeLegend: Boolean) {
     with(chart) {
@@ -61,32 +61,32 @@ fun configureBarChart(chart: BarChart, context: Context, isStudentVsAverage: Boo
         extraLeftOffset = 20f
 
         styleAxes(xAxis, axisLeft, axisRight, context)
-        applyAxisColors(xAxis, axisLeft, axisRight, ResourceIds.ColorRes.galaxy_85, context)
+        applyAxisColors(xAxis, axisLeft, axisRight, ResourceIds.color.galaxy_85, context)
 
         styleLegend(legend, context)
         val legendEntries = ArrayList<LegendEntry>()
         if (isStudentVsAverage) {
             // These colors match the ones bindComparativeScores gives the student, average and
             // topper data sets.
-            legendEntries.add(createLegendEntry(context, ResourceIds.ColorRes.color_D29822, "You"))
+            legendEntries.add(createLegendEntry(context, ResourceIds.color.color_D29822, "You"))
             legendEntries.add(
                 createLegendEntry(
                     context,
-                    ResourceIds.ColorRes.color_BBBBBB,
+                    ResourceIds.color.color_BBBBBB,
                     "Average"
                 )
             )
-            legendEntries.add(createLegendEntry(context, ResourceIds.ColorRes.color_E7685A, "Topper"))
+            legendEntries.add(createLegendEntry(context, ResourceIds.color.color_E7685A, "Topper"))
         } else if (isTestTypeLegend) {
             // These colors match the exam-type mapping in bindOverallPerformance: TT and
             // DIAGNOSTIC, MOCK and AIATS, FORT and FTS.
-            legendEntries.add(createLegendEntry(context, ResourceIds.ColorRes.color_00bcd4, "Diagnostic Tests"))
-            legendEntries.add(createLegendEntry(context, ResourceIds.ColorRes.color_fa6400, "Mock Tests"))
-            legendEntries.add(createLegendEntry(context, ResourceIds.ColorRes.color_4d7bf3, "FTS"))
+            legendEntries.add(createLegendEntry(context, ResourceIds.color.color_00bcd4, "Diagnostic Tests"))
+            legendEntries.add(createLegendEntry(context, ResourceIds.color.color_fa6400, "Mock Tests"))
+            legendEntries.add(createLegendEntry(context, ResourceIds.color.color_4d7bf3, "FTS"))
         } else {
-            legendEntries.add(createLegendEntry(context, ResourceIds.ColorRes.color_4d7bf3, "Fortnightly Tests"))
-            legendEntries.add(createLegendEntry(context, ResourceIds.ColorRes.color_00bcd4, "Term Tests"))
-            legendEntries.add(createLegendEntry(context, ResourceIds.ColorRes.color_fa6400, "AIATS"))
+            legendEntries.add(createLegendEntry(context, ResourceIds.color.color_4d7bf3, "Fortnightly Tests"))
+            legendEntries.add(createLegendEntry(context, ResourceIds.color.color_00bcd4, "Term Tests"))
+            legendEntries.add(createLegendEntry(context, ResourceIds.color.color_fa6400, "AIATS"))
         }
         // Custom entries replace the per-data-set legend, which would otherwise list one unlabeled
         // entry per bar.
@@ -116,10 +116,10 @@ fun bindOverallPerformance(rsp: TestPerformanceDataLocal, barChart: BarChart, co
     barChart.axisLeft.axisMinimum = 0f
     for (d in 0 until listSize) {
         val color = when (listData[d].type) {
-            TestPerformanceExamType.TT, TestPerformanceExamType.DIAGNOSTIC -> ResourceIds.ColorRes.color_00bcd4
-            TestPerformanceExamType.FORT, TestPerformanceExamType.FTS -> ResourceIds.ColorRes.color_4d7bf3
-            TestPerformanceExamType.MOCK, TestPerformanceExamType.AIATS -> ResourceIds.ColorRes.color_fa6400
-            else -> ResourceIds.ColorRes.color_4d7bf3
+            TestPerformanceExamType.TT, TestPerformanceExamType.DIAGNOSTIC -> ResourceIds.color.color_00bcd4
+            TestPerformanceExamType.FORT, TestPerformanceExamType.FTS -> ResourceIds.color.color_4d7bf3
+            TestPerformanceExamType.MOCK, TestPerformanceExamType.AIATS -> ResourceIds.color.color_fa6400
+            else -> ResourceIds.color.color_4d7bf3
         }
         // Populate the bar entries
         if (idx < listData.size) {
@@ -140,7 +140,7 @@ fun bindOverallPerformance(rsp: TestPerformanceDataLocal, barChart: BarChart, co
                 this.color = ColorResolver.resolveColor(context,color)
                 isHighlightEnabled = false
                 valueTextSize = 11f
-                valueTypeface = FontResolver.resolveFont(ResourceIds.FontIds.gilroy_bold, context)
+                valueTypeface = FontResolver.resolveFont(ResourceIds.font.gilroy_bold, context)
                 valueTextColor = ColorResolver.resolveColor(context, color)
             }
 
@@ -196,9 +196,9 @@ fun bindComparativeScores(partnerObject: ComparativePercentageData, barChart: Ba
     // Resets the floor before createScoreDataSet runs, because that call may lower it to -60 for a
     // negative score. Without the reset, a floor from an earlier bind would stay.
     barChart.axisLeft.axisMinimum = 0f
-    val scoreSet = createScoreDataSet(partnerObject.studentScore, ResourceIds.ColorRes.color_D29822, context,barChart)
-    val scoreSet2 = createScoreDataSet(partnerObject.averageScore, ResourceIds.ColorRes.color_BBBBBB, context,barChart)
-    val scoreSet3 = createScoreDataSet(partnerObject.topperScore, ResourceIds.ColorRes.color_E7685A, context,barChart)
+    val scoreSet = createScoreDataSet(partnerObject.studentScore, ResourceIds.color.color_D29822, context,barChart)
+    val scoreSet2 = createScoreDataSet(partnerObject.averageScore, ResourceIds.color.color_BBBBBB, context,barChart)
+    val scoreSet3 = createScoreDataSet(partnerObject.topperScore, ResourceIds.color.color_E7685A, context,barChart)
 
     // The three widths balance to exactly one x unit per group: barWidth = 0.78 / 3 - 0.12 = 0.14,
     // and (0.14 + 0.12) * 3 + 0.22 = 1.0. Changing 0.22 or 0.12 here means changing getGroupWidth
@@ -290,7 +290,7 @@ fun createScoreDataSet(
         color = ColorResolver.resolveColor(context,colorRes)
         isHighlightEnabled = false
         valueTextSize = 11f
-        valueTypeface = FontResolver.resolveFont(ResourceIds.FontIds.gilroy_bold, context)
+        valueTypeface = FontResolver.resolveFont(ResourceIds.font.gilroy_bold, context)
         valueTextColor = ColorResolver.resolveColor(context, colorRes)
         valueFormatter = ValueLabelFormatter()
     }
@@ -302,8 +302,8 @@ fun styleLegend(legend: Legend, context: Context) {
         textSize = 10f
         formSize = 11f
         formToTextSpace = 6f
-        textColor =  ColorResolver.resolveColor(context, ResourceIds.ColorRes.color_414141)
-        typeface = FontResolver.resolveFont(ResourceIds.FontIds.gilroy_medium, context)
+        textColor =  ColorResolver.resolveColor(context, ResourceIds.color.color_414141)
+        typeface = FontResolver.resolveFont(ResourceIds.font.gilroy_medium, context)
         setWordWrapEnabled(true)
         horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
         xEntrySpace = 12f
@@ -433,7 +433,7 @@ fun bindSubjectTrendChart(lineChart: LineChart, rsp: ExamAllSubjectData) {
     // getDimension returns pixels, and the extra offset is taken in dp, hence the conversion.
     lineChart.setExtraTopOffset(
         Utils.convertPixelsToDp(
-            lineChart.context.resources.getDimension(ResourceIds.DimenRes._30sdp)
+            lineChart.context.resources.getDimension(ResourceIds.dimen._30sdp)
         )
     )
 }
@@ -446,15 +446,15 @@ fun styleAxes(xAxis: XAxis, yAxisLeft: YAxis, yAxisRight: YAxis, context: Contex
         setDrawAxisLine(false)
         setDrawGridLines(true)
         textSize = 9f
-        typeface = FontResolver.resolveFont(ResourceIds.FontIds.gilroy_bold, context)
+        typeface = FontResolver.resolveFont(ResourceIds.font.gilroy_bold, context)
     }
     yAxisLeft.apply {
         // Binding functions overwrite this floor when values are negative. Calling styleAxes after
         // binding would reset it to 0.
         axisMinimum = 0f
         textSize = 11f
-        textColor =  ColorResolver.resolveColor(context, ResourceIds.ColorRes.color_414141)
-        typeface = FontResolver.resolveFont(ResourceIds.FontIds.gilroy_medium, context)
+        textColor =  ColorResolver.resolveColor(context, ResourceIds.color.color_414141)
+        typeface = FontResolver.resolveFont(ResourceIds.font.gilroy_medium, context)
         valueFormatter = AxisLabelFormatter()
         setDrawGridLines(true)
     }

@@ -140,9 +140,9 @@ fun CustomDialog(
                                 modifier = Modifier
                                     .height(Dimensions.DP_38)
                                     .weight(1F),
-                                title = cancelText,
-                                hWeight = Dimensions.DP_0,
-                                style = Txt_14_Bold,
+                                text = cancelText,
+                                horizontalPadding = Dimensions.DP_0,
+                                textStyle = Txt_14_Bold,
                                 onClick = onDismissRequest,
                             )
                             // This gives a 25dp gap between the two buttons. It is present only
@@ -156,8 +156,8 @@ fun CustomDialog(
                                 modifier = Modifier
                                     .height(Dimensions.DP_38)
                                     .weight(1F),
-                                title = confirmText,
-                                hWeight = Dimensions.DP_10,
+                                text = confirmText,
+                                paddingHorizontal = Dimensions.DP_10,
                                 style = Txt_14_Bold,
                                 onClick = onConfirm,
                             )

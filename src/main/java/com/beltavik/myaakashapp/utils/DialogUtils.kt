@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.utils
 
-import analytics.AnalyticsEvents
+import events.AnalyticsEvents
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -16,9 +16,9 @@ import androidx.compose.ui.platform.a1_2
 import colors.ColorResolver
 import com.beltavik.datalib.models.feePayment.TransactionCompletedResponse
 import com.beltavik.myaakashapp.R
-import com.beltavik.myaakashapp.databinding.DialogFeePaymentBinding
-import com.beltavik.myaakashapp.databinding.DialogNpsFeedbackSuccessBinding
-import com.beltavik.myaakashapp.databinding.DialogPaymentStatusBinding
+import app.databinding.ParentSwitchBinding as DialogFeePaymentBinding
+import app.databinding.ActionButtonsBinding as DialogNpsFeedbackSuccessBinding
+import app.databinding.PaymentStatusBinding as DialogPaymentStatusBinding
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
 import app.navigation.helpers.TextAndImageUtils
 import app.calendar.BottomSheetListener
@@ -56,7 +56,7 @@ fun showFeeAndPaymentDialog(
         // The callback runs only while the dialog is showing, so a second tap after dismissal does
         // not fire the listener again.
         if (dialog.isShowing) {
-            switchProfileClickListener.onSwitchProfileClick()
+            switchProfileClickListener.onConfirm()
             dialog.dismiss()
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.beltavik.myaakashapp.R
-import com.beltavik.myaakashapp.databinding.DialogSuccessfulLoginBinding
+import app.databinding.TitleItemBinding as DialogSuccessfulLoginBinding
 import com.drarorex.core.base.fragment.dialogs.BaseDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

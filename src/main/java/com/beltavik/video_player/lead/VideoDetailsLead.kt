@@ -55,7 +55,7 @@ internal fun VideoDetailsLead(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                Color.e,
+                                Color.White,
                                 RoundedCornerShape(bottomEnd = Dimens.extraSmall, bottomStart = Dimens.extraSmall)
                             ),
                         content = {
@@ -72,7 +72,7 @@ internal fun VideoDetailsLead(
                                             style = textStyle(
                                                 Dimens.fontSizeMedium,
                                                 colorResource(R.color.grey90),
-                                                FontWeight.i
+                                                FontWeight.Bold
                                             )
                                         )
                                     }
@@ -143,7 +143,7 @@ internal fun VideoDetailsLead(
                                 Dimens.fontSizeLarge,
                                 Dimens.fontSizeMedium,
                                 colorResource(R.color.grey90),
-                                FontWeight.g
+                                FontWeight.Medium
                             )
                         )
                         Spacer(modifier = Modifier.height(Dimens.small))
@@ -163,9 +163,9 @@ internal fun VideoDetailsLead(
                             modifier = Modifier
                                 .padding(horizontal = Dimens.medium)
                                 .fillMaxWidth(),
-                            item = item,
-                            isSelected = item.id == videoInfo.videoAssetId,
-                            onPress = {
+                            video = item,
+                            hidePlayIcon = item.id == videoInfo.videoAssetId,
+                            onVideoPress = {
                                 if (it.id != videoInfo.videoAssetId) videoPress(it)
                             }
                         )

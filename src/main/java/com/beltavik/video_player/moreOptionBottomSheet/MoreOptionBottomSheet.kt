@@ -36,6 +36,9 @@ class MoreOptionBottomSheet(
      */
     private val callback: OnMoreOptionListener = callback
 
+    /** The callback, for the row click listeners in player.options. */
+    val listener: OnMoreOptionListener get() = callback
+
     private lateinit var binding: BottomsheetVideoMoreOptionBinding
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 

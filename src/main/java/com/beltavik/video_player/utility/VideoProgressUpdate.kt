@@ -81,7 +81,7 @@ class VideoProgressUpdate(
                                 videoPlayer.currentPosition / CONVERTER
                             )
                         }
-                        val res = repo.dataSource.apiService.saveExamPlatformProgress(request)
+                        val res = repo.dataSource.service.saveExamProgress(request)
                         send(UpdateProgressWrapper.ExamPlatformProgressResponse(res))
                     }
 
@@ -101,7 +101,7 @@ class VideoProgressUpdate(
                                 null
                             )
                         }
-                        val res = repo.dataSource.apiService.saveLeadProgress(request)
+                        val res = repo.dataSource.service.saveVideoProgress(request)
                         send(UpdateProgressWrapper.LeadProgressResponse(res))
                     }
 
@@ -123,7 +123,7 @@ class VideoProgressUpdate(
                                 videoInfo.language ?: "EN".lowercase()
                             )
                         }
-                        val res = repo.dataSource.apiService.saveCynorenProgress(
+                        val res = repo.dataSource.service.saveResponse(
                             appConfig.contextPath!!,
                             request
                         )

@@ -21,3 +21,11 @@ fun String.toDisplayName(): String =
  * names.
  */
 fun String.toDisplayText(): String = toDisplayName()
+
+/** First letter of each space-separated word in capitals, the rest as it was: "physics teacher" gives "Physics Teacher". */
+fun String.capitalizeWords(): String =
+    split(' ').joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
+
+/** A person's name as written: "RAHUL kumar" gives "Rahul Kumar". */
+fun String.toNameCase(): String =
+    split(' ').joinToString(" ") { word -> word.lowercase().replaceFirstChar { it.titlecase() } }

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import app.resources2.FeedbackLayoutRes
+import com.vallenix.doc.R.layout as FeedbackLayoutRes
 import app.ui.feedback.BaseAreYouHappyBinding
 
 fun showFeedbackDialog(context: Context) {

@@ -18,10 +18,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import com.beltavik.commonutils.theme.txt_12_Semi_Bold
-import com.beltavik.commonutils.theme.txt_14_Medium
-import com.beltavik.commonutils.theme.txt_14_Semi_Bold
-import com.beltavik.commonutils.theme.txt_16_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_12_Semi_Bold as txt_12_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_14_Medium as txt_14_Medium
+import com.beltavik.commonutils.theme.Txt_14_Semi_Bold as txt_14_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_16_Semi_Bold as txt_16_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.throttleClick
 import resources.R

@@ -20,13 +20,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.beltavik.audiobook.ui.AudioPlayerUiContract.UiState
-import com.beltavik.commonutils.theme.txt_12_Medium
-import com.beltavik.commonutils.theme.txt_14_Semi_Bold
-import com.beltavik.commonutils.theme.txt_16_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_12_Medium as txt_12_Medium
+import com.beltavik.commonutils.theme.Txt_14_Semi_Bold as txt_14_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_16_Semi_Bold as txt_16_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import app.player.PlayerUiEvent
 import resources.R
-import util.formatDuration
+import timeformat.formatDuration
 
 @Composable
 fun QueueBottomSheet(
@@ -65,7 +65,7 @@ fun QueueBottomSheet(
                 Text(
                     text = stringResource(
                         id = R.string.playing_index_out_of_total,
-                        (uiState.queue.indexOfFirst { it.id == uiState.currentPlayingId } + 1),
+                        (uiState.queue.indexOfFirst { it.id == uiState.currentAudioId } + 1),
                         uiState.queue.count()
                     ),
                     color = colorResource(id = R.color.color_545454),
@@ -91,7 +91,7 @@ fun QueueBottomSheet(
                     Text(
                         text = audioMetaData.title ?: "",
                         color = colorResource(
-                            id = if (audioMetaData.id == uiState.currentPlayingId) R.color.color_00B0F5
+                            id = if (audioMetaData.id == uiState.currentAudioId) R.color.color_00B0F5
                             else R.color.color_414141
                         ),
                         style = txt_14_Semi_Bold
@@ -99,11 +99,11 @@ fun QueueBottomSheet(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // Only the current row shows "elapsed / total"; the others show just their
                         // total.
-                        if(audioMetaData.id == uiState.currentPlayingId) {
-                            // Elapsed time is currentPosition times duration, truncated by toLong;
+                        if(audioMetaData.id == uiState.currentAudioId) {
+                            // Elapsed time is seekProgress times totalDuration, truncated by toLong;
                             // e.g. 0.25 with duration 200000 gives 50000.
                             Text(
-                                text = (uiState.currentPosition * uiState.duration).toLong().formatDuration(),
+                                text = (uiState.seekProgress * uiState.totalDuration).toLong().formatDuration(),
                                 color = colorResource(id = R.color.color_262626),
                                 style = txt_12_Medium
                             )
@@ -115,7 +115,7 @@ fun QueueBottomSheet(
                         }
                         // A missing duration is shown as zero.
                         Text(
-                            text = (audioMetaData.duration ?: 0L).formatDuration(),
+                            text = (audioMetaData.totalDuration ?: 0L).formatDuration(),
                             color = colorResource(id = R.color.color_757575),
                             style = txt_12_Medium
                         )
@@ -126,7 +126,7 @@ fun QueueBottomSheet(
                 Image(
                     painter = painterResource(
                         id = if (audioMetaData.id ==
-                            uiState.currentPlayingId && uiState.isPlaying
+                            uiState.currentAudioId && uiState.isPlaying
                         ) R.drawable.ic_pause_audiobook
                         else R.drawable.ic_play_audiobook
                     ),
@@ -135,7 +135,7 @@ fun QueueBottomSheet(
                         .height(Dimensions.DP_24)
                         .width(Dimensions.DP_24)
                         .clickable {
-                            if (uiState.currentPlayingId == audioMetaData.id) {
+                            if (uiState.currentAudioId == audioMetaData.id) {
                                 onEvent.invoke(PlayerUiEvent.OnShare)
                             } else {
                                 // A null id is sent as -1.

@@ -59,9 +59,9 @@ import com.beltavik.audiobook.ui.compose.component.AudioPlayerControls
 import com.beltavik.audiobook.ui.compose.component.AudioPlayerHeader
 import com.beltavik.audiobook.ui.compose.component.ResumeNeetyGrittyDialog
 import com.beltavik.audiobook.ui.compose.component.SeekbarSection
-import com.beltavik.commonutils.theme.txt_12_Medium
-import com.beltavik.commonutils.theme.txt_14_Semi_Bold
-import com.beltavik.commonutils.theme.txt_16_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_12_Medium as txt_12_Medium
+import com.beltavik.commonutils.theme.Txt_14_Semi_Bold as txt_14_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_16_Semi_Bold as txt_16_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -100,10 +100,10 @@ internal fun AudioPlayerScreen(
     if (neetyGrittyDialog.value) {
         ResumeNeetyGrittyDialog(onDismiss = {
             neetyGrittyDialog.value = false
-            if (uiState.progress == 1f) {
+            if (uiState.seekProgress == 1f) {
                 onEvent(PlayerUiEvent.OnBackPressed)
             }
-        }, onConfirm = {
+        }, onResume = {
             showBottomSheet(
                 coroutineScope,
                 onEvent,
@@ -112,7 +112,7 @@ internal fun AudioPlayerScreen(
                 AudioPlayerBottomSheetType.NEETY_GRITTY
             )
             neetyGrittyDialog.value = false
-        }, onCancel = {
+        }, onRestart = {
             onEvent(PlayerUiEvent.OnBookmark)
             showBottomSheet(
                 coroutineScope,
@@ -130,10 +130,11 @@ internal fun AudioPlayerScreen(
         collapseBottomSheet(coroutineScope, uiState, onEvent, bottomSheetType, scaffoldState)
     }
 
-    // This runs during composition, so it repeats on every recomposition until uiState reports
-    // isNeetyGrittyShown; each pass can reopen the sheet or dialog and send PauseMediaPlayer
+    // This runs during composition, so it repeats on every recomposition until
+    // the sheet or dialog is showing; each pass can reopen the sheet or dialog and pause playback
     // again.
-    if (uiState.showNeetyGritty && !uiState.isNeetyGrittyShown) {
+    if (uiState.shouldShowNeetyGrittyOnComplete &&
+        !(bottomSheetType.value == AudioPlayerBottomSheetType.NEETY_GRITTY || neetyGrittyDialog.value)) {
         handleNeetyGrittyUrl(uiState, onEvent, coroutineScope, bottomSheetType, scaffoldState, neetyGrittyDialog)
     }
     // Peek height 0 hides the collapsed sheet. Dragging is off for the neety gritty sheet, so it
@@ -147,23 +148,23 @@ internal fun AudioPlayerScreen(
                 // The sheet takes 80% of the height.
                 NeetyGrittyBottomSheet(modifier = Modifier.fillMaxHeight(0.8f),
                     uiState.neetyGrittyUrl.toString(),
-                    onWebViewEvent = { type, _ ->
+                    webEventListener = { type, _ ->
                         when (NeetyGrittyWebEvents.valueOf(type)) {
-                            NeetyGrittyWebEvents.closeIframe -> {
+                            NeetyGrittyWebEvents.REQUEST_CLOSE_WEBVIEW -> {
                                 collapseBottomSheet(coroutineScope, uiState, onEvent, bottomSheetType, scaffoldState)
                             }
 
                             // collapseBottomSheet already sends OnBackPressed when progress is 1
                             // or more, because the type is still NEETY_GRITTY when it runs.
-                            NeetyGrittyWebEvents.QuizSubmitted -> {
+                            NeetyGrittyWebEvents.FINISH_CLICKED -> {
                                 collapseBottomSheet(coroutineScope, uiState, onEvent, bottomSheetType, scaffoldState)
                                 onEvent(PlayerUiEvent.TrackWeEvent("neety_gritty_finished"))
-                                if (uiState.progress == 1f) {
+                                if (uiState.seekProgress == 1f) {
                                     onEvent(PlayerUiEvent.OnBackPressed)
                                 }
                             }
 
-                            NeetyGrittyWebEvents.BackButton -> {
+                            NeetyGrittyWebEvents.SHOW_ERROR_MESSAGE -> {
                                 // Calls onBackPressed on the main thread, whichever thread
                                 // delivers the callback. The activity dispatches it to the
                                 // BackHandler above, which is enabled while this sheet is open, so
@@ -178,8 +179,8 @@ internal fun AudioPlayerScreen(
             }
 
             AudioPlayerBottomSheetType.PLAYBACK_SPEED -> {
-                PlaybackSpeedBottomSheet(uiState.playbackSpeed,
-                    onPlaybackSpeedSelect = { playbackSpeed -> onEvent(PlayerUiEvent.OnPlaybackSpeedChanged(playbackSpeed)) })
+                PlaybackSpeedBottomSheet(uiState.currentPlaybackSpeed,
+                    onSpeedSelected = { playbackSpeed -> onEvent(PlayerUiEvent.OnPlaybackSpeedChanged(playbackSpeed)) })
             }
 
             AudioPlayerBottomSheetType.PLAYER_QUEUE -> {
@@ -216,9 +217,9 @@ internal fun AudioPlayerScreen(
                 Spacer(modifier = Modifier.heightIn(min = Dimensions.DP_8))
 
                 AudioPlayerHeader(
-                    bookImage = uiState.bookImage,
-                    bookName = stringResource(R.string.chapter_number, uiState.chapterNumber),
-                    onBack = onBackPress
+                    title = uiState.audiobookName,
+                    subTitle = stringResource(R.string.chapter_number, uiState.chapterIndex),
+                    onBackClick = onBackPress
                 )
 
                 Spacer(modifier = Modifier.heightIn(min = Dimensions.DP_8))
@@ -304,7 +305,7 @@ internal fun AudioPlayerScreen(
                     Spacer(modifier = Modifier.height(Dimensions.DP_25))
 
                     Text(
-                        text = uiState.audioTitle,
+                        text = uiState.chapterName,
                         color = colorResource(R.color.color_414141),
                         style = txt_16_Semi_Bold
                     )
@@ -315,10 +316,10 @@ internal fun AudioPlayerScreen(
                     // receives the raw value. Duration is multiplied by 1000 here but passed to
                     // formatTime unscaled below.
                     Text(
-                        text = if (uiState.progress <= 1f) getTemporalTimeText(
-                            (uiState.duration * 1000),
-                            uiState.progress
-                        ) else getTemporalTimeText((uiState.duration * 1000), 1f),
+                        text = if (uiState.seekProgress <= 1f) getTemporalTimeText(
+                            (uiState.totalDuration * 1000),
+                            uiState.seekProgress
+                        ) else getTemporalTimeText((uiState.totalDuration * 1000), 1f),
                         color = colorResource(R.color.color_757575),
                         style = txt_12_Medium
                     )
@@ -327,16 +328,16 @@ internal fun AudioPlayerScreen(
                 Spacer(modifier = Modifier.heightIn(min = Dimensions.DP_8))
 
                 SeekbarSection(
-                    progress = uiState.progress,
-                    currentTime = formatTime((uiState.duration * uiState.progress).roundToLong()),
-                    totalDuration = formatTime(uiState.duration),
-                    thumbnail = uiState.currentSegment?.title ?: uiState.segments.getOrNull(0)?.title ?: "",
-                    isParagraphOpened = uiState.isParagraphOpened,
-                    isNeetyGrittyOpened = uiState.neetyGrittyUrl != null,
+                    progress = uiState.seekProgress,
+                    elapsedTime = formatTime((uiState.totalDuration * uiState.seekProgress).roundToLong()),
+                    totalDuration = formatTime(uiState.totalDuration),
+                    currentSegmentName = uiState.currentSegment?.title ?: uiState.segments.getOrNull(0)?.title ?: "",
+                    showCurrentSegmentName = uiState.isCurrentSegmentNameVisible,
+                    showSegmentMarker = uiState.neetyGrittyUrl != null,
                     // Marker positions (fraction of the total duration) for every segment except the last
-                    audioChaptersDurations = uiState.segments.mapIndexed { index, segment ->
+                    segments = uiState.segments.mapIndexed { index, segment ->
                         if (index != uiState.segments.size - 1) {
-                            (segment.endTime.toDouble() / uiState.duration).toFloat()
+                            (segment.endTime.toDouble() / uiState.totalDuration).toFloat()
                         } else {
                             // The last segment gets no marker. Example: segment ends 120, 300 and
                             // 600 with duration 600 give markers 0.2 and 0.5. The division is in
@@ -345,24 +346,24 @@ internal fun AudioPlayerScreen(
                             null
                         }
                     }.filterNotNull(),
-                    onSeekTo = { progress -> onEvent(PlayerUiEvent.OnSeekTo(progress)) }
+                    seekListener = PlayerEventAdapter(onEvent)
                 )
 
                 Spacer(modifier = Modifier.heightIn(min = Dimensions.DP_8))
 
-                // indexOfFirst returns -1 when currentAssetId is not in assets. Then previous is
-                // enabled, and next is enabled unless assets is empty. Example: 3 assets, current
+                // indexOfFirst returns -1 when currentAudioId is not in the queue. Then previous is
+                // enabled, and next is enabled unless the queue is empty. Example: 3 queued assets, current
                 // at index 0 gives previous off and next on.
                 AudioPlayerControls(
                     Modifier
                         .padding(horizontal = Dimensions.DP_25)
                         .fillMaxWidth(),
-                    uiState.isLoading,
+                    uiState.isPlayerLoading,
                     uiState.isPlaying,
-                    uiState.isShuffleEnabled,
-                    uiState.assets.indexOfFirst { it.id == uiState.currentAssetId } != 0,
-                    uiState.assets.indexOfFirst { it.id == uiState.currentAssetId } != uiState.assets.lastIndex,
-                    uiState.playbackSpeed,
+                    uiState.isBookmarked,
+                    uiState.queue.indexOfFirst { it.id == uiState.currentAudioId } != 0,
+                    uiState.queue.indexOfFirst { it.id == uiState.currentAudioId } != uiState.queue.lastIndex,
+                    uiState.currentPlaybackSpeed,
                     onEvent,
                     {
                         showBottomSheet(
@@ -467,7 +468,7 @@ private fun handleNeetyGrittyUrl(
             neetyGrittyDialog.value = true
         }
 
-        onEvent(PlayerUiEvent.PauseMediaPlayer)
+        if (uiState.isPlaying) onEvent(PlayerUiEvent.OnPlayPause)
     }
 }
 
@@ -493,7 +494,7 @@ private fun collapseBottomSheet(
     // Only closing the neety gritty sheet has a follow-up: progress below 1 sends OnRepeat, 1 or
     // more sends OnBackPressed. Speed and queue sheets close silently.
     if (currentType == AudioPlayerBottomSheetType.NEETY_GRITTY) {
-        if (uiState.progress < 1f) {
+        if (uiState.seekProgress < 1f) {
             onEvent(PlayerUiEvent.OnRepeat)
         } else {
             onEvent(PlayerUiEvent.OnBackPressed)

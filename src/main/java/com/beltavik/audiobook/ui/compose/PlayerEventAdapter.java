@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.player.PlayerUiEvent;
-import controls.ValueListener;
+import listener.ValueListener;
 
 /**
  * Turns each value callback into a PlayerUiEvent and passes it to the callback at once, on the
@@ -21,14 +21,14 @@ public final class PlayerEventAdapter implements ValueListener {
     }
 
     @Override
-    public final void onProgressChanged(float progress) {
+    public final void onValueChangeFinished(float progress) {
         Function1<PlayerUiEvent, Unit> handler = callback;
         PlayerUiEvent.OnSeekDragStopped event = new PlayerUiEvent.OnSeekDragStopped(progress);
         handler.invoke(event);
     }
 
     @Override
-    public final void onSpeedChanged(float speed) {
+    public final void onValueChange(float speed) {
         Function1<PlayerUiEvent, Unit> handler = callback;
         PlayerUiEvent.OnSeekDrag event = new PlayerUiEvent.OnSeekDrag(speed);
         handler.invoke(event);

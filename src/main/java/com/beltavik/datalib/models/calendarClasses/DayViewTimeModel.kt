@@ -10,6 +10,10 @@ data class DayViewTimeModel(
 ) {
     val timeLineList: List<TimeLineHour>
         get() = visibleTmeList
+
+    // The hour the day view's first row stands for; event tops are measured from it.
+    val timeLineStartTime: Double
+        get() = firstOffset
 }
 
 /**

@@ -26,5 +26,7 @@ data class Question(
     @Parcelize
     data class Text(
         @Json(name = "default") val default: String? = null,
+        @Json(name = "zero_to_eight") val zeroToEight: String? = null,
+        @Json(name = "nine_to_ten") val nineToTen: String? = null,
     ) : NetworkData, Parcelable
 }

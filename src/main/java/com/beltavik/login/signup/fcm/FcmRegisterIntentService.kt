@@ -60,13 +60,13 @@ class FcmRegisterIntentService : BaseFcmRegisterService("FcmRegisterService") {
             // requires loginRepo to be a LoginRepoImpl, or it throws ClassCastException.
             token?.let { token ->
                 scope.launch {
-                    (fcmRegistrationUseCase.loginRepo as LoginRepoImpl).registerFcmToken(
+                    (fcmRegistrationUseCase.loginRepo as LoginRepoImpl).registerFCM(
                         FcmRequestModel(
-                            token = token,
-                            notificationBundleId = appInfo().notificationBundleId(),
-                            appVersion = appUtils.appVersion(),
-                            platform = "Android",
-                            sdkVersion = Build.VERSION.SDK_INT.toString()
+                            fcm_token = token,
+                            device_id = appInfo().notificationBundleId(),
+                            app_version = appUtils.appVersion(),
+                            os_type = "Android",
+                            os_version = Build.VERSION.SDK_INT.toString()
                         )
                     ).either(
                         {

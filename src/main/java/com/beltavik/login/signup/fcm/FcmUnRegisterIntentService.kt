@@ -63,12 +63,12 @@ class FcmUnRegisterIntentService : BaseFcmUnRegisterService("FcmUnRegisterIntent
         // The cast requires loginRepo to be a LoginRepoImpl, or it throws ClassCastException. A
         // blank auth token is sent as null.
         scope.launch {
-            (fcmUnRegistrationUseCase.loginRepo as LoginRepoImpl).unregisterFcmToken(
+            (fcmUnRegistrationUseCase.loginRepo as LoginRepoImpl).unRegisterFCM(
                 FcmRequestModel(
-                    notificationBundleId = appInfo().notificationBundleId(),
-                    appVersion = appUtils.appVersion(),
-                    platform = "Android",
-                    sdkVersion = Build.VERSION.SDK_INT.toString(),
+                    device_id = appInfo().notificationBundleId(),
+                    app_version = appUtils.appVersion(),
+                    os_type = "Android",
+                    os_version = Build.VERSION.SDK_INT.toString(),
                     authToken = if (authToken.isNullOrBlank()) null else authToken
                 )
             ).either(

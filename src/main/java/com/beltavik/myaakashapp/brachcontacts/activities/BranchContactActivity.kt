@@ -11,13 +11,13 @@ import app.jalnelia.LoaderVisibilityObserver
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.brachcontacts.adapters.JalneLiaAdapter
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.ActivityJalneLiaBinding
+import app.databinding.ContactsBinding as ActivityJalneLiaBinding
 import com.drarorex.core.extensions.empty
 import events.AnalyticsEvents
 import messages.MessageHelper
 import app.resources4.AnalyticsTracker
 
-class BranchContactActivity : HiltViewModelActivity<DashboardViewModel, ActivityJalneLiaBinding>(
+class BranchContactActivity : HiltViewModelActivity<ActivityJalneLiaBinding, DashboardViewModel>(
     ActivityJalneLiaBinding::inflate,
     DashboardViewModel::class
 ) {
@@ -33,7 +33,7 @@ class BranchContactActivity : HiltViewModelActivity<DashboardViewModel, Activity
         }
     }
 
-    private val branchContactAdapter: JalneLiaAdapter by lazy {
+    val branchContactAdapter: Lazy<JalneLiaAdapter> = lazy {
         JalneLiaAdapter(
             onPhoneClicked = ::onPhoneClicked,
             onEmailClicked = ::onEmailClicked
@@ -64,7 +64,7 @@ class BranchContactActivity : HiltViewModelActivity<DashboardViewModel, Activity
         }
     }
 
-    override fun observeViewModel(dataBinding: ActivityJalneLiaBinding, viewModel: DashboardViewModel) {
+    override fun bindViewModel(dataBinding: ActivityJalneLiaBinding, viewModel: DashboardViewModel) {
         viewModel.jalneLiaResponseLazy.observe(this, JalneLiaObserver(dataBinding, this))
         viewModel.contactMessageView.observe(this, ErrorMessageObserver( dataBinding))
         viewModel.contactLoaderLazy.observe(this, LoaderVisibilityObserver(this))
@@ -72,17 +72,17 @@ class BranchContactActivity : HiltViewModelActivity<DashboardViewModel, Activity
 
     override fun setupBinding(dataBinding: ActivityJalneLiaBinding, viewModel: DashboardViewModel) {
         dataBinding.apply {
-            incHeader.apply {
+            toolbarLayout.apply {
                 // The header is shared, so the back arrow is forced visible here.
-                if (ivBack.visibility != View.VISIBLE) {
-                    ivBack.visibility = View.VISIBLE
+                if (backIcon.visibility != View.VISIBLE) {
+                    backIcon.visibility = View.VISIBLE
                 }
                 titleText.text = getString(R.string.branch_contact)
             }
-            contactsList.adapter = branchContactAdapter
+            contactsList.adapter = branchContactAdapter.value
         }
         AnalyticsTracker.track(AnalyticsEvents.AnalyticsEvent("tap_branchcontact"))
-        a1_2.a(dataBinding.incHeader.ivBack) {
+        a1_2.a(dataBinding.toolbarLayout.backIcon) {
             finish()
         }
         // Retry hides the error view first, then fetches again, so the loader is not covered by

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.DiffUtil
 import com.beltavik.datalib.models.branchcontact.BranchContact
 import com.vallenix.analytics.AceAnalytics
 import com.drarorex.core.base.models.AppData
-import databinding.ItemBranchContactBinding
+import app.databinding.BranchContactBinding as ItemBranchContactBinding
 import events.AnalyticsEvents
 import events.AnalyticsEvents.AnalyticsEvent
-import extensions.empty
+import com.drarorex.core.extensions.empty
 import recyclerview.BindingRecyclerAdapter
 import app.resources5.StringResourceIds
 
@@ -20,16 +20,17 @@ import app.resources5.StringResourceIds
 class JalneLiaAdapter(
     private val onPhoneClicked: (phoneno: String) -> Unit,
     private val onEmailClicked: (email: String) -> Unit,
-) : BindingRecyclerAdapter<ViewDataBinding, AppData>(
-    bindingBlock = {inflater, container, attach ->
+) : BindingRecyclerAdapter<AppData, ViewDataBinding>(
+    inflate = {inflater, container, attach ->
         ItemBranchContactBinding.inflate(inflater, container, attach)
     },
-    diffCallback
+    diff = diffCallback
 ) {
     // Read on every bind, so changing it affects only rows bound afterwards.
     var showLevel: Boolean = false
 
-    override fun bindDataForPosition(binding: ViewDataBinding, data: AppData, position: Int) {
+    override fun ViewDataBinding.bindWithPosition(data: AppData, position: Int) {
+        val binding = this
         // Both casts throw ClassCastException if the list holds any other AppData type or the
         // binding is a different layout.
         binding as ItemBranchContactBinding
@@ -37,27 +38,27 @@ class JalneLiaAdapter(
         binding.setBranchContact(data)
         binding.apply {
             if (showLevel) {
-                if (tvLevel.visibility != View.VISIBLE) {
-                    tvLevel.visibility = View.VISIBLE
+                if (levelView.visibility != View.VISIBLE) {
+                    levelView.visibility = View.VISIBLE
                 }
 
                 // The level value is formatted into the level string resource.
-                tvLevel.text = root.context.getString(StringResourceIds.level, data.level)
+                levelView.text = root.context.getString(StringResourceIds.level, data.level)
             } else {
                 // Keeps the space of the level label when hidden
-                if (tvLevel.visibility != View.INVISIBLE) {
-                    tvLevel.visibility = View.INVISIBLE
+                if (levelView.visibility != View.INVISIBLE) {
+                    levelView.visibility = View.INVISIBLE
                 }
             }
 
-            a1_2.a(tvPhone) {
+            a1_2.a(phoneView) {
                 logContactTap(position, "contact")
                 // A null phone number reaches the callback as an empty string, so the callback
                 // must accept "".
                 onPhoneClicked(data.phoneNo ?: String.empty())
             }
 
-            a1_2.a(tvEmail) {
+            a1_2.a(emailView) {
                 logContactTap(position, "email")
                 // A null email reaches the callback as an empty string.
                 onEmailClicked(data.email ?: String.empty())

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
-import calendar.CurrentTimeIndicator
+import app.calendar.CurrentTimeIndicator
 import app.calendar.DayViewLayout
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.datalib.models.calendarClasses.CalendarEventType
@@ -27,7 +27,7 @@ import com.beltavik.myaakashapp.calendarDayView.compose.component.AllDayEvents
 import com.beltavik.myaakashapp.calendarDayView.compose.component.ClassEventCard
 import com.beltavik.myaakashapp.calendarDayView.compose.component.ClassTime
 import com.beltavik.myaakashapp.calendarDayView.compose.component.TestEvent
-import com.beltavik.myaakashapp.calendarDayView.compose.component.currentTimeIndicator
+import com.beltavik.myaakashapp.calendarDayView.compose.component.CurrentTimeIndicator as currentTimeIndicator
 import kotlinx.coroutines.delay
 
 @Composable
@@ -166,7 +166,7 @@ fun CalendarDayView(
                                                 val cardWidth = eventWidthMap[classDetails.id?.toLong()]!! - cardTopSpace
                                                 ClassEventCard(
                                                     data.cardHeight,
-                                                    cardWidth,
+                                                    cardWidth.value,
                                                     data.topSpace,
                                                     classDetails
                                                 ) { eventData, position ->

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import bridge.ItutorBridgingCallbacks
-import com.beltavik.commonutils.base.BaseComposeActivity
+import base.BaseComposeActivity
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.myaakashapp.R
@@ -20,10 +20,10 @@ import com.beltavik.video_player.network.models.AppConfig
 import com.beltavik.video_player.network.models.VideoInfo
 import com.vallenix.challenger_library.CynorenActivity
 import com.google.gson.Gson
-import extensions.empty
-import player.VideoPlayerCallbacks
-import utils.openInBrowser
-import utils.showToast
+import com.drarorex.core.extensions.empty
+import app.dashboard.listeners.DoubtMaintenanceNavigator as VideoPlayerCallbacks
+import extensions.openInBrowser
+import toast.showToast
 import java.lang.ref.WeakReference
 
 class ClassDetailsActivity :
@@ -44,28 +44,28 @@ class ClassDetailsActivity :
         val lectureContent = getViewModel().lectureContentLiveData.observeAsState(null)
 
         ClassDetails(
-            classDetails = classDetails.value,
-            lectureContent = lectureContent.value,
-            openTeamsWebview = {
+            details = classDetails.value,
+            lectureContentResponse = lectureContent.value,
+            joinClass = {
                 getViewModel().logReportIssueEvent("tap_timetable_join", null)
                 openInBrowser(it)
             },
-            openMaps = { lat, long ->
+            classDirection = { lat, long ->
                 val geoUri = "http://maps.google.com/maps?q=loc:$lat,$long"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(geoUri))
                 this.startActivity(intent)
             },
-            openRecordedVideoPlayer = { lectureUrl, displayTitle, filename ->
+            openRecording = { lectureUrl, displayTitle, filename ->
                 if (appConfig != null && filename.isNotBlank()) {
                     // This runs only with a non-null appConfig and a non-blank filename, which is
                     // what the !! below relies on.
-                    CynorenVideoPlayerActivity.launch(
+                    CynorenVideoPlayerActivity.start(
                         this,
                         appConfig!!,
                         VideoInfo(
-                            fileUrl = lectureUrl,
-                            displayTitle = filename,
-                            duration = displayTitle
+                            videoUrl = lectureUrl,
+                            title = filename,
+                            totalDuration = displayTitle
                         ),
                         VideoPlayerCallbacks()
                     )
@@ -74,7 +74,7 @@ class ClassDetailsActivity :
                 }
 
             },
-            onLectureItemClick = { selectedLecture ->
+            openNotes = { selectedLecture ->
                 appConfig?.also { config ->
                     val bundle = Bundle().apply {
                         putString("baseUrl", "https://session-service.example/prod/")
@@ -95,10 +95,10 @@ class ClassDetailsActivity :
                     act.get()?.startActivity(intent)
                 }
             },
-            onBackClick = {
+            moveBack = {
                 onBackPressed()
             },
-            onErrorReportClick = {
+            reportIssue = {
                 getViewModel().logReportIssueEvent("tap_timetable_reporterror", null)
                 val prefilledText = getViewModel().getClassDetails().value?.run {
                     // If class details have not loaded yet, prefilledText falls back to an empty

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.DrawableIds
 import app.resources5.StringResourceIds
 import com.beltavik.commonutils.theme.WHITE
@@ -40,11 +40,11 @@ import com.beltavik.datalib.models.calendarClasses.ClassEventStatus
 import com.beltavik.datalib.models.calendarClasses.ClassType
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.datalib.models.calendarClasses.LectureContentResponse
-import com.beltavik.myaakashapp.classDetails.compose.component.Address
+import com.beltavik.myaakashapp.classDetails.compose.component.AddressSection as Address
 import com.beltavik.myaakashapp.classDetails.compose.component.AttendanceStatus
-import com.beltavik.myaakashapp.classDetails.compose.component.Details
+import com.beltavik.myaakashapp.classDetails.compose.component.DetailsItem as Details
 import com.beltavik.myaakashapp.classDetails.compose.component.LectureRecordingDetails
-import com.beltavik.myaakashapp.classDetails.compose.component.ReportIssue
+import com.beltavik.myaakashapp.classDetails.compose.component.IssueStatusCard as ReportIssue
 import com.beltavik.myaakashapp.common.composeComponent.ButtonMaxWidth
 import com.beltavik.myaakashapp.common.composeComponent.Header
 
@@ -116,7 +116,7 @@ fun ClassDetails(
                 details?.attendanceStatus?.let {
                     details.status?.let { status ->
                         AttendanceStatus(
-                            attendanceStatus = it,
+                            attendance = it,
                             classStatus = status
                         )
                     }
@@ -153,50 +153,47 @@ fun ClassDetails(
 
             details?.topic?.let {
                 Details(
-                    heading = stringResource(id = StringResourceIds.topic),
-                    details = it
+                    title = stringResource(id = StringResourceIds.topic),
+                    des = it
                 )
-                HorizontalDividerGrey(leadingPadding = Dimensions.DP_18)
+                HorizontalDividerGrey(paddingHorizontal = Dimensions.DP_18)
             }
 
             details?.classDate?.let {
                 Details(
-                    heading = stringResource(id = StringResourceIds.date),
-                    details = it,
-                    iconId = DrawableIds.ic_calendar
+                    title = stringResource(id = StringResourceIds.date),
+                    des = it,
+                    icon = DrawableIds.ic_calendar
                 )
             }
 
-            // The time is upper-cased and its built-in divider is turned off. The divider after it
-            // uses the same 18 dp leading inset as the one after the topic.
+            // The time is upper-cased. The divider after it uses the same 18 dp leading inset as the one after the topic.
             details?.time?.let {
                 Details(
-                    heading = stringResource(id = StringResourceIds.time),
-                    details = it.uppercase(),
-                    iconId = DrawableIds.ic_clock,
-                    showDivider = false
+                    title = stringResource(id = StringResourceIds.time),
+                    des = it.uppercase(),
+                    icon = DrawableIds.ic_clock
                 )
-                HorizontalDividerGrey(leadingPadding = Dimensions.DP_18)
+                HorizontalDividerGrey(paddingHorizontal = Dimensions.DP_18)
             }
 
             // The faculty row is always shown and falls back to "-", unlike the optional rows
             // around it.
             Details(
-                heading = stringResource(id = StringResourceIds.faculty_name),
-                details = details?.facultyName ?: "-",
-                iconId = DrawableIds.ic_user
+                title = stringResource(id = StringResourceIds.faculty_name),
+                des = details?.facultyName ?: "-",
+                icon = DrawableIds.ic_user
             )
             details?.location?.let {
                 Address(
                     address = it,
-                    onAddressClick = {}
+                    onClick = {}
                 )
             }
             details?.coordinatorName?.let {
                 Details(
-                    heading = stringResource(id = StringResourceIds.coordinator_name),
-                    details = it,
-                    showDivider = false
+                    title = stringResource(id = StringResourceIds.coordinator_name),
+                    des = it
                 )
             }
 
@@ -216,16 +213,16 @@ fun ClassDetails(
 
                 LectureRecordingDetails(
                     modifier = Modifier.padding(horizontal = Dimensions.DP_18),
-                    content = it,
-                    subtitle = details?.classDate ?: (it.title ?: ""),
-                    onWatchNowClick = {
+                    lectureContent = it,
+                    dateString = details?.classDate ?: (it.title ?: ""),
+                    onRecordingClick = {
                         it.id?.toLong()?.let { id ->
                             videoUrl?.let { url ->
                                 openRecording(it.title ?: "", id, url)
                             }
                         }
                     },
-                    onViewNotesClick = {
+                    onNotesClick = {
                         it.id?.toLong()?.let { id ->
                             pdfUrl?.let { url ->
                                 openNotes(
@@ -245,7 +242,7 @@ fun ClassDetails(
             if (it) {
                 details.streamingUrl?.let {
                     ButtonMaxWidth(
-                        title = stringResource(id = StringResourceIds.join_now),
+                        text = stringResource(id = StringResourceIds.join_now),
                         onClick = {
                             details.streamingUrl?.let { it1 -> joinClass(it1) }
                         }
@@ -259,8 +256,8 @@ fun ClassDetails(
             details?.let {
                 it.reportIssueStatus?.let { status ->
                     ReportIssue(
-                        reportIssueStatus = status,
-                        reportIssue = { reportIssue() }
+                        type = status,
+                        onReportClick = { reportIssue() }
                     )
                 }
             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import com.beltavik.commonutils.theme.COLOR_E4E9F2
 import com.beltavik.commonutils.theme.COLOR_F7B500
 import com.beltavik.commonutils.theme.COLOR_f5365c
@@ -31,13 +32,11 @@ fun AceRatingBar(
 
     RatingBarView(
         modifier =  modifier,
-        state = rating,
-        isIndicator = isIndicator,
-        width = width,
-        height = height,
-        false,
-        painter = painter,
-        fillColor = fillColor,
-        emptyColor = COLOR_E4E9F2
+        rating = rating,
+        touchEnabled = !isIndicator,
+        sizeOfStar = width.dp,
+        painterEmpty = painter,
+        colorFilled = fillColor,
+        colorEmpty = COLOR_E4E9F2
     )
 }

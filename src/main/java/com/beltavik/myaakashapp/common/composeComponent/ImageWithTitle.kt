@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 
 /**
  * Icon on the left and a one-line title on the right, both centred vertically. A title too long
@@ -30,7 +30,7 @@ fun ImageWithTitle(
     iconSize: Dp,
     textColor: Color,
     iconTint: Color,
-    spacing: Dp = dimensionResource(ResourceIds.DimenRes._5sdp),
+    spacing: Dp = dimensionResource(ResourceIds.dimen._5sdp),
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Image(
@@ -64,7 +64,7 @@ fun ImageWithTitleSingleTint(
     iconRes: Int,
     iconSize: Dp,
     textColor: Color,
-    spacing: Dp = dimensionResource(ResourceIds.DimenRes._5sdp),
+    spacing: Dp = dimensionResource(ResourceIds.dimen._5sdp),
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Image(

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.resources5.RawIds
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 import com.beltavik.commonutils.theme.txt_16_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.component.GifImage
@@ -33,7 +33,7 @@ fun PersonaChangeLoader() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(ResourceIds.ColorRes.white))
+            .background(colorResource(ResourceIds.color.white))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
@@ -52,8 +52,8 @@ fun PersonaChangeLoader() {
             Spacer(modifier = Modifier.height(Dimensions.DP_15))
             // No line limit is set, so a long string wraps onto more lines below the animation.
             Text(
-                text = stringResource(ResourceIds.StringResourceIds.preparing_your_course_content),
-                color = colorResource(ResourceIds.ColorRes.black),
+                text = stringResource(ResourceIds.string.preparing_your_course_content),
+                color = colorResource(ResourceIds.color.black),
                 style = txt_16_Semi_Bold
             )
         }

@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.activities
 
-import analytics.AnalyticsEvents
+import events.AnalyticsEvents
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,11 +27,11 @@ import dashboard.ProfileLoadingObserver
 import app.dashboard.menu.SelectPackageObserver
 import app.dashboard.menu.TestsMenuItemListener
 import dashboard.UserDetailsObserver
-import databinding.ActivityDashboardBinding
+import app.databinding.DashboardBinding as ActivityDashboardBinding
 import java.lang.ref.WeakReference
 import notifications.NotificationPermissionChecker
-import app.resources5.MenuIds
-import app.resources5.NavigationIds
+import com.beltavik.myaakashapp.R.menu as MenuIds
+import com.beltavik.myaakashapp.R.xml as NavigationIds
 import app.resources5.ViewIds
 import app.resources4.AnalyticsTracker
 
@@ -40,17 +40,17 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
     DashboardViewModel::class
 ) {
     
-    companion object {
+    companion object IntentLauncher {
         /**
          * Process-wide flag that outlives this activity. It is only written from the launch extra
          * and never reset here.
          */
-        var cameFromNpsNotification: Boolean? = false
+        var isFromNpsNotification: Boolean? = false
 
         fun launch(
             context: WeakReference<Context>, isLogin: Boolean? = false, isSwitchProfile: Boolean? = false,
             isComingFromNpsNotification: Boolean? = false,
-            is40_80: Boolean,
+            is40_80: Boolean = false,
 
             ) {
 
@@ -80,8 +80,8 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
         }
     }
     
-    private var isNavEnabled = true
-    private lateinit var navController: NavController
+    var isNavEnabled = true
+    lateinit var navController: NavController
 
 
     /**
@@ -98,14 +98,14 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
         }
     }
 
-    private val testResultLauncher =
+    val testResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == -22) {
                 navController.navigate(ViewIds.dest_test)
             }
         }
 
-    private val profileResultLauncher =
+    val profileResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.getCynorenPackageList()
@@ -144,14 +144,14 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
 
         vm.promptCynorenPackageSelectionLazy.value.observe(
             this@DashboardActivity,
-            CynorenPackageSheetObserver(this@DashboardActivity, vm)
+            CynorenPackageSheetObserver(vm, this@DashboardActivity)
         )
 
         vm.packageSelectionEventsView.observe(this@DashboardActivity, JeeChallengerObserver(this@DashboardActivity))
 
         vm.cynorenEventsView.observe(this@DashboardActivity, SelectPackageObserver(this@DashboardActivity))
 
-        vm.packageListLiveData.observe(this@DashboardActivity, PackagesAvailabilityObserver(this@DashboardActivity, vm))
+        vm.packageListLiveData.observe(this@DashboardActivity, PackagesAvailabilityObserver(vm, this@DashboardActivity))
 
         vm.pendingMessageView.observe(this@DashboardActivity, ErrorToastObserver(this@DashboardActivity))
 
@@ -178,7 +178,7 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
         vm.dataLoaded = intent != null && miscellaneousData != null && (miscellaneousData.getBoolean("is40_80", false) == true)
         @Suppress("PrivatePropertyName") val is40_80 = miscellaneousData != null && (miscellaneousData.getBoolean("is40_80") == true)
 
-        navView.run {
+        bottomNav.run {
             // The 40_80 variant swaps in its own bottom menu. That menu must contain
             // dest_test_section and dest_doc, because findItem results are used without a null
             // check.
@@ -202,7 +202,7 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
             navController.setGraph(this, null)
         }
 
-        @Suppress("PrivatePropertyName") val DASH_MENU = navView.apply {
+        @Suppress("PrivatePropertyName") val DASH_MENU = bottomNav.apply {
             // Reselecting the current tab does nothing instead of rebuilding its screen.
             setOnNavigationItemReselectedListener { }
             NavigationUI.setupWithNavController(this, navController)
@@ -266,7 +266,7 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
 
                         // Set the flag if navigating from an NPS notification
                         if (it.hasExtra("isComesFromNpsNotification")) {
-                            cameFromNpsNotification = it.getBooleanExtra("isComesFromNpsNotification", false)
+                            isFromNpsNotification = it.getBooleanExtra("isComesFromNpsNotification", false)
                         }
                     }
                 }

@@ -3,7 +3,9 @@ package com.beltavik.myaakashapp.dashboard.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import base.BaseBindingActivity
+import com.beltavik.myaakashapp.R
 import com.beltavik.basic_video_player.ui.BasicVideoPlayerActivity
 import com.beltavik.myaakashapp.databinding.ActivityQrScanVideoPlayerBinding
 import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
@@ -14,7 +16,7 @@ import java.lang.ref.WeakReference
  * path ends.
  */
 class QrScanVideoPlayerActivity : BaseBindingActivity<ActivityQrScanVideoPlayerBinding>(
-    ActivityQrScanVideoPlayerBinding::inflate
+    { DataBindingUtil.inflate(it, R.layout.activity_qr_scan_video_player, null, false) }
 ) {
 
     companion object {
@@ -44,7 +46,7 @@ class QrScanVideoPlayerActivity : BaseBindingActivity<ActivityQrScanVideoPlayerB
      * The scan result comes back through activityResultLauncher. The saved state is not read, so
      * the scanner is launched whenever this runs.
      */
-    override fun ActivityQrScanVideoPlayerBinding.launchQrScanner(state: Bundle?) {
+    override fun ActivityQrScanVideoPlayerBinding.setupViews(state: Bundle?) {
         activityResultLauncher.launch(
             Intent(
                 WeakReference(this@QrScanVideoPlayerActivity).get(),

@@ -3,21 +3,21 @@ package com.beltavik.myaakashapp.dashboard.adapter
 import android.graphics.Color
 import androidx.recyclerview.widget.DiffUtil
 import com.beltavik.datalib.models.attendance.AttendanceModel
-import com.beltavik.myaakashapp.databinding.AdapterClassAttendanceBinding
+import app.databinding.AttendanceItemBindingBase as AdapterClassAttendanceBinding
 import com.drarorex.core.base.models.AppData
 import recyclerview.BindingRecyclerAdapter
 import app.resources5.StringResourceIds
 
 class ClassAttendanceAdapter :
-    BindingRecyclerAdapter<AdapterClassAttendanceBinding, AttendanceModel>(
+    BindingRecyclerAdapter<AttendanceModel, AdapterClassAttendanceBinding>(
         AdapterClassAttendanceBinding::inflate,
-        object : DiffUtil.ItemCallback<AppData>() {
-            override fun areContentsTheSame(oldItem: AppData, newItem: AppData) = oldItem == newItem
+        object : DiffUtil.ItemCallback<AttendanceModel>() {
+            override fun areContentsTheSame(oldItem: AttendanceModel, newItem: AttendanceModel) = oldItem == newItem
             /**
              * Rows are matched by title, so two entries with the same title count as one item when
              * the list is diffed.
              */
-            override fun areItemsTheSame(oldItem: AppData, newItem: AppData): Boolean {
+            override fun areItemsTheSame(oldItem: AttendanceModel, newItem: AttendanceModel): Boolean {
                 val old = oldItem as AttendanceModel
                 val new = newItem as AttendanceModel
                 return old.title == new.title
@@ -25,7 +25,7 @@ class ClassAttendanceAdapter :
         }
     ) {
 
-    override fun AdapterClassAttendanceBinding.bindData(data: AttendanceModel) {
+    override fun AdapterClassAttendanceBinding.bind(data: AttendanceModel) {
         attendance = data
 
         // Attendance goes in as the first format argument and the total as the second.

@@ -3,7 +3,7 @@ package com.beltavik.myaakashapp.dashboard.adapter
 import androidx.compose.ui.platform.a1_2
 import androidx.recyclerview.widget.DiffUtil
 import com.beltavik.datalib.models.cynoRen.CynorenPackageModel
-import com.beltavik.myaakashapp.databinding.ItemCynorenSelectPackageBinding
+import app.databinding.PackageItemBinding as ItemCynorenSelectPackageBinding
 import com.drarorex.core.base.adapters.BaseSelectionAdapter
 import com.drarorex.core.base.models.AppData
 import app.resources5.DrawableIds
@@ -11,12 +11,12 @@ import app.resources5.DrawableIds
 class CynorenPackageAdapter(
     private val onClick: (CynorenPackageModel) -> Unit
 ) :
-    BaseSelectionAdapter<ItemCynorenSelectPackageBinding, CynorenPackageModel>(ItemCynorenSelectPackageBinding::inflate, DIFF_CALLBACK) {
+    BaseSelectionAdapter<CynorenPackageModel, ItemCynorenSelectPackageBinding>(ItemCynorenSelectPackageBinding::inflate, DIFF_CALLBACK) {
     companion object {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AppData>() {
-            override fun areContentsTheSame(oldItem: AppData, newItem: AppData) = oldItem == newItem
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CynorenPackageModel>() {
+            override fun areContentsTheSame(oldItem: CynorenPackageModel, newItem: CynorenPackageModel) = oldItem == newItem
             // Packages are matched by id.
-            override fun areItemsTheSame(oldItem: AppData, newItem: AppData): Boolean {
+            override fun areItemsTheSame(oldItem: CynorenPackageModel, newItem: CynorenPackageModel): Boolean {
                 val old = oldItem as CynorenPackageModel
                 val new = newItem as CynorenPackageModel
                 return old.id == new.id
@@ -24,9 +24,9 @@ class CynorenPackageAdapter(
         }
     }
 
-    override fun ItemCynorenSelectPackageBinding.bindDataForPosition(data: CynorenPackageModel, adapterPosition: Int) {
+    override fun ItemCynorenSelectPackageBinding.bindWithPosition(data: CynorenPackageModel, adapterPosition: Int) {
         packageModel = data
-        a1_2.a(clRoot) {
+        a1_2.a(root) {
             onClick.invoke(data)
             toggleSelection(adapterPosition)
         }

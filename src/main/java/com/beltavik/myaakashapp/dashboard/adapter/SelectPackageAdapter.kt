@@ -3,7 +3,7 @@ package com.beltavik.myaakashapp.dashboard.adapter
 import androidx.compose.ui.platform.a1_2
 import androidx.recyclerview.widget.DiffUtil
 import com.beltavik.datalib.models.challenger.PackageModel
-import com.beltavik.myaakashapp.databinding.ItemSelectPackageBinding
+import app.databinding.PackageItemBinding2 as ItemSelectPackageBinding
 import com.drarorex.core.base.adapters.BaseSelectionAdapter
 import com.drarorex.core.base.models.AppData
 import app.resources5.DrawableIds
@@ -11,13 +11,13 @@ import app.resources5.DrawableIds
 class SelectPackageAdapter(
     private val onClick: (PackageModel) -> Unit
 ) :
-    BaseSelectionAdapter<ItemSelectPackageBinding, PackageModel>(ItemSelectPackageBinding::inflate, DIFF_CALLBACK) {
+    BaseSelectionAdapter<PackageModel, ItemSelectPackageBinding>(ItemSelectPackageBinding::inflate, DIFF_CALLBACK) {
 
     companion object {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AppData>() {
-            override fun areContentsTheSame(oldItem: AppData, newItem: AppData) = oldItem == newItem
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PackageModel>() {
+            override fun areContentsTheSame(oldItem: PackageModel, newItem: PackageModel) = oldItem == newItem
             // Packages are matched by id.
-            override fun areItemsTheSame(oldItem: AppData, newItem: AppData): Boolean {
+            override fun areItemsTheSame(oldItem: PackageModel, newItem: PackageModel): Boolean {
                 val old = oldItem as PackageModel
                 val new = newItem as PackageModel
                 return old.id == new.id
@@ -25,9 +25,9 @@ class SelectPackageAdapter(
         }
     }
 
-    override fun ItemSelectPackageBinding.bindDataForPosition(data: PackageModel, adapterPosition: Int) {
-        `package` = data
-        a1_2.a(clRoot) {
+    override fun ItemSelectPackageBinding.bindWithPosition(data: PackageModel, adapterPosition: Int) {
+        setPackage(data)
+        a1_2.a(rootLayout) {
             onClick.invoke(data)
             toggleSelection(adapterPosition)
         }

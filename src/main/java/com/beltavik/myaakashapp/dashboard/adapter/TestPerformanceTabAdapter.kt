@@ -4,23 +4,23 @@ import androidx.compose.ui.platform.a1_2
 import androidx.recyclerview.widget.DiffUtil
 import com.beltavik.datalib.models.testPerformance.TestPerformanceExamType
 import com.beltavik.datalib.models.testPerformance.TestPerformanceTabModel
-import com.beltavik.myaakashapp.databinding.TestPerformanceTabItemBinding
+import app.databinding.TabItemBinding as TestPerformanceTabItemBinding
 import com.drarorex.core.base.models.AppData
 import recyclerview.BindingRecyclerAdapter
 
 class TestPerformanceTabAdapter(
     val onSelectTab: (TestPerformanceTabModel) -> Unit
 ) :
-    BindingRecyclerAdapter<TestPerformanceTabItemBinding, TestPerformanceTabModel>(
+    BindingRecyclerAdapter<TestPerformanceTabModel, TestPerformanceTabItemBinding>(
         TestPerformanceTabItemBinding::inflate,
-        object : DiffUtil.ItemCallback<AppData>() {
-            override fun areContentsTheSame(oldItem: AppData, newItem: AppData): Boolean {
+        object : DiffUtil.ItemCallback<TestPerformanceTabModel>() {
+            override fun areContentsTheSame(oldItem: TestPerformanceTabModel, newItem: TestPerformanceTabModel): Boolean {
                 return oldItem == newItem
             }
             /**
              * Tabs are matched by type, so at most one row per type is expected.
              */
-            override fun areItemsTheSame(oldItem: AppData, newItem: AppData): Boolean {
+            override fun areItemsTheSame(oldItem: TestPerformanceTabModel, newItem: TestPerformanceTabModel): Boolean {
                 val old = oldItem as TestPerformanceTabModel
                 val new = newItem as TestPerformanceTabModel
                 return old.type == new.type
@@ -31,7 +31,7 @@ class TestPerformanceTabAdapter(
     // Starts on the overall tab without calling onSelectTab.
     var selectedExamType = TestPerformanceExamType.OVERALL_PERFORMANCE
 
-    override fun TestPerformanceTabItemBinding.bindData(data: TestPerformanceTabModel) {
+    override fun TestPerformanceTabItemBinding.bind(data: TestPerformanceTabModel) {
         tabModel = data
         // Every row reads the shared selection, so changing it means rebinding all rows.
         examType = selectedExamType

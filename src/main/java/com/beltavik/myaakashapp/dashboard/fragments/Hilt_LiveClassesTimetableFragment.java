@@ -18,22 +18,22 @@ import com.drarorex.core.base.viewModel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import layout.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
 
-import qm.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import sm.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import um.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Owns the component manager and a wrapped context, and injects once per instance. getContext
  * hands out the wrapper, not the host context.
  */
-public abstract class Hilt_LiveClassesTimetableFragment<VB extends ViewDataBinding, VM extends BaseViewModel > extends BaseViewModelFragment<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_LiveClassesTimetableFragment<VB extends ViewDataBinding, VM extends BaseViewModel > extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager.
@@ -79,7 +79,7 @@ public abstract class Hilt_LiveClassesTimetableFragment<VB extends ViewDataBindi
         if (componentContext == null) {
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_LiveClassesTimetableFragment<VB extends ViewDataBindi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed through as the delegate.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

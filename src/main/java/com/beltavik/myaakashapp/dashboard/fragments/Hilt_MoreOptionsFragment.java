@@ -18,22 +18,22 @@ import com.drarorex.core.base.viewModel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import layout.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
 
-import qm.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import sm.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import um.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MoreOptionsFragment that builds its component lazily, wraps the host context and
  * injects once.
  */
-public abstract class Hilt_MoreOptionsFragment<VB extends ViewDataBinding,VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_MoreOptionsFragment<VB extends ViewDataBinding,VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Read outside the lock in generatedComponent, so it must be volatile for other threads to see
      * a fully constructed manager.
@@ -83,7 +83,7 @@ public abstract class Hilt_MoreOptionsFragment<VB extends ViewDataBinding,VM ext
             // reuse this wrapper.
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class Hilt_MoreOptionsFragment<VB extends ViewDataBinding,VM ext
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

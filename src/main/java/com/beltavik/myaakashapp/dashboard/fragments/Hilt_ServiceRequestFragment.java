@@ -15,19 +15,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import layout.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import qm.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import sm.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import um.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Plain Fragment base for ServiceRequestFragment with lazy component creation, a wrapped context
  * and one-time injection.
  */
-public abstract class Hilt_ServiceRequestFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_ServiceRequestFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile for the double-checked locking in generatedComponent.
@@ -67,7 +67,7 @@ public abstract class Hilt_ServiceRequestFragment extends Fragment implements Ge
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, together with the wrapper, against the first host context.
-            contextInitialized = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_ServiceRequestFragment extends Fragment implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory, which is passed in as the delegate.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -18,22 +18,22 @@ import com.drarorex.core.base.viewModel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import layout.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
 
-import qm.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import sm.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import um.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TestPerformanceFragment, with a lazily built component, a wrapped context and injection
  * that runs once per instance.
  */
-public abstract class Hilt_TestPerformanceFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_TestPerformanceFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
     /**
      * Volatile because generatedComponent reads it before taking the lock.
      */
@@ -82,7 +82,7 @@ public abstract class Hilt_TestPerformanceFragment<VB extends ViewDataBinding, V
             // override to avoid recursion.
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_TestPerformanceFragment<VB extends ViewDataBinding, V
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

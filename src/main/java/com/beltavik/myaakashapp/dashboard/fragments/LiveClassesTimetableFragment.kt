@@ -18,7 +18,7 @@ import com.beltavik.myaakashapp.classDetails.activity.ClassDetailsActivity
 import com.beltavik.myaakashapp.dashboard.adapter.ClassAttendanceAdapter
 import com.beltavik.myaakashapp.dashboard.fragments.home.AttendanceBottomSheetFragment
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.FragmentLiveClassesTimetableBinding
+import app.databinding.AttendanceScreenBinding as FragmentLiveClassesTimetableBinding
 import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
 import com.drarorex.core.base.fragment.BaseViewModelFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,11 +42,11 @@ import app.resources5.DrawableIds
 import utils.DimensionUtils
 
 @AndroidEntryPoint
-class LiveClassesTimetableFragment : BaseViewModelFragment<FragmentLiveClassesTimetableBinding, DashboardViewModel>(
+class LiveClassesTimetableFragment : Hilt_LiveClassesTimetableFragment<FragmentLiveClassesTimetableBinding, DashboardViewModel>(
     FragmentLiveClassesTimetableBinding::inflate, DashboardViewModel::class, false
 ) {
 
-    private val attendanceAdapter : ClassAttendanceAdapter by lazy { ClassAttendanceAdapter() }
+    val attendanceAdapter : ClassAttendanceAdapter by lazy { ClassAttendanceAdapter() }
     private  var currentDate = LocalDate.now()
     private var isFirstLoad = true
 
@@ -255,9 +255,9 @@ class LiveClassesTimetableFragment : BaseViewModelFragment<FragmentLiveClassesTi
             val timeLineItemEvent =
                 viewModelInstance.timeLineListLazy.value.observeAsState().value
             CalendarDayView(
-                events = events,
-                timeLineItems = timeLineItemEvent,
-                onEventClick = { event, eventType ->
+                local = events,
+                timeModel = timeLineItemEvent,
+                openClassDetails = { event, eventType ->
                     when(eventType){
                         // Type 1 opens class details through the launcher so a RESULT_OK can mark
                         // the class as reported. Type 2 opens the stream URL. Any other type is
@@ -280,7 +280,7 @@ class LiveClassesTimetableFragment : BaseViewModelFragment<FragmentLiveClassesTi
                         }
                     }
                 },
-                onTestClick = { item ->
+                openTest = { item ->
                     val activityReference = WeakReference(requireActivity())
                     val intent = Intent(activityReference.get(), TestDetailsActivity::class.java)
                     intent.putExtra("TEST_ID", item.id)

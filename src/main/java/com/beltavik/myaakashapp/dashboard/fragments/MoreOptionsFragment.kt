@@ -2,6 +2,7 @@ package com.beltavik.myaakashapp.dashboard.fragments
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -32,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import app.observers.AppContextUpdateObserver
-import callbacks.FeePaymentDialogListener
+import app.observers.FeeSwitchListener as FeePaymentDialogListener
 import app.observers.MoreOptionsErrorObserver
 import app.observers.MoreOptionsLoaderObserver
 import app.observers.MoreOptionsLogoutObserver
@@ -50,8 +51,8 @@ import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.brachcontacts.activities.BranchContactActivity
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.FragmentMoreOptionsBinding
-import com.beltavik.myaakashapp.databinding.LayoutSwitchProfileTooltipBinding
+import app.databinding.ProfileScreenBinding as FragmentMoreOptionsBinding
+import app.databinding.ButtonRowBindingBase as LayoutSwitchProfileTooltipBinding
 import com.beltavik.myaakashapp.lorroTia.activity.LorroTiaActivity
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
 import com.beltavik.myaakashapp.parent.activities.ParentDashboardActivity
@@ -64,11 +65,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.AnalyticsEvents
 import helpers.ToastHelper
 import app.resources4.AnalyticsTracker
-import ui.showToast
+import toast.showToast
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class MoreOptionsFragment : BaseViewModelFragment<FragmentMoreOptionsBinding, DashboardViewModel>(
+class MoreOptionsFragment : Hilt_MoreOptionsFragment<FragmentMoreOptionsBinding, DashboardViewModel>(
     FragmentMoreOptionsBinding::inflate,
     DashboardViewModel::class,
     false
@@ -124,6 +125,7 @@ class MoreOptionsFragment : BaseViewModelFragment<FragmentMoreOptionsBinding, Da
         }
     }
 
+    @OptIn(kotlin.time.ExperimentalTime::class)
     override fun FragmentMoreOptionsBinding.bindViewModel(vm: DashboardViewModel) {
         // Only an explicit false selects the student layout. A null flag falls into the parent
         // branch.
@@ -210,12 +212,12 @@ class MoreOptionsFragment : BaseViewModelFragment<FragmentMoreOptionsBinding, Da
             // Only an explicit student gets the fee dialog. A parent or a null flag opens
             // FeePaymentActivity directly.
             if (viewModelInstance.isParentProfileLiveData.value == false) {
-                requireActivity().showFeeAndPaymentDialog(
+                showFeeAndPaymentDialog(requireActivity(),
                     true,
                     FeePaymentDialogListener(this@MoreOptionsFragment)
                 )
             } else {
-                FeePaymentActivity.start(WeakReference(requireActivity()), false)
+                FeePaymentActivity.Launcher.start(WeakReference(requireActivity()), false)
             }
         }
 
@@ -247,14 +249,14 @@ class MoreOptionsFragment : BaseViewModelFragment<FragmentMoreOptionsBinding, Da
                     }
                     if (showState.value) {
                         CustomAlertDialog(
-                            logoutString = getString(R.string.logout_title),
-                            logoutSubTitle = getString(R.string.logout_subtitle),
-                            logoutConfirm = getString(R.string.logout_confirm),
-                            logoutDismiss = getString(R.string.logout_dismiss),
-                            primaryColor = colorResource(R.color.black),
+                            title = getString(R.string.logout_title),
+                            subtitle = getString(R.string.logout_subtitle),
+                            confirmButtonText = getString(R.string.logout_confirm),
+                            dismissButtonText = getString(R.string.logout_dismiss),
+                            titleColor = colorResource(R.color.black),
                             confirmButtonColor = colorResource(R.color.black),
                             dismissButtonColor = colorResource(R.color.black),
-                            onPrimaryButtonClicked = {
+                            onConfirmClicked = {
                                 viewModelInstance.removeUserLoginState(
                                     LoginState(false)
                                 )
@@ -263,7 +265,7 @@ class MoreOptionsFragment : BaseViewModelFragment<FragmentMoreOptionsBinding, Da
                                     AnalyticsTracker.track(AnalyticsEvents.AnalyticsEvent("parent_tap_logout"))
                                 }
                             },
-                            onSecondaryButtonClicked = {
+                            onDismiss = {
                                 previousCounter++
                                 showState.value = false
                             }
@@ -327,8 +329,8 @@ class MoreOptionsFragment : BaseViewModelFragment<FragmentMoreOptionsBinding, Da
      * activity is gone.
      */
     private fun openProfile(fragment: MoreOptionsFragment) {
-        val activityRef = WeakReference(fragment.requireActivity())
-        ProfileActivity.start(activityRef)
+        val activityRef = WeakReference<Context>(fragment.requireActivity())
+        ProfileActivity.Launcher.start(activityRef)
         AnalyticsTracker.track(AnalyticsEvents.AnalyticsEvent("tap_profile_profile"))
     }
 

@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.a1_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
+import kotlinx.coroutines.launch
 import app.calendar.ChartMarkerSelectionListener
 import app.calendar.CustomXAxisRenderer
 import app.calendar.ValueLabelFormatter
@@ -15,9 +17,9 @@ import com.beltavik.datalib.models.testPerformance.TestPerformanceTabModel
 import com.beltavik.datalib.models.testPerformance.TestWiseComparativePercentageData
 import com.beltavik.myaakashapp.dashboard.adapter.TestPerformanceTabAdapter
 import com.beltavik.myaakashapp.dashboard.viewmodels.TestPerformanceViewModel
-import com.beltavik.myaakashapp.databinding.FragmentTestsBinding
+import app.databinding.TestPerformanceBinding as FragmentTestsBinding
 import com.beltavik.myaakashapp.utils.applyAxisColors
-import com.beltavik.myaakashapp.utils.setupBarChart
+import com.beltavik.myaakashapp.utils.configureBarChart
 import com.beltavik.myaakashapp.utils.styleAxes
 import com.beltavik.myaakashapp.utils.styleLegend
 import com.github.mikephil.charting.charts.BarChart
@@ -27,7 +29,7 @@ import com.github.mikephil.charting.components.YAxis
 import dagger.hilt.android.AndroidEntryPoint
 import observers.ComparativeDataObserver
 import app.observers.ExamTypeObserver
-import observers.LoadingObserver
+import feedback.LoadingObserver
 import app.observers.OverallDataObserver
 import observers.SubjectDataObserver
 import app.observers.TabAdapterObserver
@@ -51,20 +53,20 @@ class TestPerformanceFragment : Hilt_TestPerformanceFragment<FragmentTestsBindin
     lateinit var comparativeBarChart: BarChart
 
     fun loadUserData() {
-        val user = viewModel.user.value
+        val user = viewModel._userDetails.value
         // Fetches user details only when no user is cached yet; otherwise the cached value goes
         // straight to the observer below.
-        if (user == null) viewModel.getUserDetails()
+        if (user == null) viewLifecycleOwner.lifecycleScope.launch { viewModel.getUserDetails() }
         // Runs again on every user emission, so the tab list, the fetch and the chart setup are
         // all redone each time.
-        viewModel.user.observe(viewLifecycleOwner) { user ->
+        viewModel._userDetails.observe(viewLifecycleOwner) { user ->
             viewModel.is40_80Persona = user.is40_80Persona()
             // Set tabs
             val overallTab = TestPerformanceTabModel("Overall", TestPerformanceExamType.OVERALL_PERFORMANCE, true)
             // Overall is always the first tab. The 40_80 persona gets Diagnostic, Mock and Final
             // Test Series; everyone else gets Fortnightly, Term Tests and AIATS.
             if (viewModel.is40_80Persona) {
-                viewModel.examTabList.value = listOf(
+                viewModel._tabList.value = listOf(
                     overallTab,
                     TestPerformanceTabModel("Diagnostic Tests", TestPerformanceExamType.DIAGNOSTIC),
                     TestPerformanceTabModel("Mock Tests", TestPerformanceExamType.MOCK),
@@ -73,7 +75,7 @@ class TestPerformanceFragment : Hilt_TestPerformanceFragment<FragmentTestsBindin
             } else {
                 val fortnightlyTab = TestPerformanceTabModel("Fortnightly Tests", TestPerformanceExamType.FORT)
                 val aiatsTab = TestPerformanceTabModel("AIATS", TestPerformanceExamType.AIATS)
-                viewModel.examTabList.value = listOf(
+                viewModel._tabList.value = listOf(
                     overallTab,
                     fortnightlyTab,
                     TestPerformanceTabModel("Term Tests", TestPerformanceExamType.TT),
@@ -82,10 +84,10 @@ class TestPerformanceFragment : Hilt_TestPerformanceFragment<FragmentTestsBindin
             }
             // The persona also decides which request loads the data, so the tabs and the data
             // source stay in step.
-            if (viewModel.is40_80Persona) viewModel.getOverAllTestPerformance()
+            if (viewModel.is40_80Persona) viewLifecycleOwner.lifecycleScope.launch { viewModel.getOverAllTestPerformance() }
             else viewModel.getTestPerformance()
-            barChart.setupBarChart(requireContext(), false, viewModel.is40_80Persona)
-            comparativeBarChart.setupBarChart(requireContext(), true, viewModel.is40_80Persona)
+            configureBarChart(barChart, requireContext(), false, viewModel.is40_80Persona)
+            configureBarChart(comparativeBarChart, requireContext(), true, viewModel.is40_80Persona)
         }
     }
 
@@ -173,37 +175,37 @@ class TestPerformanceFragment : Hilt_TestPerformanceFragment<FragmentTestsBindin
         // Set custom Y-axis label formatter
         axisLeft.valueFormatter = ValueLabelFormatter()
 
-        xAxis.styleAxes(axisLeft, axisRight, context)
-        xAxis.applyAxisColors(axisLeft, axisRight, ColorRes.galaxy_85, context)
+        styleAxes(xAxis, axisLeft, axisRight, context)
+        applyAxisColors(xAxis, axisLeft, axisRight, ColorRes.galaxy_85, context)
     }
 
 
     // Helper function to configure LineChart legend
     private fun LineChart.setupLineChartLegend(context: Context) {
-        legend.styleLegend(context)
+        styleLegend(legend, context)
     }
 
     override fun FragmentTestsBinding.onBindingWithViewModel(vm: TestPerformanceViewModel) {
         // Every observer uses viewLifecycleOwner, so it is removed when the fragment's view is
         // destroyed.
-        vm.examTabs.observe(viewLifecycleOwner, TabAdapterObserver(this@TestPerformanceFragment))
-        vm.overAllData.observe(
+        vm._tabList.observe(viewLifecycleOwner, TabAdapterObserver(this@TestPerformanceFragment))
+        vm._overAllTestData.observe(
             viewLifecycleOwner, OverallDataObserver(this@TestPerformanceFragment, vm, this)
         )
-        vm.loading.observe(viewLifecycleOwner, LoadingObserver(this@TestPerformanceFragment))
-        vm.subjectData.observe(viewLifecycleOwner, SubjectDataObserver(this@TestPerformanceFragment, vm, this))
-        vm.testWiseData.observe(viewLifecycleOwner, TestWiseDataObserver(this@TestPerformanceFragment, vm, this))
-        vm.comparativePerformanceData.observe(viewLifecycleOwner,
+        vm._showLoader.observe(viewLifecycleOwner, LoadingObserver(this@TestPerformanceFragment))
+        vm._subjectWiseData.observe(viewLifecycleOwner, SubjectDataObserver(this@TestPerformanceFragment, vm, this))
+        vm._comparativeTestWiseData.observe(viewLifecycleOwner, TestWiseDataObserver(this@TestPerformanceFragment, vm, this))
+        vm._comparativeChartData.observe(viewLifecycleOwner,
             ComparativeDataObserver(this@TestPerformanceFragment, vm, this))
-        vm.testPerformanceData.observe(viewLifecycleOwner,
+        vm._comparativeTestWiseData.observe(viewLifecycleOwner,
             TestPerformanceObserver(this@TestPerformanceFragment, vm, this))
-        vm.testPerformanceError.observe(viewLifecycleOwner,
-            TestPerformanceErrorObserver(this@TestPerformanceFragment, vm, this))
-        vm.loadTestPerformanceData.observe(viewLifecycleOwner,
-            TestPerformanceLoadErrorObserver(this@TestPerformanceFragment, vm, this))
-        vm.selectedTab().observe(viewLifecycleOwner,
+        vm._error.observe(viewLifecycleOwner,
+            TestPerformanceErrorObserver(vm, this, this@TestPerformanceFragment))
+        vm._comparativeError.observe(viewLifecycleOwner,
+            TestPerformanceLoadErrorObserver(vm, this, this@TestPerformanceFragment))
+        vm._tabSelected.observe(viewLifecycleOwner,
             ExamTypeObserver(this@TestPerformanceFragment, vm, this))
-        vm.selectedTabVisibility.observe(viewLifecycleOwner, TabVisibilityObserver(this))
+        vm._noData.observe(viewLifecycleOwner, TabVisibilityObserver(this))
     }
 
     companion object {
@@ -216,8 +218,8 @@ class TestPerformanceFragment : Hilt_TestPerformanceFragment<FragmentTestsBindin
             // Shows the raw counts, for example progress 7 and max 10 give "7/10".
             binding.attendanceAdapter.tvAttendance.text = "$progress/$max"
             // activity!! throws if the fragment is no longer attached when this is called.
-            binding.attendanceAdapter.progressIndicator.indicatorColor =
-                intArrayOf(ColorResolver.getColor(activity!!, colorsRef))
+            binding.attendanceAdapter.progressIndicator.setIndicatorColor(
+                *intArrayOf(ColorResolver.getColor(activity!!, colorsRef)))
         }
 
         fun TestPerformanceFragment.showOverallView(binding: FragmentTestsBinding) {
@@ -317,8 +319,6 @@ class TestPerformanceFragment : Hilt_TestPerformanceFragment<FragmentTestsBindin
             // example, 5 items show 3 rows, and a click shows all 5 and hides the button. With 3
             // or fewer, all items are shown and there is no button.
             if (maxVisibleItems > 3) {
-                // This is a separate list, so the view-more handler's clear() empties only this
-                // list and leaves testWiseList untouched.
                 val firstThreeItems = ArrayList<TestWiseComparativePercentageData>().apply {
                     for (i in 0 until 3) add(testWiseList[i])
                 }
@@ -333,10 +333,7 @@ class TestPerformanceFragment : Hilt_TestPerformanceFragment<FragmentTestsBindin
             }
             // view more clicks
             a1_2.a(binding.tvViewMore) {
-                comparativeTestWiseAdapter.apply {
-                    items.clear()
-                    items.addAll(testWiseList)
-                }
+                comparativeTestWiseAdapter.items = testWiseList
                 comparativeTestWiseAdapter.notifyDataSetChanged()
                 if (binding.tvViewMore.visibility != View.GONE) binding.tvViewMore.visibility = View.GONE
             }

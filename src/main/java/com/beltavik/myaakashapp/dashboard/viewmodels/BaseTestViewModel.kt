@@ -25,6 +25,14 @@ abstract class BaseTestViewModel constructor(
     val resultURLLiveData: LiveData<ResultURL>
         get() = resultURLData
 
+    // The tests tab's URL observers set these back to null once the platform is open, so a new
+    // view of the tab does not open it again.
+    @JvmField
+    val testUrl: MutableLiveData<TestURL> = testURLData
+
+    @JvmField
+    val resultUrl: MutableLiveData<ResultURL> = resultURLData
+
     // first: whether a request failed, second: true for the test URL and false for the result URL,
     // third: the test the request was made for
     private val testStateData = MutableLiveData<Triple<Boolean, Boolean?, TestLocalData?>>()

@@ -8,6 +8,7 @@ import com.beltavik.datalib.models.testPerformance.ComparativePerformanceList
 import com.beltavik.datalib.models.testPerformance.SubjectPerformanceLocal
 import com.beltavik.datalib.models.testPerformance.TestPerformanceDataLocal
 import com.beltavik.datalib.models.testPerformance.TestPerformanceExamType
+import com.beltavik.datalib.models.testPerformance.TestPerformanceRequest
 import com.beltavik.datalib.models.testPerformance.TestPerformanceTabModel
 import com.beltavik.datalib.models.testPerformance.TestWiseComparativePerformanceList
 import com.beltavik.datalib.models.user.LoginUserLocalData
@@ -243,5 +244,42 @@ class TestPerformanceViewModel(
                 isParentProfile.value = it.contentEquals(ProfileType.PARENT.name.lowercase())
             }
         }
+    }
+
+    /** Set by the screen from the signed-in user; decides the tabs and which request loads the data. */
+    var is40_80Persona = false
+
+    /** The tab picked on screen, written by the tab row (the same data as [_tabSelected]). */
+    val selectedExamType: MutableLiveData<TestPerformanceExamType>
+        get() = tabSelected
+
+    /** Loads every chart from the dashboard status (the persona other than 40_80). */
+    @Suppress("UNCHECKED_CAST")
+    fun getTestPerformance() {
+        showLoader.value = true
+        viewModelScope.launch {
+            getTestPerformance(testPerformanceUseCase as SuspendUseCase<Either<TestPerformanceDataLocal, Failure>?>)
+        }
+    }
+
+    /** Loads the charts of one exam type from the dashboard status. */
+    @Suppress("UNCHECKED_CAST")
+    fun getTestPerformance(type: TestPerformanceExamType) {
+        showLoader.value = true
+        viewModelScope.launch {
+            getTestPerformanceOfType(testPerformanceUseCase as SuspendUseCase<Either<TestPerformanceDataLocal, Failure>?>, type)
+        }
+    }
+
+    /** Loads the subject-wise data of the exam type named by [examType]. */
+    fun getSubjectTestPerformance(examType: String) {
+        showLoader.value = true
+        viewModelScope.launch { getSubjectTestPerformance(TestPerformanceRequest(examType)) }
+    }
+
+    /** Loads the mock test data of the exam type named by [examType]. */
+    fun getMockTestPerformanceData(examType: String) {
+        showLoader.value = true
+        viewModelScope.launch { getMockTestPerformanceData(TestPerformanceRequest(examType)) }
     }
 }

@@ -24,6 +24,7 @@ import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.datalib.models.feePayment.ActiveCoursesModel
 import com.beltavik.datalib.models.feePayment.DueDataModel
 import com.beltavik.datalib.models.feePayment.PaymentHistoryModel
+import com.beltavik.datalib.models.feePayment.PaymentStatusRequest
 import com.beltavik.datalib.models.feePayment.TransactionCompletedResponse
 import com.beltavik.myaakashapp.feePayment.compose.activeCourses.ActiveCourseList
 import com.beltavik.myaakashapp.feePayment.compose.activeCourses.FeePaymentType
@@ -48,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ErrorReporter
-import permissions.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 import resources.R
 import toast.showToast
 import app.resources4.AnalyticsTracker
@@ -119,11 +120,11 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
                         // other status, including failure, goes back to the active tab. Both lists
                         // are re-requested before the dialog shows.
                         if (it.paymentStatus.equals("success", ignoreCase = true) || it.paymentStatus.equals("pending", ignoreCase = true)) {
-                            viewModel.selectedTabs.k(FeePaymentType.HISTORY)
+                            viewModel._selectedTabs.value = FeePaymentType.HISTORY
                         } else {
-                            viewModel.selectedTabs.k(FeePaymentType.ACTIVE)
+                            viewModel._selectedTabs.value = FeePaymentType.ACTIVE
                         }
-                        showPaymentStatusDialog(activity = this, response = it)
+                        showPaymentStatusDialog(this, it)
                     }
                 }
             }
@@ -137,7 +138,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
             ActiveCourseList(
                 viewModel = viewModel,
                 onBackClick = ::onBackClick,
-                onPayNowClick = ::onPayNowClick,
+                onClick = ::onPayNowClick,
                 onPaymentHisClick = ::onPaymentHisClick
             )
         }
@@ -149,7 +150,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
         // Only the presence of the extra is checked, not its value. Launcher adds it only when the
         // switch flag is true.
         if (intent != null && intent.hasExtra("isSwitchToParentProfile")) {
-            viewModel.isBusy.k(true)
+            viewModel.isBusy.value = true
         }
         // Register broadcast receiver
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -191,9 +192,9 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
     override fun onViewModelReady(vm: FeePaymentViewModel) {
         super.onViewModelReady(vm)
 
-        vm.isBusy.e(this, LoginSuccessObserver(this, vm))
-        vm.selectedTabsLazy.value.e(this, FeePaymentTypeObserver(this, vm))
-        vm.loaderLazy.value.e(this, LoaderObserver(this))
+        vm.isBusy.observe(this, LoginSuccessObserver(this, vm))
+        vm._selectedTabs.observe(this, FeePaymentTypeObserver(this, vm))
+        vm._loader.observe(this, LoaderObserver(this))
     }
 
     /**
@@ -218,14 +219,14 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
         params["Payment Amount"] = "${due.due_amount}"
 
         // A null or false parent flag uses the student event name.
-        val builder = if (viewModel.isParentProfileLazy.value.d() == true)
+        val builder = if (viewModel._isParentProfile.value == true)
             AnalyticsEvent.Builder("parent_tap_feeandpayments_paynow")
         else AnalyticsEvent.Builder("tap_feeandpayments_paynow")
         builder.properties = params
         AceAnalytics.Tracker.track(AnalyticsEvent(builder))
         // The chosen course and due are stored before the payment screen opens, so they remain
         // available when the result comes back.
-        viewModel.selectedCourse.k(Pair(item, due))
+        viewModel._selectedCourse.value = Pair(item, due)
 
         val intentBundle = Bundle().apply {
             putParcelable("course_model", item)
@@ -233,7 +234,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
         }
         val intent = Intent(this, FeePaymentWebViewActivity::class.java)
             .apply { putExtras(intentBundle) }
-        activityResultLauncher.a(intent)
+        activityResultLauncher.launch(intent)
     }
 
     private fun onPaymentHisClick(item: PaymentHistoryModel, paymentHistoryClickType: PaymentHistoryClickType) {
@@ -292,7 +293,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
                         val brokenEvent = AnalyticsEvent.Builder("download_receipt_link_broken")
                         brokenEvent.properties = params
                         AceAnalytics.Tracker.track(AnalyticsEvent(brokenEvent))
-                        viewModel.showDownloadError.k(Pair(item, true))
+                        viewModel._showDownloadError.value = Pair(item, true)
                         return@launch
                     }
 
@@ -302,13 +303,13 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
                         val uri = Uri.parse(url)
                         val fileName = uri.path?.substringAfterLast('/') ?: "aakash_receipt.pdf"
                         val androidDownloadId = downloader.downloadFile(
-                            url = uri,
+                            uri = uri,
                             fileName = fileName
                         )
-                        val queue = viewModel.receiptDownloadQueue
-                        val downloads = queue.d()?.toMutableList() ?: mutableListOf()
+                        val queue = viewModel._receiptDownloadQueue
+                        val downloads = queue.value?.toMutableList() ?: mutableListOf()
                         downloads.add(item to androidDownloadId)
-                        queue.k(downloads)
+                        queue.value = downloads
                     }
 
                     // Storage permission is only needed up to Android 10
@@ -326,9 +327,9 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
 
             // The item is marked for refresh before its status is requested. toString records
             // absent values as the text "null".
-            PaymentHistoryClickType.RETRY_PAYMENT -> {
-                viewModel.refreshPaymentItem.k(item)
-                viewModel.getPaymentStatus("${item.payment_id}")
+            PaymentHistoryClickType.REFRESH -> {
+                viewModel.markForRefresh(item)
+                viewModel.getPaymentStatus(PaymentStatusRequest("${item.payment_id}"))
                 val refreshParams = LinkedHashMap<String, Any>()
                 refreshParams["Payment ID"] = item.payment_id.toString()
                 refreshParams["Payment Amount"] = item.amount.toString()
@@ -339,7 +340,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
                 AnalyticsTracker.track(refreshEvent)
             }
 
-            PaymentHistoryClickType.TICKET_REQUESTED -> {
+            PaymentHistoryClickType.TRACK_REQUEST -> {
                 val bundle = Bundle().apply {
                     putString("startDestination", "ticketDetails")
                     putString("ticketId", item.service_request_id)
@@ -355,7 +356,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
                 this@FeePaymentActivity.startActivity(intent)
             }
 
-            PaymentHistoryClickType.REQUEST_TICKET -> {
+            PaymentHistoryClickType.NEED_HELP -> {
                 val transDate = item.trans_date
                 val formattedDate = if (transDate != null) {
                     try {
@@ -408,7 +409,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
 
             // Both types open the same receipt-not-received ticket and differ only in the
             // analytics event name.
-            PaymentHistoryClickType.RAISE_REQUEST, PaymentHistoryClickType.REQUEST_RECEIPT -> {
+            PaymentHistoryClickType.RAISE_REQUEST, PaymentHistoryClickType.CLICK_HERE -> {
                 val finalDescription = getString(
                     R.string.fee_payment_service_receipt,
                     item.payment_id

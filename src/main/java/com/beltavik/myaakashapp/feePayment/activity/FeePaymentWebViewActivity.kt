@@ -14,7 +14,7 @@ import com.beltavik.datalib.models.feePayment.DueDataModel
 import com.beltavik.datalib.models.feePayment.ErrorEventModel
 import com.beltavik.datalib.models.feePayment.TransactionEventModel
 import com.beltavik.datalib.models.feePayment.TransactionStatusResponse
-import com.beltavik.myaakashapp.databinding.FragmentFeePaymentBinding
+import app.databinding.WebViewBinding as FragmentFeePaymentBinding
 import com.beltavik.myaakashapp.feePayment.viewModel.FeePaymentViewModel
 import com.vallenix.doc.di.DataLibraryExternalDependencies
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ import com.squareup.moshi.JsonDataException
 import com.drarorex.core.base.models.NetworkData
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import extensions.showToast
+import toast.showToast
 import feepayment.BaseBindingActivity
 import feepayment.PaymentUrlObserver
 import feepayment.PreOrderSendRunnable
@@ -52,7 +52,7 @@ class FeePaymentWebViewActivity :
         }
 
         // Parses the json, mapping json errors to Failure.JsonException and any other error to Failure.Default
-        private fun <T : NetworkData> Gson.fromJsonExceptionHandler(json: String, clazz: Class<T>) = try {
+        private fun <T : Any> Gson.fromJsonExceptionHandler(json: String, clazz: Class<T>) = try {
             Either.Success(fromJson(json, clazz))
         } catch (e: Exception) {
             if (e is JsonDataException || e is JsonParseException) {
@@ -70,7 +70,7 @@ class FeePaymentWebViewActivity :
             val activeCoursesModel = it.getParcelable<ActiveCoursesModel>("course_model")
             val dueDataModel = it.getParcelable<DueDataModel>("due_model")
             if (activeCoursesModel != null && dueDataModel != null) {
-                currentViewModel().selectedCourse.value = Pair(activeCoursesModel, dueDataModel)
+                currentViewModel()._selectedCourse.value = Pair(activeCoursesModel, dueDataModel)
             }
         }
         // Clearing web storage
@@ -89,7 +89,7 @@ class FeePaymentWebViewActivity :
 
     override fun observeData(binding: FragmentFeePaymentBinding, viewModel: FeePaymentViewModel) {
         // observe stuff here and set stuff or listeners etc
-        viewModel.authTokenLazy.value.observe(this, PaymentUrlObserver(this, binding))
+        viewModel._authToken.observe(this, PaymentUrlObserver(this, binding))
     }
 
     override fun fetchInitialData(viewModel: FeePaymentViewModel) {

@@ -234,4 +234,13 @@ class FeePaymentViewModel(
             )
         }
     }
+
+    /**
+     * Marks [item] as the history entry that getPaymentStatus updates, and shows the refresh
+     * loader until the status arrives.
+     */
+    fun markForRefresh(item: PaymentHistoryModel) {
+        refreshPaymentItem.value = item
+        refreshLoader.value = true
+    }
 }

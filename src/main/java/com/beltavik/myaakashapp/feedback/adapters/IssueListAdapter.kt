@@ -4,17 +4,17 @@ import androidx.compose.ui.platform.a1_2
 import androidx.recyclerview.widget.DiffUtil
 import com.beltavik.datalib.models.dashboard.IssueOption
 import com.beltavik.myaakashapp.R
-import com.beltavik.myaakashapp.databinding.ItemIssuesBinding
+import app.databinding.PerformanceTextBinding as ItemIssuesBinding
 import com.drarorex.core.base.models.AppData
 import recyclerview.BindingRecyclerAdapter
-import utils.color
-import utils.drawable
+import utils.ContextResources.getColor as color
+import utils.ContextResources.getDrawable as drawable
 
 /**
  * Every item must be an IssueOption, because the diff callback and bindData cast without checking
  * and would throw.
  */
-class IssueListAdapter(val onItemSelected: (IssueOption) -> Unit) : BindingRecyclerAdapter<ItemIssuesBinding, AppData>(
+class IssueListAdapter(val onItemSelected: (IssueOption) -> Unit) : BindingRecyclerAdapter<AppData, ItemIssuesBinding>(
     ItemIssuesBinding::inflate, diffCallback
 ) {
 
@@ -39,7 +39,7 @@ class IssueListAdapter(val onItemSelected: (IssueOption) -> Unit) : BindingRecyc
 
     }
 
-    override fun ItemIssuesBinding.bindData(data: AppData) {
+    override fun ItemIssuesBinding.bind(data: AppData) {
         val issueOption = data as IssueOption
         text = issueOption.title
 

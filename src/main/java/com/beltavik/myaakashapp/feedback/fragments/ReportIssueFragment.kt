@@ -15,7 +15,7 @@ import com.beltavik.commonutils.utils.CommonLoader
 import com.beltavik.datalib.models.dashboard.IssueOption
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.common.composeComponent.RemarkTextInput
-import com.beltavik.myaakashapp.databinding.FragmentReportIssueBinding
+import app.databinding.IssueFormBindingBase as FragmentReportIssueBinding
 import com.beltavik.myaakashapp.feedback.adapters.IssueListAdapter
 import com.beltavik.myaakashapp.feedback.viewmodels.ReportIssueViewModel
 import com.google.android.flexbox.FlexDirection
@@ -33,7 +33,7 @@ import app.feedback.report.SubmitStateObserver
 
 @AndroidEntryPoint
 class ReportIssueFragment :
-    BaseViewModelBottomSheetFragment<FragmentReportIssueBinding, ReportIssueViewModel>(
+    Hilt_ReportIssueFragment<FragmentReportIssueBinding, ReportIssueViewModel>(
         FragmentReportIssueBinding::inflate,
         ReportIssueViewModel::class,
     ) {
@@ -42,7 +42,7 @@ class ReportIssueFragment :
      * A disabled button is also made unclickable and drawn at half opacity.
      */
     fun setSubmitEnabled(enabled: Boolean) {
-        binding?.let { mBinding ->
+        getBinding()?.let { mBinding ->
             mBinding.tvSubmit.apply {
                 if (enabled) {
                     isEnabled = true
@@ -63,13 +63,13 @@ class ReportIssueFragment :
      */
     val description = mutableStateOf("")
 
-    private val issueListAdapter: IssueListAdapter by lazy {
+    val issueListAdapter: IssueListAdapter by lazy {
         IssueListAdapter(::onIssueSelected)
     }
 
     // Marks the tapped issue as the only selected one, or clears it when it was already selected
     private fun onIssueSelected(issue: IssueOption) {
-        val issueListLiveData = viewModel.issueListLiveData
+        val issueListLiveData = viewModel.issuesLiveData
         val issues = issueListLiveData.value
         if (!issues.isNullOrEmpty()) {
             for (option in issues) {
@@ -82,7 +82,7 @@ class ReportIssueFragment :
         issueListLiveData.value = issues
     }
 
-    override fun FragmentReportIssueBinding.observeViewModel(vm: ReportIssueViewModel) {
+    override fun FragmentReportIssueBinding.observeData(vm: ReportIssueViewModel) {
         vm.issuesLiveData.observe(
             viewLifecycleOwner,
             IssueListObserver(this@ReportIssueFragment),
@@ -90,7 +90,7 @@ class ReportIssueFragment :
 
         vm.submitStatusLiveData.observe(
             viewLifecycleOwner,
-            SubmitStateObserver(this, this@ReportIssueFragment),
+            SubmitStateObserver(this@ReportIssueFragment, this),
         )
 
         vm.errorMessageLiveData.observe(
@@ -117,7 +117,7 @@ class ReportIssueFragment :
                 val eventId = arguments?.getLong("eventId") ?: 0L
                 val eventType = arguments?.getString("eventType") ?: "lecture"
 
-                val issuesList = issueListAdapter.currentList
+                val issuesList = issueListAdapter.currentList.filterIsInstance<IssueOption>()
                 // If nothing is selected, the id is submitted as an empty string.
                 val id = issuesList.lastOrNull { it.isSelected }?.id ?: ""
                 viewModel.submitIssues(eventType, eventId, id, description.value)

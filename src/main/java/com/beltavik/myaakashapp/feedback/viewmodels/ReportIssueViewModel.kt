@@ -6,6 +6,7 @@ import com.drarorex.core.base.models.result.Failure
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as t_2
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
+import com.beltavik.datalib.models.calendarClasses.LectureContentRequest
 import com.beltavik.datalib.models.calendarClasses.LectureContentResponse
 import com.beltavik.datalib.models.calendarClasses.ReportIssueStatus
 import com.beltavik.datalib.models.dashboard.IssueList
@@ -82,6 +83,12 @@ class ReportIssueViewModel(
         lazyScope.value.launch {
             submitIssues(submitIssuesUseCase, SubmitIssueRequestModel(eventType, eventId, subcategoryId, description))
         }
+    }
+
+    /** What the class details screen calls for the class's lecture recording and notes. */
+    fun getLectureContent(lectureIds: List<Long>) {
+        loading.value = true
+        lazyScope.value.launch { getLectureContent(getLectureContentUseCase, LectureContentRequest(lectureIds)) }
     }
 
     suspend fun fetchIssueLists(useCase: SuspendUseCase<Either<IssueList, Failure>>) {

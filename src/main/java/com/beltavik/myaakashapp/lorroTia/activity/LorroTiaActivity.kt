@@ -9,7 +9,7 @@ import app.faculty.feedback.FacultyLoaderObserver
 import com.beltavik.myaakashapp.lorroTia.compose.navHost.LorroTiaNavHost
 import com.beltavik.myaakashapp.lorroTia.viewmodel.LorroTiaViewModel
 import com.vallenix.analytics.AceAnalytics
-import ye.AnalyticsEvent
+import events.AnalyticsEvent
 import kotlin.time.ExperimentalTime
 
 @ExperimentalTime
@@ -17,15 +17,15 @@ class LorroTiaActivity : BaseViewModelActivity<LorroTiaViewModel>(LorroTiaViewMo
     override fun observeViewModel(vm: LorroTiaViewModel) = vm.run {
         // Both observers are bound to this activity's lifecycle and stop delivering once it is
         // destroyed.
-        loadingLazy.observe(this@LorroTiaActivity, FacultyLoaderObserver(this@LorroTiaActivity))
-        errorMessageView.observe(this@LorroTiaActivity, FacultyErrorObserver(this, this@LorroTiaActivity))
+        _loader.observe(this@LorroTiaActivity, FacultyLoaderObserver(this@LorroTiaActivity))
+        errorMessage.observe(this@LorroTiaActivity, FacultyErrorObserver(this, this@LorroTiaActivity))
     }
 
     override fun onViewModelReady(vm: LorroTiaViewModel) = vm.run {
         // The faculty list is requested only after the tap event is tracked, and again on every
         // call of this method.
-        AceAnalytics.trackEvent(AnalyticsEvent(AnalyticsEvent.Builder("tap_lorrotia"))).also {
-            loadFacultyList()
+        AceAnalytics.Tracker.track(AnalyticsEvent(AnalyticsEvent.Builder("tap_lorrotia"))).also {
+            getFacultyList()
         }
     }
     

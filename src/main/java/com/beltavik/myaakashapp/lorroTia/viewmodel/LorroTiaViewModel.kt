@@ -15,6 +15,13 @@ import lorrotia.usecases.SubmitLorroTiaUseCase
 
 import kotlinx.coroutines.launch
 
+import com.beltavik.datalib.models.lorroTia.FeedbackQuestion
+import com.beltavik.datalib.models.lorroTia.LorroTiaSubmitRequest
+import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.result.Either
+import com.drarorex.core.base.models.result.Failure
+import usecase.AppDataProcessor
+
 class LorroTiaViewModel(private val getFacultyListUseCase: LoadFacultyFeedbacksUseCase, private val getFacultyQuestionListUseCase: LoadLorroTiaStatusUseCase, private val submitFacultyReviewUseCase: SubmitLorroTiaUseCase) : BaseViewModel() {
 
     val facultyListData = t_2<List<FacultyModel?>?>()
@@ -74,6 +81,39 @@ class LorroTiaViewModel(private val getFacultyListUseCase: LoadFacultyFeedbacksU
                 showErrorViewData.setValue(true)
                 errorMessageData.setValue(it.message)
             }
+        }
+    }
+
+    /** Cleared when the rating screen is left, so its questions count as not yet loaded. */
+    val isLoaded = t_2(false)
+
+    // The select screen's error view retries the faculty list.
+    fun retry() = getFacultyList()
+
+    /**
+     * Posts the overall rating and remark with one star count per question that has an id, read
+     * from the rating states the questions were loaded with.
+     */
+    fun submitFacultyReview(facultyId: String?, rating: Int, remark: String) {
+        val ratings = facultyQuestionRatingData.value.orEmpty()
+        val questions = facultyQuestionData.value.orEmpty().mapIndexedNotNull { index, question ->
+            val id = question?.id ?: return@mapIndexedNotNull null
+            FeedbackQuestion(questionId = id, numberOfStars = ratings.getOrNull(index)?.value ?: 0)
+        }
+        val request = LorroTiaSubmitRequest(
+            facultyID = facultyId.orEmpty(),
+            overallRating = rating,
+            remark = remark,
+            feedbackQuestions = questions
+        )
+        loaderData.setValue(true)
+        lazyScope.value.launch {
+            // The use case answers with an Either, though its declared output is untyped.
+            @Suppress("UNCHECKED_CAST")
+            submitFacultyReviewFetch(
+                submitFacultyReviewUseCase as AppDataProcessor<AppData, Either<Any?, Failure>>,
+                request
+            )
         }
     }
 }

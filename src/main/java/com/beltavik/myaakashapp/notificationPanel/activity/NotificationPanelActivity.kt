@@ -7,7 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import base.BaseComposeActivity
 import app.notification.NotificationLoaderObserver
 import com.beltavik.commonutils.pdfView.PdfViewActivity
@@ -34,9 +34,9 @@ class NotificationPanelActivity : BaseComposeActivity<NotificationPanelViewModel
       val model = model as NotificationPanelViewModel
 
       NotificationPanel(
-        model = model,
-        onClose = ::onToolbarBackPressed,
-        handleItemTap = ::onNotificationItemClick
+        viewModel = model,
+        onBackPressed = ::onToolbarBackPressed,
+        onNotificationClick = ::onNotificationItemClick
       )
 
     }

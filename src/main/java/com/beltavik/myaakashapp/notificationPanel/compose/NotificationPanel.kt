@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 
-import com.beltavik.commonutils.extensions.onBottomReached
+import com.beltavik.commonutils.extensions.OnBottomReached as onBottomReached
 import com.beltavik.commonutils.utils.compose.component.HeaderBackTitle
 import com.beltavik.datalib.models.notificationPanel.Notification
 import com.beltavik.myaakashapp.notificationPanel.compose.components.EmptyNotificationPanel
@@ -53,8 +53,8 @@ fun NotificationPanel(
             .background(color = Color.White)
     )
     {
-        HeaderBackTitle(title = "Notifications",
-            backPress = {
+        HeaderBackTitle(text = "Notifications",
+            onBackClick = {
                 onBackPressed.invoke()
             }
         )
@@ -68,7 +68,7 @@ fun NotificationPanel(
             val swipeRefreshState = rememberSwipeRefreshState(isSwipeRefresh)
             SwipeRefresh(
                 state = swipeRefreshState,
-                onRefresh = { viewModel.fetchNotifications(showLoader = true) },
+                onRefresh = { viewModel.fetchNotifications(isSwipeRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 LazyColumn(
@@ -101,7 +101,7 @@ fun NotificationPanel(
                     // No page load while a swipe refresh is running, so the two fetches do not
                     // overlap.
                     if (!isSwipeRefresh) {
-                        viewModel.fetchNotifications(showLoader = false)
+                        viewModel.fetchNotifications()
                     }
                 }
             }

@@ -5,26 +5,27 @@ import androidx.compose.runtime.collectAsState
 import base.BaseActivity
 import com.beltavik.commonutils.utils.CommonLoader
 import com.beltavik.commonutils.utils.ToastType
+import com.beltavik.datalib.models.dashboard.NpsRequestListItem
 import com.beltavik.datalib.models.dashboard.QuestionPages
 import com.beltavik.myaakashapp.nps.compose.NpsCsat
 import com.beltavik.myaakashapp.nps.compose.components.ThankyouFeedback
 import com.beltavik.myaakashapp.nps.viewModel.NpsCsatUiContract
 import com.beltavik.myaakashapp.nps.viewModel.NpsCsatViewModel
-import contextutils.showToast
-import kotlinx.coroutines.channels.receiveAsFlow
+import utils.ContextResources.showMessage as showToast
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import npsui.NpsCsatUiEffect
 import npsui.NpsCsatUiEvent
-import toastutils.showTypedToast
+import toast.showToast as showTypedToast
 
 class NpsCsatActivity : BaseActivity<NpsCsatViewModel>(NpsCsatViewModel::class) {
 
     @Composable
     override fun Content() {
         val viewModel = getViewModel() as NpsCsatViewModel
-        val uiState = viewModel.uiState.collectAsState()
+        val uiState = viewModel.uiStateFlow.collectAsState()
         // After submission the form is replaced by the thank-you screen, and dismissing that
         // screen closes the activity.
         if (uiState.value.isSubmitted) {
@@ -33,7 +34,7 @@ class NpsCsatActivity : BaseActivity<NpsCsatViewModel>(NpsCsatViewModel::class) 
             }
         } else {
             NpsCsat(uiState = uiState.value, onEvent = { getViewModel().handleEvent(it) },
-                onClose = {
+                backPress = {
                     finish()
                 })
         }
@@ -44,7 +45,7 @@ class NpsCsatActivity : BaseActivity<NpsCsatViewModel>(NpsCsatViewModel::class) 
         lifecycleScope.launch {
             // The effects come from a channel, so each effect reaches only one collector and is
             // not replayed to later ones.
-            vm.uiEffectChannel.receiveAsFlow().collect {
+            vm.uiEffects.receiveAsFlow().collect {
                 when (it) {
                     is NpsCsatUiEffect.ShowError -> {
                         showTypedToast(
@@ -61,13 +62,14 @@ class NpsCsatActivity : BaseActivity<NpsCsatViewModel>(NpsCsatViewModel::class) 
         lifecycleScope.launch {
             // collectLatest drops work for an older state when a newer one arrives, so only the
             // latest loader value is applied.
-            vm.uiState.collectLatest {
+            vm.uiStateFlow.collectLatest {
                 when (it.loader) {
-                    // The loader is only hidden when no loader state is set
-                    NpsCsatUiContract.UiState.Loader.HIDE -> {
+                    // While questions load the screen draws its own loader; the overlay is
+                    // hidden only when no loader state is set
+                    NpsCsatUiContract.UiState.Loader.FETCH_QUESTIONS -> {
                     }
 
-                    NpsCsatUiContract.UiState.Loader.SHOW -> {
+                    NpsCsatUiContract.UiState.Loader.SUBMIT_DATA -> {
                         CommonLoader.showLoader(findViewById(android.R.id.content))
                     }
 
@@ -81,7 +83,7 @@ class NpsCsatActivity : BaseActivity<NpsCsatViewModel>(NpsCsatViewModel::class) 
 
     override fun readIntentExtras() {
         val surveyId = intent.getStringExtra("surveyId")
-        val npsResponse = intent.getParcelableArrayListExtra<NpsCsatUiEvent>("npsResponses")
+        val npsResponse = intent.getParcelableArrayListExtra<NpsRequestListItem>("npsResponses")
         val classQuestionPage = intent.getParcelableExtra<QuestionPages>("classQuestionPage")
         // Each extra must be present and non-empty, or the screen shows a toast and closes. A null
         // classQuestionPage also fails this check.
@@ -95,8 +97,8 @@ class NpsCsatActivity : BaseActivity<NpsCsatViewModel>(NpsCsatViewModel::class) 
             viewModel.classQuestionPage = classQuestionPage!!
             viewModel.npsResponses = npsResponse
             viewModel.surveyId = surveyId
-            viewModel.currentPageIndex = -1
-            viewModel.showPage(viewModel.currentPageIndex)
+            viewModel.pageIndex = -1
+            viewModel.showPage(viewModel.pageIndex)
         }
     }
 }

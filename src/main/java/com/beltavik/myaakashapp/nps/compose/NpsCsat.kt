@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.nps.compose
 
-import analytics.AnalyticsEvents
+import events.AnalyticsEvents
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.slideInHorizontally
@@ -60,10 +60,10 @@ import com.beltavik.myaakashapp.nps.util.CsatQuestionUiType
 import com.beltavik.myaakashapp.nps.viewModel.NpsCsatUiContract
 import com.beltavik.myaakashapp.utils.CustomDialog
 import com.beltavik.video_player.cynoRen.compose.components.CustomLinearProgressIndicator
-import csat.resolveCsatQuestionType
+import npsquestion.CsatQuestionTypeResolver.resolve as resolveCsatQuestionType
 import npsui.NpsCsatUiEvent
-import tracking.tracks
-import ui.borderStroke
+import app.resources4.AnalyticsTracker.track as tracks
+import helpers.borderStroke
 
 @Composable
 fun NpsCsat(
@@ -88,13 +88,12 @@ fun NpsCsat(
                 title = stringResource(R.string.quit_feedback),
                 titleStyle = txt_16_Semi_Bold.copy(color = COLOR_D29822),
                 description = stringResource(R.string.quit_feedback_desc),
-                iconID = R.drawable.ic_test_warning,
-                dismissOnClickOutside = false,
+                iconRes = R.drawable.ic_test_warning,
                 showCancelButton = true,
-                onCancelClick = {
+                onDismissRequest = {
                     openQuitDialog.value = false
                 },
-                onDoneClick = {
+                onConfirm = {
                     tracks(
                         AnalyticsEvents.Event(
                             "nps_close"
@@ -102,7 +101,7 @@ fun NpsCsat(
                     )
                     backPress.invoke()
                 },
-                doneText = stringResource(R.string.yes_quit),
+                confirmText = stringResource(R.string.yes_quit),
             )
         }
 
@@ -119,7 +118,7 @@ fun NpsCsat(
                 ) {
                     GifImage(
                         modifier = Modifier.size(Dimensions.DP_130),
-                        imageId = R.raw.nps_loader
+                        resId = R.raw.nps_loader
                     )
                     Text(
                         text = stringResource(id = R.string.fetching_questions),
@@ -142,9 +141,8 @@ fun NpsCsat(
                     // The header back arrow opens the same quit dialog as the system back, so
                     // every exit goes through the confirmation.
                     HeaderBackTitle(
-                        title = stringResource(R.string.feedback_form),
-                        isProgressShow = false,
-                        clickCallBack = {
+                        text = stringResource(R.string.feedback_form),
+                        onBackClick = {
                             openQuitDialog.value = true
                         }
                     )
@@ -161,12 +159,12 @@ fun NpsCsat(
                         // or the FeedbackCard, never both.
                         if (uiState.shouldShowProgress) {
                             CustomLinearProgressIndicator(
-                                currentProgress = uiState.progress,
+                                progress = uiState.progress,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(Dimensions.DP_10),
                                 backgroundColor = colorResource(R.color.color_f5f5f5),
-                                progressColor = colorResource(id = R.color.color_50B47F)
+                                color = colorResource(id = R.color.color_50B47F)
                             )
                         } else {
                             FeedbackCard()
@@ -239,7 +237,7 @@ fun NpsCsat(
                                     // UI rendering based on type
                                     when (uiType) {
 
-                                        CsatQuestionUiType.SINGLE_SELECT_BUTTONS -> {
+                                        CsatQuestionUiType.GRID_SELECT -> {
                                             // The current choice is the first option id of the
                                             // stored response. It is null when there is no
                                             // response or its options are null.
@@ -250,7 +248,7 @@ fun NpsCsat(
                                             // remarks and rating null.
                                             ClassSelection(
                                                 question = question,
-                                                selectedOptionId = selected
+                                                selected = selected
                                             ) { optionId ->
                                                 onEvent(
                                                     NpsCsatUiEvent.ResponseSelected(
@@ -266,16 +264,16 @@ fun NpsCsat(
                                             }
                                         }
 
-                                        CsatQuestionUiType.SINGLE_SELECT_RADIO -> {
+                                        CsatQuestionUiType.RADIO -> {
                                             // The radio component gets the stored response and
                                             // builds the replacement item itself. It is forwarded
                                             // unchanged under this question's id.
-                                            RadioButtonQuestion(question = question, item = uiState.responses[questionId],) { options ->
+                                            RadioButtonQuestion(question = question, responseIdMapper = uiState.responses[questionId],) { options ->
                                                 onEvent(NpsCsatUiEvent.ResponseSelected(questionId, options))
                                                 }
                                         }
 
-                                        CsatQuestionUiType.SINGLE_SELECT_RATING -> {
+                                        CsatQuestionUiType.STAR_RATING -> {
                                             // With no stored answer the rating component starts
                                             // from 0.
                                             val rating = uiState.responses[questionId]?.rating ?: 0
@@ -284,7 +282,7 @@ fun NpsCsat(
                                             // rating-only item, with options and remarks null.
                                             SingleRatingQuestion(
                                                 question = question,
-                                                initialRating = rating
+                                                rating = rating
                                             ) { ratingValue ->
                                                 onEvent(
                                                     NpsCsatUiEvent.ResponseSelected(
@@ -300,13 +298,13 @@ fun NpsCsat(
                                             }
                                         }
 
-                                        CsatQuestionUiType.BINARY -> {
+                                        CsatQuestionUiType.BOOLEAN_SELECT -> {
                                             // As with radio questions, the binary component builds
                                             // the item and this screen only forwards it under
                                             // questionId.
                                             BinaryQuestion(
                                                 question = question,
-                                                item = uiState.responses[questionId]
+                                                npsRequestListItem = uiState.responses[questionId]
                                             ) { item ->
                                                 onEvent(
                                                     NpsCsatUiEvent.ResponseSelected(questionId, item)
@@ -314,7 +312,7 @@ fun NpsCsat(
                                             }
                                         }
 
-                                        CsatQuestionUiType.MULTI_SELECT_RATING -> {
+                                        CsatQuestionUiType.MULTIPLE_STAR_RATING -> {
                                             // Unlike the other types, this receives the whole
                                             // responses map and the raw onEvent instead of a
                                             // per-question callback. Any events it raises do not
@@ -326,14 +324,14 @@ fun NpsCsat(
                                             )
                                         }
 
-                                        CsatQuestionUiType.SHORT_TEXT -> {
+                                        CsatQuestionUiType.TEXT_INPUT -> {
                                             // The current text is taken from the stored remarks,
                                             // or an empty string when there is none. Every change
                                             // replaces the response with a remarks-only item.
                                             TextFieldQuestion(
-                                                question = question.text?.default.toString(),
-                                                value = uiState.responses[questionId]?.remarks ?: "",
-                                                placeholderText = stringResource(R.string.type_feedback)
+                                                questionText = question.text?.default.toString(),
+                                                answerText = uiState.responses[questionId]?.remarks ?: "",
+                                                answerPlaceHolder = stringResource(R.string.type_feedback)
                                             ) { answerText ->
                                                 onEvent(
                                                     NpsCsatUiEvent.ResponseSelected(
@@ -385,7 +383,7 @@ fun NpsCsat(
                                         shape = RoundedCornerShape(Dimensions.DP_4),
                                         border = borderStroke(
                                             color = colorResource(id = R.color.color_00b0f5),
-                                            borderThickness = Dimensions.DP_1
+                                            strokeWidth = Dimensions.DP_1
                                         ),
                                         colors = ButtonDefaults.buttonColors(
                                             backgroundColor = Color.White
@@ -405,7 +403,7 @@ fun NpsCsat(
                                                     color = colorResource(
                                                         id = R.color.color_00b0f5
                                                     ),
-                                                    borderThickness = Dimensions.DP_1
+                                                    strokeWidth = Dimensions.DP_1
                                                 ),
                                                 shape = RoundedCornerShape(Dimensions.DP_23),
                                             ) {
@@ -453,10 +451,10 @@ fun NpsCsat(
                                             // A submit state that is enabled draws a filled Submit
                                             // button. One that is not enabled draws a grey
                                             // bordered label whose click does nothing.
-                                            if (uiState.continueButton.isEnabled()) {
+                                            if (uiState.continueButton.isEnabled) {
                                                 Button(
                                                     onClick = {
-                                                        if (uiState.continueButton.isEnabled()) {
+                                                        if (uiState.continueButton.isEnabled) {
                                                             // isEnabled is checked again inside onClick, so
                                                             // SubmitClicked is only sent while the state it was
                                                             // read from allows it.
@@ -464,7 +462,7 @@ fun NpsCsat(
                                                         }
                                                     },
                                                     modifier = Modifier.fillMaxHeight(),
-                                                    enabled = uiState.continueButton.isEnabled(),
+                                                    enabled = uiState.continueButton.isEnabled,
                                                     elevation = ButtonDefaults.elevation(
                                                         defaultElevation = Dimensions.DP_0
                                                     ),
@@ -485,11 +483,10 @@ fun NpsCsat(
                                                 ButtonWrapWidthBorder(
                                                     modifier = Modifier.fillMaxHeight(),
                                                     text = stringResource(id = R.string.submit),
-                                                    style = txt_12_Medium,
+                                                    textStyle = txt_12_Medium,
                                                     color = colorResource(id = R.color.color_b0b0b0),
-                                                    continueButton = uiState.continueButton.isEnabled(),
-                                                    height = Dimensions.DP_23,
-                                                    clickCallBack = {
+                                                    enabled = uiState.continueButton.isEnabled,
+                                                    onClick = {
                                                         // noop
                                                     }
                                                 )
@@ -504,14 +501,13 @@ fun NpsCsat(
                                             ButtonWrapWidthBorder(
                                                 modifier = Modifier.fillMaxHeight(),
                                                 text = stringResource(id = R.string.next),
-                                                style = txt_12_Medium,
+                                                textStyle = txt_12_Medium,
                                                 color = colorResource(
-                                                    id = if (uiState.continueButton.isEnabled()) R.color.color_00b0f5 else R.color.color_b0b0b0
+                                                    id = if (uiState.continueButton.isEnabled) R.color.color_00b0f5 else R.color.color_b0b0b0
                                                 ),
-                                                continueButton = uiState.continueButton.isEnabled(),
-                                                height = Dimensions.DP_23,
-                                                clickCallBack = {
-                                                    if (uiState.continueButton.isEnabled()) {
+                                                enabled = uiState.continueButton.isEnabled,
+                                                onClick = {
+                                                    if (uiState.continueButton.isEnabled) {
                                                         onEvent(NpsCsatUiEvent.NextClicked)
                                                     }
                                                 }
@@ -527,6 +523,9 @@ fun NpsCsat(
                     }
                 }
             }
+
+            // While the answers are submitted the activity shows its loader over an empty surface.
+            else -> {}
         }
     }
 }

@@ -14,7 +14,9 @@ import com.drarorex.core.base.viewModel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import npsquestion.CsatQuestionTypeResolver
 import npsui.NpsCsatUiEffect
@@ -385,4 +387,18 @@ class NpsCsatViewModel(
             )
         }
     }
+
+    /** What the screen draws, and the one-off effects it shows, read by NpsCsatActivity. */
+    val uiStateFlow: StateFlow<NpsCsatUiContract.UiState> get() = uiState
+    val uiEffects: ReceiveChannel<NpsCsatUiEffect> get() = uiEffectChannel
+
+    /** The page the survey is on: -1 for the class selection page, then indexes into questionPages. */
+    var pageIndex: Int
+        get() = currentPageIndex
+        set(value) {
+            currentPageIndex = value
+        }
+
+    /** Draws page [pageIndex] (-1 being the class selection page) with its buttons and progress. */
+    fun showPage(pageIndex: Int) = updateUiStateOnPageChange(pageIndex)
 }

@@ -1,7 +1,7 @@
 package com.beltavik.myaakashapp.parent.activities
 
 import android.view.LayoutInflater
-import com.beltavik.myaakashapp.databinding.ActivityParentDashboardBinding
+import app.databinding.MainNavBinding as ActivityParentDashboardBinding
 
 /**
  * Passes the binding inflation to the base activity as a plain function object.

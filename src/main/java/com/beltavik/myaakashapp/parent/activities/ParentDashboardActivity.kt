@@ -1,7 +1,7 @@
 package com.beltavik.myaakashapp.parent.activities
 
 import actions.NavItemListener
-import analytics.AnalyticsEvents
+import events.AnalyticsEvents
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -12,11 +12,11 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.resources4.AnalyticsTracker
-import app.resources5.NavigationIds
+import com.beltavik.myaakashapp.R.xml as NavigationIds
 import app.resources5.ViewIds
-import base.BaseBindingActivity
+import base.BindingViewModelActivity as BaseBindingActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.ActivityParentDashboardBinding
+import app.databinding.MainNavBinding as ActivityParentDashboardBinding
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
 import java.lang.ref.WeakReference
 import notifications.NotificationPermissionChecker
@@ -35,7 +35,7 @@ class ParentDashboardActivity :
     private var feePaymentSwitched = false
 
     override fun observeViewModel(binder: ActivityParentDashboardBinding, viewModel: DashboardViewModel) {
-        viewModel.userDetailsLiveData.e(this) { }
+        viewModel.userDetailsLiveData.observe(this) { }
     }
 
     override fun setupView(binder: ActivityParentDashboardBinding, viewModel: DashboardViewModel) {
@@ -48,11 +48,11 @@ class ParentDashboardActivity :
             (supportFragmentManager.findFragmentById(ViewIds.fragment_container_parent_dashboard) as NavHostFragment)
         // Fails at once if the host fragment has no controller yet, rather than failing later on
         // navigation.
-        navController = navHostFragment.a
+        navController = navHostFragment.navController
             ?: throw IllegalStateException("NavController is not available before onCreate()")
         // The graph is set before the bottom nav is bound to the controller below.
-        val navGraph = navController.B.value.b(NavigationIds.parent_dashboard_nav_graph)
-        navController.x(navGraph, null)
+        val navGraph = navController.navInflater.inflate(NavigationIds.parent_dashboard_nav_graph)
+        navController.setGraph(navGraph, null)
         // With a reselect listener set, tapping the current tab again does nothing instead of
         // navigating again.
         binder.navView.setOnNavigationItemReselectedListener {}
@@ -94,15 +94,15 @@ class ParentDashboardActivity :
                     val param: String? = bundle.getString("DEEP_LINK_REDIRECTION")
                     when (param) {
                         "fee_payment" -> {
-                            navController.l(ViewIds.dest_more, null, null)
+                            navController.navigate(ViewIds.dest_more, null, null)
                         }
 
                         "test_performance" -> {
-                            navController.l(ViewIds.dest_test, null, null)
+                            navController.navigate(ViewIds.dest_test, null, null)
                         }
 
                         "service_request" -> {
-                            navController.l(ViewIds.dest_study, null, null)
+                            navController.navigate(ViewIds.dest_study, null, null)
                         }
                     }
                 } else if (it.hasExtra("isSwitchToFeeAndPayment")) {
@@ -118,10 +118,10 @@ class ParentDashboardActivity :
                     if (isSwitchToFeeAndPayment)
                         intentNew.putExtra("isSwitchToParentProfile", isSwitchToFeeAndPayment)
                     context.get()?.startActivity(intentNew)
-                    viewModel.isRetrying.k(false)
+                    viewModel.isRetrying.value = false
                 } else if (it.hasExtra("showLoginSuccess")) {
                     // Publishes the pair (showLoginSuccess, isSwitchProfile).
-                    viewModel.permissionState.k(
+                    viewModel.permissionState.setValue(
                         Pair(
                             it.getBooleanExtra(
                                 "showLoginSuccess", false
@@ -138,13 +138,14 @@ class ParentDashboardActivity :
     /**
      * Logs one analytics event per listed destination. Any other destination logs nothing.
      */
-    private inner class DestinationListener : NavController.a_2 {
+    private inner class DestinationListener : NavController.OnDestinationChangedListener {
 
-        override fun a(
+        override fun onDestinationChanged(
             controller: NavController,
             destination: NavDestination,
+            arguments: android.os.Bundle?,
         ) {
-            when (destination.h) {
+            when (destination.id) {
                 ViewIds.dest_parent_home -> {
                     if (!feePaymentSwitched) {
                         AnalyticsTracker.track(
@@ -195,12 +196,12 @@ class ParentDashboardActivity :
     override fun onPause() {
         super.onPause()
         // The listener is attached only while resumed, so no events are logged in the background.
-        navController.p.remove(destinationListener)
+        navController.removeOnDestinationChangedListener(destinationListener)
     }
 
     override fun onResume() {
         super.onResume()
-        navController.b(destinationListener)
+        navController.addOnDestinationChangedListener(destinationListener)
     }
 
     companion object Launcher {

@@ -3,7 +3,7 @@ package com.beltavik.myaakashapp.parent.activities
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import base.ViewModelComposeActivity
+import base.HiltComposeActivity as ViewModelComposeActivity
 import com.beltavik.commonutils.utils.CommonLoader
 import com.beltavik.commonutils.utils.ProfileType
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
@@ -22,20 +22,19 @@ class ParentViewNotAvailableActivity : ViewModelComposeActivity<DashboardViewMod
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Any value other than true, including null, hides the loader.
-        viewModel.moreLoaderLazy.value.e(this) {
+        viewModel.moreLoaderLazy.value.observe(this) {
             if (it == true) CommonLoader.showLoader(findViewById(android.R.id.content))
             else CommonLoader.hideLoader(findViewById(android.R.id.content))
 
         }
-        viewModel.switchProfileLazy.value.e(this) {
+        viewModel.switchProfileLazy.value.observe(this) {
             // Only a successful switch whose name matches SwitchToStudentView's lowercase student
             // name opens the student dashboard.
             if (it.first && it.second.contentEquals(ProfileType.STUDENT.name.lowercase())) {
                 DashboardActivity.IntentLauncher.launch(
                     WeakReference(this),
                     true,
-                    true,
-                    profileSwitched = true
+                    true
                 )
                 // Finishing removes this screen, so pressing back from the student dashboard does
                 // not return here.

@@ -4,16 +4,16 @@ import android.graphics.Color
 
 import androidx.recyclerview.widget.DiffUtil
 
-import com.beltavik.myaakashapp.databinding.ItemParentAttendanceBinding
+import app.databinding.AttendanceProgressBinding as ItemParentAttendanceBinding
 
 import com.beltavik.datalib.models.attendance.AttendanceModel
 import com.drarorex.core.base.models.AppData
 
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R.string as StringResourceIds
 
 import recyclerview.BindingRecyclerAdapter
 
-class ParentAttendanceAdapter : BindingRecyclerAdapter<ItemParentAttendanceBinding>(
+class ParentAttendanceAdapter : BindingRecyclerAdapter<AppData, ItemParentAttendanceBinding>(
     ItemParentAttendanceBinding::inflate,
     object : DiffUtil.ItemCallback<AppData>() {
         /**
@@ -27,13 +27,14 @@ class ParentAttendanceAdapter : BindingRecyclerAdapter<ItemParentAttendanceBindi
     }
 ) {
 
-    override fun bindItem(binding: ItemParentAttendanceBinding, item: AppData) {
+    override fun ItemParentAttendanceBinding.bind(item: AppData) {
+        val binding = this
         val model = item as AttendanceModel
-        binding.attendance = model
+        binding.setAttendance(model)
         binding.attendanceLabel.apply {
             // attendance and attendanceTotal fill the string's format arguments in that order.
             text = resources.getString(
-                ResourceIds.StringResourceIds.attendance_out_off,
+                StringResourceIds.attendance_out_off,
                 model.attendance,
                 model.attendanceTotal
             )

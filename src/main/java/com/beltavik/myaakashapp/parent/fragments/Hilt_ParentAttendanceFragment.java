@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcomponent.GeneratedComponentHolder;
-import contextfix.ContextFixUtils;
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import parent.attendance.ui.ParentAttendanceFragmentInjector;
 import com.drarorex.core.base.fragment.BaseViewModelFragment;
 import com.drarorex.core.base.viewModel.BaseViewModel;
@@ -21,7 +21,7 @@ import com.drarorex.core.base.viewModel.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import layout.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
@@ -32,7 +32,7 @@ import kotlin.reflect.KClass;
  */
 public abstract class Hilt_ParentAttendanceFragment<VB extends ViewDataBinding,
         VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_ParentAttendanceFragment<VB extends ViewDataBinding,
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only on first wrap and never refreshed on later attaches.
-            hasWrappedContext = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class Hilt_ParentAttendanceFragment<VB extends ViewDataBinding,
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is passed in and kept as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

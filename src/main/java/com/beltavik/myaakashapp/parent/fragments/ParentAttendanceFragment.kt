@@ -7,12 +7,13 @@ import androidx.compose.ui.platform.a1_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R.color as ColorRes
+import com.beltavik.myaakashapp.R.string as StringResourceIds
 
 import com.beltavik.commonutils.utils.CommonLoader
 import com.beltavik.myaakashapp.dashboard.fragments.home.AttendanceBottomSheetFragment
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.FragmentParentAttendanceBinding
+import app.databinding.RefreshListBinding as FragmentParentAttendanceBinding
 import com.beltavik.myaakashapp.parent.adapter.ParentAttendanceAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +34,7 @@ class ParentAttendanceFragment :
      * Built once per fragment instance and reattached in bindViewModel whenever the view is
      * recreated.
      */
-    private val parentAttendanceAdapter by lazy { ParentAttendanceAdapter() }
+    val parentAttendanceAdapter = lazy { ParentAttendanceAdapter() }
 
     override fun observeViewModel(binding: FragmentParentAttendanceBinding, viewModel: DashboardViewModel) {
         with(viewModel) {
@@ -46,7 +47,8 @@ class ParentAttendanceFragment :
         }
     }
 
-    override fun bindViewModel(binding: FragmentParentAttendanceBinding, viewModel: DashboardViewModel) {
+    override fun FragmentParentAttendanceBinding.onBindingWithViewModel(viewModel: DashboardViewModel) {
+        val binding = this
         binding.apply {
             errorView.onRetry {
                 // The error view is hidden before retrying, so a reload does not show under the
@@ -63,15 +65,15 @@ class ParentAttendanceFragment :
             // The spinner's start and end offsets are in pixels, not dp: it moves from 0 to 220
             // px.
             swipeRefresh.setProgressViewOffset(false, 0, 220)
-            swipeRefresh.setColorSchemeResources(ResourceIds.ColorRes.blue_00b0f5)
+            swipeRefresh.setColorSchemeResources(ColorRes.blue_00b0f5)
             // Two columns, so attendance cards sit side by side.
             recyclerView?.layoutManager = GridLayoutManager(requireActivity(), 2)
-            recyclerView.adapter = parentAttendanceAdapter
-            requireActivity().window.statusBarColor = resources.getColor(ResourceIds.ColorRes.white)
+            recyclerView.adapter = parentAttendanceAdapter.value
+            requireActivity().window.statusBarColor = resources.getColor(ColorRes.white)
             // Loads the list whenever the view is bound. Retry and the bottom sheet's callback
             // repeat the same call with true.
             viewModelInstance.getAttendanceList(true)
-            binding.incPageTitle.titleText.text = getString(ResourceIds.StringResourceIds.attendance)
+            binding.incPageTitle.titleText.text = getString(StringResourceIds.attendance)
             binding.incPageTitle.attendanceFilter.isVisible = true
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.beltavik.commonutils.base.BaseComposeActivity
+import base.BaseComposeActivity
 import com.beltavik.login.signup.ui.login.activity.LoginActivity
 import com.google.accompanist.pager.ExperimentalPagerApi
 import java.lang.ref.WeakReference

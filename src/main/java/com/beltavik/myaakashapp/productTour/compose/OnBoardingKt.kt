@@ -12,7 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import analytics.AnalyticsEvents.AnalyticsEvent
+import events.AnalyticsEvents.AnalyticsEvent
 import com.beltavik.myaakashapp.productTour.compose.component.BottomSection
 import com.beltavik.myaakashapp.productTour.compose.component.OnBoardingItem
 import com.beltavik.myaakashapp.productTour.compose.component.TopSection
@@ -85,13 +85,13 @@ fun OnBoarding(onSkipClick: () -> Unit) {
                 modifier = Modifier
                 .fillMaxWidth().weight(1f)
         ) { page ->
-            OnBoardingItem(page = items[page])
+            OnBoardingItem(items = items[page])
         }
 
         BottomSection(
-                size = items.size,
-                index = pagerState.currentPage,
-                onNextClick = {
+                pageCount = items.size,
+                currentPage = pagerState.currentPage,
+                onSkipClick = {
                     if (pagerState.currentPage + 1 < items.size) {
                         coroutineScope.launch {
 

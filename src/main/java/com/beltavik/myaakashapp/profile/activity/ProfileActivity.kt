@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.profile.activity
 
-import analytics.AnalyticsEvents
+import events.AnalyticsEvents
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.beltavik.commonutils.utils.ProfileType
 import com.beltavik.myaakashapp.profile.compose.ProfileHeader
-import com.beltavik.myaakashapp.profile.compose.ProfileScreen
+import com.beltavik.myaakashapp.profile.compose.Profile as ProfileScreen
 import com.beltavik.myaakashapp.profile.viewmodel.ProfileViewModel
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
 import app.resources5.ColorRes
@@ -54,9 +54,9 @@ class ProfileActivity : BaseViewModelComposeActivity<ProfileViewModel>(ProfileVi
         reference.get()?.startActivity(intent)
         // The comparison is exact and case-sensitive against the lowercased enum name, so PARENT
         // matches only "parent". A null profile or profile type counts as not a parent.
-        val data = viewModel.profileDataLazy.value.value
+        val data = viewModel.profileData.value
         var isParent = false
-        data?.profileType?.let {
+        data?.profile_type?.let {
             isParent = it.contentEquals(ProfileType.PARENT.name.lowercase())
         }
         if (isParent) {
@@ -71,9 +71,9 @@ class ProfileActivity : BaseViewModelComposeActivity<ProfileViewModel>(ProfileVi
      * is destroyed.
      */
     override fun onViewModelReady(vm: ProfileViewModel) {
-        vm.userDetailsResponseLazy.value.observe(this, UserDetailsObserver(this))
-        vm.showLoaderLazy.value.observe(this, LoaderObserver(this))
-        vm.errorLazy.value.observe(this, ErrorObserver(vm, this))
+        vm.userDetailsResponse.observe(this, UserDetailsObserver(this))
+        vm.showLoader.observe(this, LoaderObserver(this))
+        vm.error.observe(this, ErrorObserver(vm, this))
     }
 
     override fun onViewModelAttached(vm: ProfileViewModel) {
@@ -81,7 +81,7 @@ class ProfileActivity : BaseViewModelComposeActivity<ProfileViewModel>(ProfileVi
         vm.getUserDetails()
     }
 
-    class Launcher {
+    object Launcher {
         /**
          * The context must be an Activity. Another Context type throws at the cast, and a cleared
          * reference starts nothing.

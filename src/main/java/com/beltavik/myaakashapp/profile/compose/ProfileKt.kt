@@ -17,12 +17,12 @@ import androidx.compose.ui.res.stringResource
 import com.beltavik.commonutils.utils.compose.ErrorViewCompose
 import com.beltavik.commonutils.utils.compose.ErrorViewType
 import com.beltavik.myaakashapp.profile.compose.components.AcademicInfo
-import com.beltavik.myaakashapp.profile.compose.components.Personalinfo
+import com.beltavik.myaakashapp.profile.compose.components.PersonalInfo as Personalinfo
 import com.beltavik.myaakashapp.profile.compose.components.ProfileTopSection
 import com.beltavik.myaakashapp.profile.viewmodel.ProfileViewModel
 import network.isNetworkAvailable
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.StringResourceIds
 
 @Composable
@@ -32,10 +32,10 @@ fun Profile(
 ) {
     // profileData and currentUserDetail stay null until their LiveData emits, so everything below
     // must cope with null.
-    val profileData by viewModel.profileDataLazy.observeAsState()
-    val errorMessage by viewModel.errorLazy.observeAsState(null)
-    val showErrorView by viewModel.showErrorViewLazy.observeAsState(false)
-    val currentUserDetail by viewModel.userDetailsLazy.observeAsState()
+    val profileData by viewModel.profileData.observeAsState()
+    val errorMessage by viewModel.error.observeAsState(null)
+    val showErrorView by viewModel.showErrorView.observeAsState(false)
+    val currentUserDetail by viewModel.userDetails.observeAsState()
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -89,7 +89,7 @@ fun Profile(
                 // This must keep guarding AcademicInfo, which reads the course at the selected
                 // index and would fail on an empty list.
                 val shouldNotShowAcadInfo =
-                    profileData?.getCourses().isNullOrEmpty()
+                    profileData?.courses.isNullOrEmpty()
                 if (!shouldNotShowAcadInfo)
                     // A missing user detail counts as not 40_80.
                     AcademicInfo(

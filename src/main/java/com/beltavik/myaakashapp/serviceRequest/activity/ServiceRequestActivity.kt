@@ -22,7 +22,7 @@ import app.servicerequest.inject.ServiceRequestErrorObserver
 import app.servicerequest.inject.ServiceRequestLoaderObserver
 import app.servicerequest.inject.ServiceRequestTypeObserver
 import app.servicerequest.inject.StoragePermissionResultConsumer
-import ui.showToast
+import toast.showToast
 import java.lang.ref.WeakReference
 
 /**
@@ -106,15 +106,15 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
         }
     }
 
-    override fun observeViewModel(vm: ServiceRequestViewModel) {
-        vm.typeLiveData.observe(this, ServiceRequestTypeObserver(vm))
-        vm.loaderLiveData.observe(this, ServiceRequestLoaderObserver(this))
-        vm.errorLiveData.observe(this, ServiceRequestErrorObserver(vm, this))
+    override fun onViewModelAttached(vm: ServiceRequestViewModel) {
+        vm.tabType.observe(this, ServiceRequestTypeObserver(vm))
+        vm.isLoading.observe(this, ServiceRequestLoaderObserver(this))
+        vm.errorMessage.observe(this, ServiceRequestErrorObserver(vm, this))
     }
 
     override fun onViewModelReady(vm: ServiceRequestViewModel) {
-        vm.loadServiceRequests()
-        vm.loadInitialData()
+        vm.fetchServiceRequestList()
+        vm.getUserDetails()
     }
 
 
@@ -131,7 +131,7 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
                         data.data?.let {
                             val file = FileUtilities.getFile(this, it)
                             if (file != null) {
-                                (viewModel as ServiceRequestViewModel).addAttachment(file.path)
+                                (viewModel as ServiceRequestViewModel).uploadAttachment(file.path)
                             } else {
                                 // When no error reason is available, the failed file lookup shows
                                 // no toast.
@@ -147,7 +147,7 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
             Actions.CAMERA -> {
                 if (resultCode == RESULT_OK) {
                     cameraImagePath?.let {
-                        (viewModel as ServiceRequestViewModel).addAttachment(it)
+                        (viewModel as ServiceRequestViewModel).uploadAttachment(it)
                     }
                 }
             }
@@ -165,7 +165,7 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
         }
         // The list is spread into the vararg. The chosen action goes to the result consumer so it
         // knows which pick to continue.
-        rxPermission.request(*permissions.toTypedArray())
+        rxPermission.requestEachCombined(*permissions.toTypedArray())
             .subscribe(
                 StoragePermissionResultConsumer(actions, this),
                 ServiceRequestErrorConsumer(this)

@@ -29,7 +29,7 @@ class ServiceRequestListActivity : ServiceRequestListBaseActivity<ServiceRequest
                         putString("startDestination", "createTicket")
                     })
             },
-            onTicketClick = { ticketId, fromFeedback ->
+            navigateToTicketDetails = { ticketId, fromFeedback ->
                 ServiceRequestActivity.ActivityLauncher.start(
                     weakReference = WeakReference(this),
                     bundle = Bundle().apply {
@@ -40,15 +40,15 @@ class ServiceRequestListActivity : ServiceRequestListBaseActivity<ServiceRequest
                     }
                 )
             },
-            true,
-            backBlock = { onBackPressed() }
+            showBack = true,
+            onBackPress = { onBackPressed() }
         )
     }
 
-    override fun observeViewModel(vm: ServiceRequestViewModel) {
-        vm.typeLiveData.observe(this,ServiceRequestListObserver(vm))
-        vm.loaderLiveData.observe(this,ServiceRequestListLoaderObserver(this))
-        vm.errorLiveData.observe(this,ServiceRequestListErrorObserver(vm,this))
+    override fun onViewModelAttached(vm: ServiceRequestViewModel) {
+        vm.tabType.observe(this,ServiceRequestListObserver(vm))
+        vm.isLoading.observe(this,ServiceRequestListLoaderObserver(this))
+        vm.errorMessage.observe(this,ServiceRequestListErrorObserver(vm,this))
     }
 
     /**
@@ -56,7 +56,7 @@ class ServiceRequestListActivity : ServiceRequestListBaseActivity<ServiceRequest
      * ServiceRequestActivity.
      */
     override fun onViewModelReady(vm: ServiceRequestViewModel) {
-        vm.loadServiceRequests()
-        vm.loadInitialData()
+        vm.fetchServiceRequestList()
+        vm.getUserDetails()
     }
 }

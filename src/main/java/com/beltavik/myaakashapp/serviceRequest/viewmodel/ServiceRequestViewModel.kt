@@ -22,6 +22,7 @@ import com.beltavik.datalib.models.serviceRequest.ticketDetails.TicketDetailsLoc
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.datalib.useCases.cache.GetSavedUserDetailsUseCase
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestsList.component.ServiceListType
+import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.result.Failure
 import com.drarorex.core.base.viewModel.BaseViewModel
 import java.io.File
@@ -526,5 +527,22 @@ class ServiceRequestViewModel(
     private fun onFetchFailure(failure: Failure) {
         showError.value = true
         errorMessage.value = failure.message
+    }
+
+    // For the screens: the list's tab, the reopen prompt and the reply input it opens, and a
+    // fee-payment description that a ticket raised from the fee screen carries.
+    val tabType: MutableLiveData<ServiceListType> get() = selectedTabs
+    val showReopenPrompt: MutableLiveData<Boolean> get() = askQuestionReopen
+    val showReplyInput: MutableLiveData<Boolean> get() = showReopenTicket
+    val paymentDetail = MutableLiveData<String?>()
+
+    fun createTicket(request: AppData) {
+        loader.value = true
+        viewModelScope.launch { CreateTicketFetch(createTicketUseCase, request, this@ServiceRequestViewModel)() }
+    }
+
+    fun createComment(request: AppData, commentText: String) {
+        loader.value = true
+        viewModelScope.launch { CreateCommentFetch(createCommentUseCase, request, this@ServiceRequestViewModel, commentText)() }
     }
 }

@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp.splashscreen.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as t_2
 import androidx.lifecycle.viewModelScope
 import splash.SplashUseCase
@@ -90,4 +91,6 @@ class SplashViewModel(
             }
         }
     }
+
+    val userDetailsLive: LiveData<LoginUserLocalData> get() = userDetails
 }

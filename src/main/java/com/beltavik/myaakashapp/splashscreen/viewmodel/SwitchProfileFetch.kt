@@ -24,3 +24,9 @@ fun SplashViewModel.switchProfile(data: AppData, profileType: String) {
         )
     }
 }
+
+/** Switches to [profileType] (the lowercase ProfileType name), showing the loader meanwhile. */
+fun SplashViewModel.switchProfile(profileType: String) {
+    loading.value = true
+    switchProfile(com.beltavik.login.signup.models.login.SwitchProfileRequest(profileType), profileType)
+}

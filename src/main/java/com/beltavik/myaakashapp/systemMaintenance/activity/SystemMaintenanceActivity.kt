@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 class SystemMaintenanceActivity: BaseActivity() {
 

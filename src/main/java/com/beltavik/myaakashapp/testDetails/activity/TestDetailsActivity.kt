@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import com.beltavik.commonutils.base.BaseComposeActivity
+import base.BaseComposeActivity
 import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.models.testSection.TestMedium
 import com.beltavik.datalib.models.testSection.TestTypeLocal
@@ -18,7 +18,14 @@ import com.beltavik.myaakashapp.testDetails.viewModel.TestDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import events.AnalyticsEvents
 import java.lang.ref.WeakReference
-import extensions.UiUtils
+import web.openInBrowser
+import android.view.ViewGroup
+import android.widget.Toast
+import com.beltavik.commonutils.utils.CommonLoader
+import com.beltavik.commonutils.utils.ToastType
+import com.beltavik.datalib.models.testSection.ResultURL
+import com.beltavik.myaakashapp.testPlatform.activity.TestPlatformActivity
+import toast.showToast as showToastCard
 
 /**
  * Screen for one test. The caller can tell from the result code whether a result refresh happened
@@ -67,9 +74,9 @@ class TestDetailsActivity : BaseComposeActivity<TestDetailsViewModel>(TestDetail
                                 // A completed attempt shows the result directly. Otherwise the
                                 // result is requested first.
                                 if (testData.userTestState == TestUserState.COMPLETED) {
-                                    viewModel.showResult(testData)
+                                    viewModel.getResultURL(testData)
                                 } else {
-                                    viewModel.requestCheckResult(testData)
+                                    viewModel.getTestURL(testData)
                                 }
                             }
 
@@ -88,9 +95,9 @@ class TestDetailsActivity : BaseComposeActivity<TestDetailsViewModel>(TestDetail
                         when (testData?.testMedium) {
                             TestMedium.TEST_PLATFORM -> {
                                 if (testData.userTestState == TestUserState.COMPLETED) {
-                                    viewModel.showResult(testData)
+                                    viewModel.getResultURL(testData)
                                 } else {
-                                    viewModel.requestCheckResult(testData)
+                                    viewModel.getTestURL(testData)
                                 }
                             }
 
@@ -98,7 +105,7 @@ class TestDetailsActivity : BaseComposeActivity<TestDetailsViewModel>(TestDetail
                                 // A missing testUrl means the tap does nothing but the analytics
                                 // event below is still sent.
                                 testData?.testUrl?.let {
-                                    UiUtils.openInBrowser(this, it)
+                                    openInBrowser(this, it)
                                 }
                             }
 
@@ -133,8 +140,11 @@ class TestDetailsActivity : BaseComposeActivity<TestDetailsViewModel>(TestDetail
         vm.run {
             isLoading.observe(this@TestDetailsActivity, this@TestDetailsActivity::showLoading)
             errorMessage.observe(this@TestDetailsActivity, this@TestDetailsActivity::showError)
-            toastMessage.observe(this@TestDetailsActivity, this@TestDetailsActivity::showToast)
-            openTestReport.observe(
+            testStateLiveData.observe(this@TestDetailsActivity, this@TestDetailsActivity::showToast)
+            testURLLiveData.observe(this@TestDetailsActivity) { url ->
+                url?.examUrl?.let { openTestPlatform(it, true) }
+            }
+            resultURLLiveData.observe(
                 this@TestDetailsActivity,
                 this@TestDetailsActivity::openTestReportDetailsActivity
             )
@@ -185,4 +195,30 @@ class TestDetailsActivity : BaseComposeActivity<TestDetailsViewModel>(TestDetail
                 testResultChanged = true
             }
         }
+
+    private fun showLoading(isLoading: Boolean?) {
+        val root = findViewById<ViewGroup>(android.R.id.content)
+        if (isLoading == true) CommonLoader.showLoader(root) else CommonLoader.hideLoader(root)
+    }
+
+    private fun showError(message: String?) {
+        if (!message.isNullOrEmpty()) showToastCard(message, ToastType.ERROR, Toast.LENGTH_SHORT)
+    }
+
+    /** A failed test or result URL request (first = true) is told once, then the state is reset. */
+    private fun showToast(state: Triple<Boolean, Boolean?, TestLocalData?>?) {
+        if (state?.first == true) {
+            showToastCard(getString(com.beltavik.myaakashapp.R.string.something_went_wrong), ToastType.ERROR, Toast.LENGTH_SHORT)
+            viewModel.clearLoadingState()
+        }
+    }
+
+    private fun openTestReportDetailsActivity(result: ResultURL?) {
+        result?.resultUrl?.let { openTestPlatform(it, false) }
+    }
+
+    // The platform's RESULT_OK reloads the details (resultLauncher).
+    private fun openTestPlatform(url: String, isAllowed: Boolean) {
+        TestPlatformActivity.Launcher.start(WeakReference(this), url, isAllowed, resultLauncher as ActivityResultLauncher<Intent?>)
+    }
 }

@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.testDetails.compose
 
-import analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -62,7 +62,7 @@ import com.beltavik.myaakashapp.testDetails.viewModel.TestDetailsViewModel
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.coroutines.launch
-import tracking.trackEvent
+import app.resources4.AnalyticsTracker.trackEvent
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Locale
@@ -123,12 +123,12 @@ fun TestDetails(
     if (showDialogWarning) {
         TestDialog(
             title = stringResource(id = R.string.test_date_has_passed),
-            desc = stringResource(id = R.string.your_rank_not_calculated),
-            drawableRes = R.drawable.ic_test_warning,
-            confirmLabel = stringResource(id = R.string.continue_str),
+            subtitle = stringResource(id = R.string.your_rank_not_calculated),
+            iconRes = R.drawable.ic_test_warning,
+            buttonText = stringResource(id = R.string.continue_str),
             buttonType = TestDialogButtonType.OUTLINE,
-            onDismiss = { showDialogWarning = false },
-            onConfirm = {
+            onDismissRequest = { showDialogWarning = false },
+            onConfirmation = {
                 showDialogWarning = false
                 showDialog?.let {
                     // Uses the redirection type computed in this composition, which is PASSED
@@ -140,26 +140,26 @@ fun TestDetails(
     }
 
     /* ----------------- RETRY DIALOG ----------------- */
-    val confirmState by vm.confirmState.observeAsState()
-    // confirmState is a triple: the first value shows this dialog, the second picks submit or
-    // cancel, and the third is the payload to replay.
+    val confirmState by vm.testStateLiveData.observeAsState()
+    // confirmState is a triple: the first value shows this dialog, the second picks the test URL
+    // or the result URL request, and the third is the test to replay.
     if (confirmState?.first == true) {
         TestDialog(
             title = stringResource(id = R.string.something_went_wrong),
-            desc = stringResource(id = R.string.please_try_again),
-            drawableRes = R.drawable.some_thing_wrong,
-            isSingleButton = true,
-            confirmLabel = stringResource(id = R.string.try_again),
+            subtitle = stringResource(id = R.string.please_try_again),
+            iconRes = R.drawable.some_thing_wrong,
+            showGif = true,
+            buttonText = stringResource(id = R.string.try_again),
             buttonType = TestDialogButtonType.FILLED,
-            isLoading = false,
-            onDismiss = { vm.retry() },
-            onConfirm = {
-                vm.retry()
+            showCloseIcon = false,
+            onDismissRequest = { vm.clearLoadingState() },
+            onConfirmation = {
+                vm.clearLoadingState()
                 val payload = confirmState?.third
                 if (payload != null) {
                     // Only the confirm button replays the action, and a null payload replays
-                    // nothing. Dismissing only calls vm.retry().
-                    if (confirmState?.second == true) vm.submit(payload) else vm.cancel(payload)
+                    // nothing. Dismissing only resets the state.
+                    if (confirmState?.second == true) vm.getTestURL(payload) else vm.getResultURL(payload)
                 }
 
             }
@@ -194,9 +194,9 @@ fun TestDetails(
     ModalBottomSheetLayout(
         sheetContent = {
             SubjectDetailsBottomSheet(
-                topicSyllabusData = selectedSyllabus,
-                tableOfContent = testSyllabusDetails?.tableOfContent ?: emptyList(),
-                onClose = {
+                syllabus = selectedSyllabus,
+                syllabusDetails = testSyllabusDetails?.tableOfContent?.filterNotNull() ?: emptyList(),
+                onCloseClick = {
                     vm.mutableSelectedSyllabus.value = null
                     vm.mutableTestSyllabusDetails.value = null
                     coroutineScope.launch {
@@ -214,15 +214,15 @@ fun TestDetails(
         Column(modifier = Modifier
             .fillMaxSize()
             .background(colorResource(id = R.color.color_F7F8FA))) {
-            HeaderBackTitle(stringResource(id = R.string.test_details), onBackRedirection = backPress)
+            HeaderBackTitle(stringResource(id = R.string.test_details), onBackClick = backPress)
             // errorMessage is a delegated state property and cannot be smart-cast. The !! below
             // depends on this null check.
             if (isError && errorMessage != null) {
                 ErrorViewCompose(
                     title = stringResource(id = R.string.error),
                     description = errorMessage!!,
-                    errorViewType = ErrorViewType.SERVER_ERROR,
-                    onTryAgainClicked = { refresh.invoke(false) },
+                    type = ErrorViewType.SERVER_ERROR,
+                    tryAgainClick = { refresh.invoke(false) },
                 )
             } else {
                 // While neither an error nor testDetails is present, only the header is drawn.
@@ -409,7 +409,7 @@ fun TestDetails(
                                                                             data.status.name.lowercase(Locale.ROOT)
                                                                         val event =
                                                                             AnalyticsEvent.Builder("tap_testdetail_subject")
-                                                                        event.properties = properties
+                                                                        event.params = properties
                                                                         trackEvent(event)
                                                                     }
                                                                 }
@@ -475,7 +475,7 @@ fun TestDetails(
                                         ButtonMaxWidth(
                                             buttonText,
                                             Txt_14_Bold,
-                                            onRedirection = {
+                                            onClick = {
                                                 if (showDialog == TestTypeLocal.PASSED &&
                                                     testDetails?.userTestState == TestUserState.NOT_STARTED &&
                                                     testDetails?.testMedium == TestMedium.TEST_PLATFORM

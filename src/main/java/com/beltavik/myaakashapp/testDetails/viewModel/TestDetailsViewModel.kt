@@ -7,6 +7,7 @@ import com.beltavik.datalib.models.testSection.Syllabus
 import com.beltavik.datalib.models.testSection.TestExamDetailsRequest
 import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.models.testSection.TestSyllabusList
+import com.beltavik.datalib.models.testSection.TestSyllabusListRequest
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.datalib.useCases.cache.GetSavedUserDetailsUseCase
 import com.beltavik.myaakashapp.dashboard.viewmodels.BaseTestViewModel
@@ -32,7 +33,8 @@ class TestDetailsViewModel(
     resultURLUseCase : TestLocalDataUseCase,
     private val getSavedUserDetailsUseCase: GetSavedUserDetailsUseCase
 ) : BaseTestViewModel(testURLUseCase, resultURLUseCase) {
-    private var loginUserData: LoginUserLocalData? = null
+    var loginUserData: LoginUserLocalData? = null
+        private set
     private val mutableErrorMessage = MutableLiveData<String?>()
     val errorMessage: LiveData<String?> = mutableErrorMessage
     private val mutableIsLoading = MutableLiveData<Boolean>()
@@ -47,11 +49,12 @@ class TestDetailsViewModel(
     val testDetails: LiveData<TestLocalData> by lazy {
         mutableTestDetails
     }
-    private val mutableSelectedSyllabus = MutableLiveData<Syllabus>()
+    // The screen clears these two when the syllabus sheet closes.
+    val mutableSelectedSyllabus = MutableLiveData<Syllabus>()
     val selectedSyllabus: LiveData<Syllabus> by lazy {
         mutableSelectedSyllabus
     }
-    private val mutableTestSyllabusDetails = MutableLiveData<TestSyllabusList>()
+    val mutableTestSyllabusDetails = MutableLiveData<TestSyllabusList>()
     val testSyllabusDetails: LiveData<TestSyllabusList> by lazy {
         mutableTestSyllabusDetails
     }
@@ -135,5 +138,18 @@ class TestDetailsViewModel(
         )
         // Cleared whatever the outcome; the swipe-refresh flag is not touched here.
         mutableIsLoading.value = false
+    }
+
+    /** Loads the syllabus of one subject; the sheet opens from the details that this publishes. */
+    @Suppress("UNCHECKED_CAST")
+    fun getTestSyllabusDetails(syllabus: Syllabus) {
+        mutableIsLoading.value = true
+        viewModelScope.launch {
+            fetchTestSyllabusDetails(
+                testSyllabusDetailsUseCase as AppDataProcessor<AppData, Either<TestSyllabusList, Failure>>,
+                TestSyllabusListRequest(syllabus.subject.orEmpty()),
+                syllabus
+            )
+        }
     }
 }

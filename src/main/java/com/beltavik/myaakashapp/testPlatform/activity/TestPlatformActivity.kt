@@ -19,7 +19,7 @@ import base.BaseBindingActivity
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.datalib.models.testPlatform.ExamPlatformVideoModel
 import com.beltavik.datalib.models.testSection.TPDeviceDetails
-import com.beltavik.myaakashapp.databinding.ActivityTestPlatformBinding
+import app.databinding.WebViewBinding2 as ActivityTestPlatformBinding
 import com.beltavik.myaakashapp.testPlatform.service.NotificationTimerService
 import com.beltavik.video_player.activity.CynorenVideoPlayerActivity
 import com.beltavik.video_player.network.models.AppConfig
@@ -29,7 +29,7 @@ import com.google.gson.JsonParseException
 import com.squareup.moshi.JsonDataException
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
-import extensions.showToast
+import toast.showToast
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import utils.AppUtils
@@ -96,7 +96,7 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
                     finish()
                 }
                 "EXAM_PLATFORM_PLAY_VIDEO" -> {
-                     val result: Either<ExamPlatformVideoModel> = try {
+                     val result: Either<ExamPlatformVideoModel, Failure> = try {
                          Either.Success(Gson().fromJson(decodedPayload, ExamPlatformVideoModel::class.java))
                      } catch (e: Exception) {
                          // Gson reports bad JSON as JsonParseException or a subclass; any other
@@ -121,20 +121,19 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
                                      this@TestPlatformActivity,
                                      AppConfig(
                                          baseUrl = baseUrl,
-                                             token = token,
-                                         clientId = "YOUR_CLIENT_ID",
-                                         device = "examPlatform"
+                                             accessToken = token,
+                                         appClientId = "YOUR_CLIENT_ID",
+                                         appName = "examPlatform"
                                      ),
                                      VideoInfo(
-                                         videoId = data.assetId,
+                                         videoAssetId = data.assetId,
                                          hls = data.hls,
-                                         hlsToken = data.authToken,
-                                         provider = data.videoType,
-                                         lastPlayedDuration = data.currentPosition?.toLong() ?: 0L,
-                                         maxDuration = data.maxPosition?.toLong() ?: 0L,
+                                         authToken = data.authToken,
+                                         videoType = data.videoType,
+                                         currentPosition = data.currentPosition?.toLong() ?: 0L,
+                                         maxPosition = data.maxPosition?.toLong() ?: 0L,
                                          totalDuration = data.totalDuration?.toLong() ?: 1L,
-                                         isSeekRestricted = true,
-                                         questionId = data.currentQuestionId
+                                         currentQuestionId = data.currentQuestionId
                                      )
                                  )
                              } else {
@@ -160,8 +159,8 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
                     val version = Build.VERSION.SDK_INT.toString()
                     val model = Build.MODEL
                     val manufacturer = Build.MANUFACTURER
-                    val appVersionName = appUtils.getAppVersionName()
-                    val appVersionCode = appUtils.getAppVersionCode().toString()
+                    val appVersionName = appUtils.versionName()
+                    val appVersionCode = appUtils.versionCode().toString()
                     // Screens in the large and xlarge size buckets are reported as tablets.
                     val screen = when (deviceUtils.context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) {
                         Configuration.SCREENLAYOUT_SIZE_LARGE,
@@ -189,7 +188,7 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
         }
     }
 
-    override fun ActivityTestPlatformBinding.onViewBound(savedInstanceState: Bundle?) {
+    override fun ActivityTestPlatformBinding.setupViews(savedInstanceState: Bundle?) {
         appUtils = AppUtils(this@TestPlatformActivity)
         deviceUtils = DeviceUtils(this@TestPlatformActivity)
         // Blocks screenshots and display on non-secure screens while the test is open.

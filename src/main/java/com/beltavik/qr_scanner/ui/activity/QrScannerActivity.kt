@@ -17,7 +17,7 @@ import androidx.camera.view.PreviewView
 import androidx.compose.ui.platform.a1_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import app.qrscanner.BarcodeAnalyzer
 import app.qrscanner.CameraProviderObserver
 import app.qrscanner.InvalidQrObserver
@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permissions.PermissionUtils
-import q.f1_2
+import kotlinx.coroutines.SupervisorJob
 import toast.ToastUtils
 
 class QrScannerActivity :
@@ -116,14 +116,14 @@ class QrScannerActivity :
                     this@QrScannerActivity
                 )
             )
-            qrCodeVideoUrlLazy.value.observe(
+            qrCodeVideoUrl.observe(
                 this@QrScannerActivity,
                 ScanResultObserver(
                     this@QrScannerActivity,
                 ),
             )
-            isLoading.value.observe(this@QrScannerActivity, QrLoaderObserver(this@QrScannerActivity))
-            errorMessageLiveData.observe(
+            isLoading.observe(this@QrScannerActivity, QrLoaderObserver(this@QrScannerActivity))
+            errorMessage.observe(
                 this@QrScannerActivity,
                 InvalidQrObserver(
                     this@QrScannerActivity
@@ -136,7 +136,7 @@ class QrScannerActivity :
         with(vm) {
             // The provider lookup is started only once per view model, so rebuilding the views
             // with the same view model does not start a second lookup.
-            if (cameraProviderLiveData == null) {
+            if (!hasCameraProvider) {
                 cameraProviderLiveData = t_2()
 
                 val cameraProviderListenableFuture = ProcessCameraProvider.getInstance(this@QrScannerActivity)
@@ -156,7 +156,7 @@ class QrScannerActivity :
             .requireLensFacing(lensFacing)
             .build()
 
-        a1_2.a(ivFlash) {
+        a1_2.a(flashButton) {
             // The torch can only be toggled once a camera has been bound by the preview. The flag
             // flips only after the request is sent.
             camera?.let {
@@ -165,7 +165,7 @@ class QrScannerActivity :
             }
         }
 
-        a1_2.a(ivBack) {
+        a1_2.a(backButton) {
             onBackPressed()
         }
     }
@@ -251,7 +251,7 @@ class QrScannerActivity :
                             cameraProvider?.bindToLifecycle(this, sel, pv)
                         }
                     }
-                    camera?.cameraInfo?.let { info -> info.d() }
+                    camera?.cameraInfo?.let { info -> info.hasFlashUnit() }
                 }
             } catch (e: IllegalStateException) {
                 ToastUtils.showToast(
@@ -325,7 +325,7 @@ class QrScannerActivity :
     }
 
     fun finishAfterDelay() {
-        with(CoroutineScope(Dispatchers.Main + f1_2.a())) {
+        with(CoroutineScope(Dispatchers.Main + SupervisorJob())) {
             launch {
                 // This gives the error toast a second on screen before the activity closes.
                 delay(1000)

@@ -2,6 +2,11 @@ package com.beltavik.qr_scanner.ui.viewmodel
 
 import androidx.camera.lifecycle.ProcessCameraProvider as e_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.drarorex.core.base.models.AppData
+import com.drarorex.core.base.models.result.Either
+import kotlinx.coroutines.launch
+import usecase.AppDataProcessor
 import app.usecase.wiring.QrScanVideoUseCase
 import com.drarorex.core.base.viewModel.BaseViewModel
 
@@ -28,5 +33,15 @@ class QrScannerViewModel(
      * Must be assigned before its first read, or access throws.
      */
     lateinit var cameraProviderLiveData : MutableLiveData<e_2>
+
+    /** Whether the camera provider lookup has been started (cameraProviderLiveData assigned). */
+    val hasCameraProvider: Boolean
+        get() = ::cameraProviderLiveData.isInitialized
+
+    /** Fetches the video of a scanned code; its link or error arrives in the live data above. */
+    fun fetchVideoUrl(data: AppData) {
+        isLoading.value = true
+        viewModelScope.launch { processQrScanResult(fetchVideoUrlUseCase as AppDataProcessor<AppData, Either<Any, Any>>, data) }
+    }
 
 }

@@ -24,9 +24,9 @@ import coil.compose.AsyncImage
 import com.beltavik.video_player.cynoRen.compose.components.CustomLinearProgressIndicator
 import com.beltavik.video_player.network.models.AssetDetails
 import com.beltavik.video_player.utility.throttleClick
-import f2.c_2
-import r2.o_2
-import s1.n0_2
+import androidx.compose.ui.layout.ContentScale as c_2
+import androidx.compose.ui.text.font.FontWeight as o_2
+import androidx.compose.ui.graphics.Color as n0_2
 import theme.Dimens
 import theme.textStyle
 import theme.textStyleWithLineHeight
@@ -67,7 +67,7 @@ fun VideoCard(
                 modifier = Modifier.fillMaxSize(),
                 placeholder = ColorPainter(colorResource(R.color.aqua20)),
                 error = ColorPainter(colorResource(R.color.aqua20)),
-                contentScale = c_2.a_2.f
+                contentScale = c_2.Crop
             )
 
             if (!hidePlayIcon) {
@@ -91,7 +91,7 @@ fun VideoCard(
                     )
                     .align(Alignment.BottomEnd)
                     .clip(RoundedCornerShape(Dimens.durationPadding))
-                    .background(n0_2.b(n0_2.e, 0.6f))
+                    .background(n0_2.Black.copy(alpha = 0.6f))
             ) {
                 Text(
                     PlayerUtils.formatDuration(video.totalDuration),
@@ -102,7 +102,7 @@ fun VideoCard(
                     style = textStyle(
                         Dimens.durationTextSize,
                         colorResource(R.color.color_0f0f0f),
-                        o_2.g
+                        o_2.Medium
                     )
                 )
             }
@@ -114,8 +114,8 @@ fun VideoCard(
                     .align(Alignment.BottomStart)
                     .fillMaxWidth()
                     .height(Dimens.progressHeight),
-                secondaryColor = colorResource(R.color.color_DC2804),
-                trackColor = n0_2.i
+                color = colorResource(R.color.color_DC2804),
+                backgroundColor = n0_2.Transparent
             )
         }
         Spacer(modifier = Modifier.height(Dimens.cardSpacing))
@@ -133,7 +133,7 @@ fun VideoCard(
                 Dimens.titleTextSize,
                 Dimens.titleLineHeight,
                 colorResource(R.color.color_414141),
-                o_2.h
+                o_2.SemiBold
             )
         )
     }

@@ -15,7 +15,9 @@ data class AppConfig(
     val isLead: Boolean = false,
     val cynoRenSource: String? = null,
     // Progress is saved unless a caller turns it off.
-    val trackProgress: Boolean = true
+    val trackProgress: Boolean = true,
+    // Handed on to the lecture notes screen with the access token.
+    val refreshToken: String? = null
 ) : Serializable {
     val isAakashDigital: Boolean
         get() = appName == "Aakash_Digital"

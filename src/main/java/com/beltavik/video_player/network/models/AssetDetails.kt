@@ -16,7 +16,7 @@ data class AssetDetails(
     @SerializedName("current_position") val currentPosition: Int?,
     @SerializedName("max_position") val maxPosition: Int?,
     @SerializedName("is_completed") val isCompleted: Boolean?,
-    @SerializedName("is_bookmarked") val isBookmarked: Boolean?,
+    @SerializedName("is_bookmarked") var isBookmarked: Boolean?,
     val thumbnail: String?,
     val tag: String?,
     val sequence: Int?,

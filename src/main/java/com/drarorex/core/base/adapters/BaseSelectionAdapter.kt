@@ -19,7 +19,7 @@ abstract class BaseSelectionAdapter<M : AppData, VB : ViewDataBinding>(
     /**
      * -1 equals RecyclerView.NO_POSITION and means nothing is selected.
      */
-    private var selectedPosition: Int = -1
+    protected var selectedPosition: Int = -1
 
     fun toggleSelection(position: Int) {
         when (selectionType) {

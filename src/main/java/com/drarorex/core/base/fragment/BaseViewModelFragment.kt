@@ -17,7 +17,7 @@ abstract class BaseViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(
 ) : BaseFragment<VB>(bindInflater) {
 
 	// Scoped to this fragment when isOwnViewModel, otherwise shared with the host activity
-	private val viewModel by ViewModelLazy(viewModelClass, { if (isOwnViewModel) { viewModelStore } else { requireActivity().viewModelStore } }, { defaultViewModelProviderFactory })
+	private val lazyViewModel by ViewModelLazy(viewModelClass, { if (isOwnViewModel) { viewModelStore } else { requireActivity().viewModelStore } }, { defaultViewModelProviderFactory })
 
 	@CallSuper
 	final override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,10 +36,15 @@ abstract class BaseViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(
 		super.onViewCreated(view, savedInstanceState)
 		// super runs onBindingViewCreated first, so bindViewModel always runs before
 		// onBindingWithViewModel.
-		binding?.let { onBindingWithViewModel(it, getViewModel()) }
+		binding?.let {
+			it.onBindingWithViewModel(getViewModel())
+			it.observeData(getViewModel())
+		}
 	}
 
-	open fun onBindingWithViewModel(binding: VB, vm: VM) {}
+	open fun VB.onBindingWithViewModel(vm: VM) {}
+
+	open fun VB.observeData(vm: VM) {}
 
 	/**
 	 * Override [onBindingViewCreated] instead
@@ -58,10 +63,16 @@ abstract class BaseViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(
 	 */
 	override fun onBindingViewCreated(binding: VB, savedInstanceState: Bundle?) {
 		super.onBindingViewCreated(binding, savedInstanceState)
-		bindViewModel(binding, getViewModel())
+		binding.setupViews(savedInstanceState)
+		binding.setupViews(getViewModel())
+		binding.bindViewModel(getViewModel())
 	}
 
-	open fun bindViewModel(binding: ViewDataBinding, vm: BaseViewModel) {}
+	open fun VB.setupViews(savedInstanceState: Bundle?) {}
+
+	open fun VB.setupViews(vm: VM) {}
+
+	open fun VB.bindViewModel(vm: VM) {}
 
 	@CallSuper
 	final override fun onBindingPause(binding: VB) {
@@ -87,10 +98,14 @@ abstract class BaseViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(
 
 	open fun onViewModelCreated(vm: BaseViewModel) {}
 
-	// Another JVM name: the delegated property above already takes getViewModel().
+	// Another JVM name: the property viewModel below already takes getViewModel().
 	@JvmName("viewModelValue")
-	private fun getViewModel(): VM { return viewModel }
+	fun getViewModel(): VM { return lazyViewModel }
 
-	fun getViewModelInstance(): VM { return getViewModel() }
+	val viewModelInstance: VM get() = getViewModel()
+
+	val viewModel: VM get() = getViewModel()
+
+	val viewBinding: VB? get() = binding
 
 }

@@ -23,8 +23,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.beltavik.audiobook.ui.bottomsheet.PlaybackSpeedOption
-import com.beltavik.commonutils.theme.txt_12_Medium
-import com.beltavik.commonutils.theme.txt_14_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_12_Medium as txt_12_Medium
+import com.beltavik.commonutils.theme.Txt_14_Semi_Bold as txt_14_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.throttleClick
 import app.player.PlayerUiEvent
@@ -223,7 +223,7 @@ fun PlayerButtons(
             )
         }
         Column(
-            modifier = Modifier.widthIn(min = Dimensions.DP_60).throttleClick { onEvent(PlayerUiEvent.OnBookmarkClicked) },
+            modifier = Modifier.widthIn(min = Dimensions.DP_60).throttleClick { onEvent(PlayerUiEvent.OnBookmark) },
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.beltavik.audiobook.R
-import com.beltavik.commonutils.theme.txt_12_Medium
-import com.beltavik.commonutils.theme.txt_14_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_12_Medium as txt_12_Medium
+import com.beltavik.commonutils.theme.Txt_14_Semi_Bold as txt_14_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 
 @Composable

@@ -24,11 +24,11 @@ import coil.compose.rememberAsyncImagePainter
 
 import com.beltavik.audiobook.R
 import com.beltavik.audiobook.ui.AudioPlayerUiContract
-import com.beltavik.commonutils.theme.txt_10_Medium
-import com.beltavik.commonutils.theme.txt_10_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_10_Medium as txt_10_Medium
+import com.beltavik.commonutils.theme.Txt_10_Semi_Bold as txt_10_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 
-import utils.getTimeStringFromTotalSeconds
+import timeformat.getTemporalTimeText as getTimeStringFromTotalSeconds
 
 /**
  * A compact player layout: the cover, the audiobook name and a time string, stacked and centered.

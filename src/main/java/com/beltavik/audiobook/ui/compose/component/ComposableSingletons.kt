@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.beltavik.audiobook.R
-import com.beltavik.commonutils.theme.txt_16_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_16_Semi_Bold as txt_16_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 
 /**

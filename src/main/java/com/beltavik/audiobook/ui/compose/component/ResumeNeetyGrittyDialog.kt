@@ -19,11 +19,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
-import com.beltavik.commonutils.theme.txt_14_Medium
-import com.beltavik.commonutils.theme.txt_16_Semi_Bold
+import com.beltavik.commonutils.theme.Txt_14_Medium as txt_14_Medium
+import com.beltavik.commonutils.theme.Txt_16_Semi_Bold as txt_16_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.throttleClick
-import res.ColorIds
+import res.R.color as ColorIds
 import app.resources4.StringIds
 
 /**

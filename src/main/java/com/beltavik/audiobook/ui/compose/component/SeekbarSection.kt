@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.zIndex
-import com.beltavik.commonutils.theme.txt_12_Medium
+import com.beltavik.commonutils.theme.Txt_12_Medium as txt_12_Medium
 import com.beltavik.commonutils.utils.compose.Dimensions
 import listener.ValueListener
-import res.ColorIds
+import res.R.color as ColorIds
 
 @Composable
 fun SeekbarSection(
@@ -57,9 +57,9 @@ fun SeekbarSection(
             // weight(1f) gives the seekbar all width left after the optional 16dp cap. zIndex 1
             // draws it above the cap wherever the two overlap.
             SegmentedSeekbar(
-                progress = progress,
+                initialProgress = progress,
                 segments = segments,
-                onSeek = seekListener,
+                listener = seekListener,
                 modifier = Modifier.weight(1f).zIndex(1f)
             )
             // When hidden, the seekbar stretches across the whole row.

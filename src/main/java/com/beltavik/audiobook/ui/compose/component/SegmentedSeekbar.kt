@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.onSizeChanged
 import app.resources4.R
 import com.beltavik.commonutils.utils.compose.Dimensions
-import seekbar.ValueListener
+import listener.ValueListener
 import kotlin.math.max
 
 @Composable

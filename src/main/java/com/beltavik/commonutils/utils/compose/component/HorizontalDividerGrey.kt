@@ -24,3 +24,15 @@ fun HorizontalDividerGrey(
         thickness = Dimensions.DP_1
     )
 }
+
+// The same grey line with equal blank space above and below it.
+@Composable
+fun HorizontalDividerGrey(verticalPadding: Dp) {
+    Divider(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = verticalPadding),
+        color = COLOR_ebebeb,
+        thickness = Dimensions.DP_1
+    )
+}

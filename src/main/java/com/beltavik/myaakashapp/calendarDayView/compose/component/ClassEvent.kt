@@ -39,7 +39,7 @@ import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.common.composeComponent.ImageWithTitle
 import com.drarorex.core.extensions.empty
-import com.drarorex.core.extensions.formatName
+import com.drarorex.core.extensions.toNameCase as formatName
 
 @Composable
 fun ClassEventCard(

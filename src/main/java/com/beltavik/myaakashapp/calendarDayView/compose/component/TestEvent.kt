@@ -29,14 +29,14 @@ import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.models.testSection.TestModeLocal
 import com.beltavik.datalib.models.testSection.TestTypeLocal
 import com.beltavik.myaakashapp.common.composeComponent.ImageWithTitle
-import com.drarorex.core.extensions.toTitleCase
+import com.drarorex.core.extensions.toDisplayName as toTitleCase
 
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.DrawableIds
 
 import timeutils.UTC_DEFAULT_FORMAT
-import timeutils.formatTimeRange
+import app.core.format.DateFormatUtils.formatTimeRange
 
 import java.util.Locale
 
@@ -120,9 +120,9 @@ fun TestEvent(
                         modifier = Modifier
                             .padding(top = Dimensions.DP_10)
                             .fillMaxWidth(),
-                        text = time.uppercase(Locale.ROOT),
-                        textStyle = txt_12_Medium,
-                        leftIcon = DrawableIds.clock_icon,
+                        title = time.uppercase(Locale.ROOT),
+                        titleStyle = txt_12_Medium,
+                        iconRes = DrawableIds.clock_icon,
                         textColor = colorResource(id = ColorRes.color_474747),
                         iconTint = colorResource(id = ColorRes.color_414141),
                         iconSize = dimensionResource(id = DimenRes._10sdp)
@@ -137,9 +137,9 @@ fun TestEvent(
                         modifier = Modifier
                             .padding(top = Dimensions.DP_10)
                             .fillMaxWidth(),
-                        text = room,
-                        textStyle = txt_10_Medium,
-                        leftIcon = DrawableIds.ic_location_black,
+                        title = room,
+                        titleStyle = txt_10_Medium,
+                        iconRes = DrawableIds.ic_location_black,
                         textColor = colorResource(id = ColorRes.color_474747),
                         iconTint = colorResource(id = ColorRes.color_414141),
                         iconSize = dimensionResource(id = DimenRes._10sdp)
@@ -173,9 +173,9 @@ fun TestEvent_15Min(title:String?,time:String? , status: TestTypeLocal) {
         )
         ImageWithTitle(
             modifier = Modifier,
-            text = time?.uppercase(Locale.ROOT) ?: "",
-            textStyle = txt_10_Medium,
-            leftIcon = DrawableIds.clock_icon,
+            title = time?.uppercase(Locale.ROOT) ?: "",
+            titleStyle = txt_10_Medium,
+            iconRes = DrawableIds.clock_icon,
             textColor = colorResource(id = ColorRes.color_474747),
             iconTint = colorResource(id = ColorRes.color_414141),
             iconSize = dimensionResource(id = DimenRes._10sdp)

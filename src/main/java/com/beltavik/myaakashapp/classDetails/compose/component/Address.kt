@@ -15,7 +15,7 @@ import com.beltavik.commonutils.theme.Txt_12_Medium
 import com.beltavik.commonutils.theme.Txt_14_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 
-import resources.ColorResourceIds
+import com.beltavik.myaakashapp.R.color as ColorResourceIds
 import app.resources5.StringResourceIds
 
 /**

@@ -32,7 +32,7 @@ import com.beltavik.commonutils.theme.WHITE
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.datalib.models.calendarClasses.ClassEventStatus
 
-import resources.ColorResourceIds
+import com.beltavik.myaakashapp.R.color as ColorResourceIds
 import app.resources5.StringResourceIds
 import app.resources5.DrawableIds
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.AttendanceFilterSheet
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dialogs.BottomSheetShowListener
+import app.dashboard.listeners.BottomSheetBackgroundListener as BottomSheetShowListener
 
 class AttendanceBottomSheetFragment(
     private val onApply: () -> Unit

@@ -8,15 +8,15 @@ import com.beltavik.datalib.models.cynoRen.CynorenPackageModel
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.dashboard.adapter.CynorenPackageAdapter
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.BottomsheetCynorenPackageBinding
+import app.databinding.ListBindingBase as BottomsheetCynorenPackageBinding
 import app.databinding.LanguageItemBinding
 import com.beltavik.video_player.utility.Language
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.drarorex.core.base.fragment.bottomSheets.BaseViewModelBottomSheetFragment
 import java.util.Locale
-import listeners.BottomSheetShowListener
+import feedback.BottomSheetShowListener
 import listeners.LanguageClickListener
-import resolvers.FontResolver
+import fonts.FontResolver
 
 /**
  * Lets the user pick an cynoRen package and one of its languages. Both choices are held here until
@@ -55,7 +55,7 @@ class CynorenPackageBottomSheet : BaseViewModelBottomSheetFragment<BottomsheetCy
         // Rows are built after the selection is restored so their enabled and selected states
         // reflect it.
         populateLanguages(this)
-        a1_2.a(tvSave) {
+        a1_2.a(tvHeader) {
             val pkg = selectedPackage ?: return@a
             // A package with no language list can be saved without a language. One that lists
             // languages needs a selection first.
@@ -82,7 +82,7 @@ class CynorenPackageBottomSheet : BaseViewModelBottomSheetFragment<BottomsheetCy
     }
 
     private fun onPackageClick(pkg: CynorenPackageModel) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         selectedPackage = pkg
         // A null selectedLanguage never matches, so switching packages with nothing selected also
         // runs the English fallback.
@@ -104,9 +104,9 @@ class CynorenPackageBottomSheet : BaseViewModelBottomSheetFragment<BottomsheetCy
 
     fun populateLanguages(binding: BottomsheetCynorenPackageBinding) {
         // Clearing first keeps exactly one row per Language across repeated calls.
-        binding.llLanguages.removeAllViews()
+        binding.layoutContainer.removeAllViews()
         Language.values().forEach { language ->
-            val langBinding = LanguageItemBinding.inflate(layoutInflater, binding.llLanguages, false)
+            val langBinding = LanguageItemBinding.inflate(layoutInflater, binding.layoutContainer, false)
             // These when blocks cover every Language, so adding an enum constant needs a new
             // branch here and below.
             langBinding.languageIconText.text = when (language) {
@@ -166,7 +166,7 @@ class CynorenPackageBottomSheet : BaseViewModelBottomSheetFragment<BottomsheetCy
             if (langBinding.root.isEnabled && langBinding.root.isClickable) {
                 langBinding.root.setOnClickListener(LanguageClickListener(this, language, binding))
             }
-            binding.llLanguages.addView(langBinding.root)
+            binding.layoutContainer.addView(langBinding.root)
         }
     }
 
@@ -175,7 +175,7 @@ class CynorenPackageBottomSheet : BaseViewModelBottomSheetFragment<BottomsheetCy
         // Same rule as the Save click handler. Keep both in step so the button's look matches what
         // a tap does.
         val canSave = pkg != null && (pkg.languages.isNullOrEmpty() || selectedLanguage != null)
-        binding.tvSave.apply {
+        binding.tvHeader.apply {
             // When saving is not allowed, clicks are blocked and the text is greyed.
             isClickable = canSave
             setTextColor(

@@ -18,7 +18,7 @@ class DelayedResetObserver(val fragment: HomeFragment, val viewModel: DashboardV
             // Wait 2200 ms when the package selection flag is true, otherwise reset at once; false
             // and null both give 0.
             val delayTime = if(viewModel.packageSelectionFlagView.value == true) 2200L else 0L
-            CoroutineScope(Dispatchers.Main + Job()).launch(block = delayedReset(delayTime, fragment, viewModel))
+            CoroutineScope(Dispatchers.Main + Job()).launch { ObserveViewModelOnChanged(delayTime, fragment, viewModel)() }
             // The flag is cleared after the delay was read but before the coroutine runs.
             viewModel.setPackageSelectedFlag(false)
         }

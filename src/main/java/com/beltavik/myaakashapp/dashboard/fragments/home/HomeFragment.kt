@@ -18,7 +18,7 @@ import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.beltavik.myaakashapp.dashboard.fragments.tests.TestsActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.FragmentHomeBinding
+import app.databinding.ComposeHostBinding as FragmentHomeBinding
 import com.vallenix.challenger_library.utils.CynorenEntryPoint
 import com.vallenix.doc.ui.landingPage.activity.LandingPageActivity
 import com.google.android.play.core.review.ReviewManager
@@ -40,7 +40,7 @@ import listeners.ResultUrlObserver
 import app.dashboard.listeners.ReviewPromptCallback
 import app.dashboard.listeners.SuccessLoginObserver
 import listeners.TestUrlObserver
-import strings.empty
+import com.drarorex.core.extensions.empty
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import kotlinx.coroutines.delay
@@ -65,7 +65,7 @@ class HomeFragment :
      * Results from TestsActivity: -22 switches the dashboard to the tests destination and -23
      * reloads the data without the loader. Every other result code is ignored.
      */
-    private val testResultResultApi = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val testResultResultApi = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         when (it.resultCode) {
             -22 -> (activity as DashboardActivity).navController.navigate(R.id.dest_test, null, null)
             -23 -> {
@@ -74,7 +74,7 @@ class HomeFragment :
         }
     }
 
-    private val uploadResultResultApi =
+    val uploadResultResultApi =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // A cancelled or failed upload leaves the data as it is, so it is only reloaded on
             // RESULT_OK.
@@ -91,7 +91,7 @@ class HomeFragment :
 
     override fun FragmentHomeBinding.setupViews(savedInstanceState: Bundle?) {
         composeView.setContent {
-            HomeScreen(viewModel)
+            HomeFragmentSetupViewsLambda(this@HomeFragment)()
         }
         requireActivity().window.statusBarColor = resources.getColor(R.color.color_FAFAFA)
 
@@ -215,7 +215,7 @@ class HomeFragment :
     private class ReloadObserver(
         private val homeViewModel: DashboardViewModel,
         private val showLoader: Boolean
-    ) : Observer<LoginUserLocalData> {
+    ) : Observer<LoginUserLocalData?> {
         /**
          * The emitted user is not used. Any emission, including the value LiveData already holds
          * when the observer becomes active, triggers a refresh.

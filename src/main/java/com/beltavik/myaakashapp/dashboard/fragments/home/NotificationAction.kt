@@ -10,6 +10,6 @@ internal class NotificationAction(private val fragment: HomeFragment) : () -> Un
     override fun invoke() {
         // Tracked before the launch, so the tap is counted even if the activity is already gone.
         AnalyticsTracker.track(AnalyticsEvent("tap_home_notification"))
-        NotificationPanelActivity.start(WeakReference(fragment.activity))
+        NotificationPanelActivity.Launcher.start(WeakReference(fragment.activity))
     }
 }

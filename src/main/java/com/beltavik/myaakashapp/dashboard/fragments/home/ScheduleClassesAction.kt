@@ -6,6 +6,6 @@ internal class ScheduleClassesAction(private val fragment: HomeFragment) : () ->
 
     override fun invoke() {
         // Uses the same entry point path as CynorenAction, opening the scheduled classes screen.
-        fragment.postCynorenEntryPoint(CynorenEntryPoint.ScheduledClassesScreen(0))
+        fragment.postCynorenEntryPoint(CynorenEntryPoint.ScheduledClassesScreen())
     }
 }

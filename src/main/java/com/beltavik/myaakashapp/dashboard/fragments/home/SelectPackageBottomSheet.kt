@@ -7,17 +7,17 @@ import com.beltavik.datalib.models.challenger.PackageModel
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.dashboard.adapter.SelectPackageAdapter
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.BottomsheetSelectPackageBinding
+import app.databinding.PackageDialogBinding as BottomsheetSelectPackageBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.drarorex.core.base.fragment.bottomSheets.BaseViewModelBottomSheetFragment
 import listeners.PackageObserver
-import listeners.PackageSheetShowListener
+import feedback.BottomSheetShowListener as PackageSheetShowListener
 
 /**
  * The private constructor and lazy shared instance mean every caller shows the same sheet object,
  * so its fields persist between shows.
  */
-class SelectPackageBottomSheet private constructor() : BaseViewModelBottomSheetFragment<BottomsheetSelectPackageBinding, DashboardViewModel>(
+class SelectPackageBottomSheet constructor() : BaseViewModelBottomSheetFragment<BottomsheetSelectPackageBinding, DashboardViewModel>(
     BottomsheetSelectPackageBinding::inflate,
     DashboardViewModel::class,
     false
@@ -40,7 +40,7 @@ class SelectPackageBottomSheet private constructor() : BaseViewModelBottomSheetF
      */
     var pendingSelection: String = ""
 
-    override fun BottomsheetSelectPackageBinding.observe(vm: DashboardViewModel) {
+    override fun BottomsheetSelectPackageBinding.observeData(vm: DashboardViewModel) {
         vm.packageListLiveData.observe(
             viewLifecycleOwner,
             PackageObserver(this@SelectPackageBottomSheet)
@@ -63,11 +63,11 @@ class SelectPackageBottomSheet private constructor() : BaseViewModelBottomSheetF
     }
 
     private fun onPackageClick(item: PackageModel) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // Picking a package tints the close view.
         val stringColor = resources.getColor(R.color.color_00b0f5)
 
-        binding.ivClose.apply {
+        binding.closeView.apply {
             setTextColor(stringColor)
             // Each package click replaces this handler, so the last package clicked is the one
             // saved.

@@ -29,7 +29,7 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
                     AnalyticsTracker.track(AnalyticsEvent("tap_home_test_result"))
                 }
                 1 -> {
-                    TestDetailsActivity.launch(WeakReference(fragment.activity), test, fragment.testLauncher)
+                    TestDetailsActivity.Launcher.launch(WeakReference(fragment.activity), test, fragment.testResultResultApi)
                     // LinkedHashMap keeps the parameters in insertion order.
                     val map: MutableMap<String, Any> = LinkedHashMap()
                     // Locale.ROOT keeps the value the same on every device locale. For example, a
@@ -45,7 +45,7 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
                     // the stored URL directly, and other media do nothing.
                     when (test.testMedium) {
                         TestMedium.TEST_PLATFORM -> {
-                            (fragment.dashboardViewModel as DashboardViewModel).fetchTestURL(test)
+                            (fragment.viewModel as DashboardViewModel).fetchTestURL(test)
                         }
                         TestMedium.TRIBYTE -> {
                             val str = test.testUrl
@@ -62,10 +62,10 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
                     AnalyticsTracker.track(AnalyticsEvent("tap_home_start_test"))
                 }
                 3 -> {
-                    (fragment.dashboardViewModel as DashboardViewModel).fetchResultURL(test)
+                    (fragment.viewModel as DashboardViewModel).fetchResultURL(test)
                 }
                 4 -> {
-                    (fragment.dashboardViewModel as DashboardViewModel).getLiveTestData()
+                    (fragment.viewModel as DashboardViewModel).getLiveTestData()
                 }
             }
         }

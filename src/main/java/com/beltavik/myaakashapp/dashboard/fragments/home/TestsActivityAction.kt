@@ -10,6 +10,6 @@ internal class TestsActivityAction(private val fragment: HomeFragment) : () -> U
         val weakRef = WeakReference(fragment.activity)
         val intent = Intent(weakRef.get(), TestsActivity::class.java)
         // Launched through testLauncher so the fragment receives the result of TestsActivity.
-        fragment.testLauncher.launch(intent)
+        fragment.testResultResultApi.launch(intent)
     }
 }

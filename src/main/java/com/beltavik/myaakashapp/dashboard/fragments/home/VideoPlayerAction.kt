@@ -10,7 +10,7 @@ import app.dashboard.listeners.DoubtMaintenanceNavigator
 internal class VideoPlayerAction(private val fragment: HomeFragment) : (ResumeLearningAsset) -> Unit {
 
     override fun invoke(asset: ResumeLearningAsset) {
-        val viewModel = fragment.dashboardViewModel as DashboardViewModel
+        val viewModel = fragment.viewModel as DashboardViewModel
         // Null package, subject, chapter or asset data is passed on as null fields of VideoInfo,
         // not rejected.
         val cynorenPackageModel = viewModel.cynorenPackageLiveData.value
@@ -51,6 +51,6 @@ internal class VideoPlayerAction(private val fragment: HomeFragment) : (ResumeLe
         val adaptiveBitratePrefsManager = b4_2()
         // Throws IllegalStateException if the fragment is no longer attached.
         val requireContext = fragment.requireContext()
-        CynorenVideoPlayerActivity.start(requireContext, viewModel.createAppConfig("CYNOREN"), videoInfo, cynorenDoubtMaintenanceNavigator, adaptiveBitratePrefsManager, null, 160)
+        CynorenVideoPlayerActivity.start(requireContext, viewModel.createAppConfig("CYNOREN"), videoInfo, cynorenDoubtMaintenanceNavigator, adaptiveBitratePrefsManager, null)
     }
 }

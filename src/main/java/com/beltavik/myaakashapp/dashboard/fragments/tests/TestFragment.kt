@@ -13,7 +13,7 @@ import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.TestsList
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestListType
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
 import com.beltavik.myaakashapp.dashboard.fragments.tests.viewmodels.TestsViewModel
-import com.beltavik.myaakashapp.databinding.FragmentTestSectionBinding
+import app.databinding.ComposeBindingBase as FragmentTestSectionBinding
 import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
 import com.drarorex.core.base.fragment.BaseViewModelFragment
 import app.tests.observers.ErrorToastObserver
@@ -27,7 +27,7 @@ import web.openInBrowser
 
 @AndroidEntryPoint
 class TestFragment :
-    BaseViewModelFragment<FragmentTestSectionBinding, TestsViewModel>(
+    Hilt_TestFragment<FragmentTestSectionBinding, TestsViewModel>(
         FragmentTestSectionBinding::inflate,
         TestsViewModel::class,
         true
@@ -51,9 +51,9 @@ class TestFragment :
                 -23 -> {
                     // Code -23 reloads the selected tab, forced and marked manual. With no tab
                     // selected, nothing is reloaded.
-                    val selectedTab = viewModel.selectedTabsLazy.value.value
+                    val selectedTab = viewModel.selectedTabs.value
                     if (selectedTab != null) {
-                        viewModel.getTestSectionList(selectedTab.name.lowercase(), isForceRefresh = true, isManual = true)
+                        viewModel.getTestSectionList(selectedTab.name.lowercase(), isRefresh = true)
                     }
                 }
                 -22 -> {
@@ -77,22 +77,26 @@ class TestFragment :
 
             when (activityResult.resultCode) {
                 Activity.RESULT_OK -> {
-                    val selectedTab = viewModel.selectedTabsLazy.value.value
+                    val selectedTab = viewModel.selectedTabs.value
 
                     selectedTab?.let {
-                        viewModel.getTestSectionList(it.name.lowercase(), isForceRefresh = true, isManual = true)
+                        viewModel.getTestSectionList(it.name.lowercase(), isRefresh = true)
                     }
                 }
             }
         }
 
-    override fun FragmentTestSectionBinding.observeViewModel(vm: TestsViewModel) {
+    /** The test platform's launcher (TestUrlObserver, ResultUrlObserver): its RESULT_OK reloads the tab. */
+    @JvmField
+    val testPlatformLauncher = refreshLauncher
+
+    override fun FragmentTestSectionBinding.observeData(vm: TestsViewModel) {
         // Bound to the view lifecycle, so observers are removed with the view and do not pile up
         // when it is recreated.
-        vm.isLoadingData.observe(viewLifecycleOwner, TestLoadingObserver(this@TestFragment))
-        vm.errorMessageData.observe(viewLifecycleOwner, ErrorToastObserver(this@TestFragment, vm))
-        vm.testUrlData.observe(viewLifecycleOwner, TestUrlObserver(this@TestFragment, vm))
-        vm.resultUrlData.observe(viewLifecycleOwner, ResultUrlObserver(this@TestFragment, vm))
+        vm.isLoading.observe(viewLifecycleOwner, TestLoadingObserver(this@TestFragment))
+        vm.errorMessage.observe(viewLifecycleOwner, ErrorToastObserver(this@TestFragment, vm))
+        vm.testURLLiveData.observe(viewLifecycleOwner, TestUrlObserver(this@TestFragment, vm))
+        vm.resultURLLiveData.observe(viewLifecycleOwner, ResultUrlObserver(this@TestFragment, vm))
     }
 
     override fun FragmentTestSectionBinding.setupViews(vm: TestsViewModel) {
@@ -129,18 +133,18 @@ class TestFragment :
                             when (redirection) {
                                 // finish() does not stop this block, so the result event is still
                                 // tracked after it.
-                                TestRedirection.RESULT -> {
+                                TestRedirection.VIEW_RESULT -> {
                                     activity?.let {
                                         it.setResult(Activity.RESULT_OK)
                                         it.finish()
                                     }
                                     AnalyticsTracker.track(AnalyticsEvent("tap_tests_test_result"))
                                 }
-                                TestRedirection.TEST_DETAIL -> {
+                                TestRedirection.TEST_DETAILS -> {
                                     TestDetailsActivity.Launcher.launch(
-                                        activityRef = WeakReference(activity),
-                                        test = test,
-                                        testDetailsLauncher
+                                        weakReference = WeakReference(activity),
+                                        testDetails = test,
+                                        onActivityResult = testDetailsLauncher
                                     )
                                     // The test status goes under "type" as its enum name in
                                     // lowercase.
@@ -151,23 +155,23 @@ class TestFragment :
                                         params = paramValue
                                     })
                                 }
-                                TestRedirection.ATTEMPT -> {
+                                TestRedirection.TAKE_TEST -> {
                                     // Media other than these two start nothing but still log the
                                     // start event. A TRIBYTE test with no URL opens no browser.
                                     when (test.testMedium) {
-                                        TestMedium.TEST_PLATFORM -> viewModel.startPlatformTest(test)
+                                        TestMedium.TEST_PLATFORM -> viewModel.getTestURL(test)
                                         TestMedium.TRIBYTE -> test.testUrl?.let { activity?.let { ac -> openInBrowser(ac, it) } }
                                         else -> {
                                         }
                                     }
                                     AnalyticsTracker.track(AnalyticsEvent("tap_tests_start_test"))
                                 }
-                                TestRedirection.VIEW_SOLUTIONS -> {
-                                    viewModel.openTestSolution(test)
+                                TestRedirection.VIEW_ANALYSIS -> {
+                                    viewModel.getResultURL(test)
                                 }
-                                TestRedirection.BOOK_MOCK_INTERVIEW -> {
-                                    viewModel.fetchTestSections(
-                                        isForceReFetch = true
+                                TestRedirection.REFRESH_TEST -> {
+                                    viewModel.getTestSectionList(
+                                        viewModel.selectedTabs.value!!.name.lowercase(), isRefresh = true
                                     )
                                 }
                             }
@@ -190,13 +194,11 @@ class TestFragment :
     }
 
     /**
-     * The type is the enum name in lowercase, so UPCOMING becomes "upcoming". Errors are ignored
-     * for these tab fetches.
+     * The type is the enum name in lowercase, so UPCOMING becomes "upcoming".
      */
     private fun fetchTests(tab: TestListType) {
-        viewModel.fetchTestSections(
-            type = tab.name.lowercase(),
-            ignoreError = true
+        viewModel.getTestSectionList(
+            tabType = tab.name.lowercase()
         )
     }
 }

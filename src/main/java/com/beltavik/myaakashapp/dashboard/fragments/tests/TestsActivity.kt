@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.tests
 
-import com.beltavik.myaakashapp.databinding.ActivityTestsBinding
+import app.databinding.NavHostBindingBase as ActivityTestsBinding
 import app.tests.observers.HiltViewBindingActivity
 
 class TestsActivity :

@@ -53,14 +53,14 @@ import connectivity.isServerError
 
     // Starts as null until the first course list arrives.
     val activeCoursesListLazy =
-        viewModel.activeCoursesListLazy.observeAsState(initial = null)
-    val selectedTabs: FeePaymentType by viewModel.selectedTabsLazy.observeAsState(
+        viewModel._activeCoursesList.observeAsState(initial = null)
+    val selectedTabs: FeePaymentType by viewModel._selectedTabs.observeAsState(
         initial = FeePaymentType.ACTIVE
     )
-    val errorMessage by viewModel.errorMessageAlias.observeAsState(initial = null)
-    val showErrorView by viewModel.showErrorViewLazy.observeAsState(initial = false)
-    val loader = viewModel.loaderLazy.observeAsState(initial = false)
-    val paymentHistory = viewModel.paymentHistoryLazy.observeAsState()
+    val errorMessage by viewModel.errorMessage.observeAsState(initial = null)
+    val showErrorView by viewModel._showErrorView.observeAsState(initial = false)
+    val loader = viewModel._loader.observeAsState(initial = false)
+    val paymentHistory = viewModel._paymentHistory.observeAsState()
 
     Scaffold {
         Column(
@@ -69,7 +69,7 @@ import connectivity.isServerError
                 .background(colorResource(id = R.color.color_f7f8fa))
         ) {
             HeaderBackTitle(
-                title = stringResource(id = R.string.fee_and_payment),
+                text = stringResource(id = R.string.fee_and_payment),
                 onBackClick = { onBackClick.invoke() }
             )
 
@@ -123,9 +123,9 @@ import connectivity.isServerError
                 }
 
                 ErrorViewCompose(
-                    text = stringResource(R.string.error),
-                    message = headingText,
-                    errorViewType = errorType
+                    title = stringResource(R.string.error),
+                    description = headingText,
+                    type = errorType
                 ) {
                     // The error view replaces both tabs, so retry reloads both the active courses
                     // and the payment history.
@@ -143,8 +143,8 @@ import connectivity.isServerError
                         )
                 ) {
                     // Writing the tab back to the view model is what changes the tab, because the
-                    // selected tab is read from selectedTabsLazy above.
-                    TopTabs(selectedTabs) { viewModel.selectedTabs.value = it }
+                    // selected tab is read from _selectedTabs above.
+                    TopTabs(selectedTabs) { viewModel._selectedTabs.value = it }
                     // Tabs stay visible and clickable while loading. Only the tab content is
                     // hidden until the loader is exactly false, so a null value also hides it.
                     if (loader.value == false) {
@@ -162,8 +162,8 @@ import connectivity.isServerError
                                         contentPadding = PaddingValues(bottom = Dimensions.DP_20)
                                     ) {
                                         items(list.size) { index ->
-                                            courseCard(
-                                                activeCoursesModel = list[index],
+                                            CourseCard(
+                                                courseDetails = list[index],
                                                 onClick = onClick
                                             )
                                         }

@@ -38,7 +38,7 @@ import com.beltavik.myaakashapp.parent.fragments.home.compose.InstalmentCard
 import app.core.format.DateFormatUtils
 import app.navigation.helpers.TextAndImageUtils
 import app.resources5.ColorRes
-import resources.DrawableResourceIds
+import com.beltavik.myaakashapp.R.drawable as DrawableResourceIds
 import app.resources5.StringResourceIds
 
 /**
@@ -177,7 +177,7 @@ fun CourseCard(
 
                 // Add a dash separation line here
                 HorizontalDashedDivider(
-                    thickness = Dimensions.DP_21
+                    topMargin = Dimensions.DP_21
                 )
 
                 Column(Modifier.padding(top = Dimensions.DP_21)) {
@@ -205,7 +205,7 @@ fun CourseCard(
 
                 // Add a dash separation line here
                 HorizontalDashedDivider(
-                    thickness = Dimensions.DP_21
+                    topMargin = Dimensions.DP_21
                 )
 
                 Column(Modifier.padding(top = Dimensions.DP_21)) {
@@ -231,7 +231,7 @@ fun CourseCard(
 
                 // Add a dash separation line here
                 HorizontalDashedDivider(
-                    thickness = Dimensions.DP_21
+                    topMargin = Dimensions.DP_21
                 )
 
                 Column(Modifier.padding(top = Dimensions.DP_21)) {
@@ -292,7 +292,7 @@ fun CourseCard(
                 // the amount_string wrapper, and the raw due_date rather than formattedDate.
                 InstalmentCard(
                     installAmount,
-                    it.due_date, it.status, it.is_overdue, 0f, Dimensions.DP_6, Dimensions.DP_6
+                    it.due_date, it.status, it.is_overdue, Dimensions.DP_0, Dimensions.DP_6, Dimensions.DP_6
                 ) {
                     // The callback gets both the whole course and the one due that was tapped, so
                     // the handler knows which instalment to act on. Only dues in the else branch

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.resources5.ResourceIds
+import app.resources5.ColorRes
 import com.beltavik.commonutils.theme.txt_12_Medium
 import com.beltavik.commonutils.theme.txt_20_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
@@ -50,7 +50,7 @@ fun EmptyDataView(@DrawableRes icon: Int, @StringRes message: Int, @StringRes ti
             modifier = Modifier
                 .padding(top = Dimensions.DP_32)
                 .fillMaxWidth(),
-            color = colorResource(id = ResourceIds.ColorRes.color_262626),
+            color = colorResource(id = ColorRes.color_262626),
             style = txt_20_Bold,
             textAlign = TextAlign.Center
         )
@@ -59,7 +59,7 @@ fun EmptyDataView(@DrawableRes icon: Int, @StringRes message: Int, @StringRes ti
             modifier = Modifier
                 .padding(top = Dimensions.DP_10)
                 .fillMaxWidth(),
-            color = colorResource(id = ResourceIds.ColorRes.color_262626),
+            color = colorResource(id = ColorRes.color_262626),
             style = txt_12_Medium,
             textAlign = TextAlign.Center
         )

@@ -18,7 +18,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.resources5.ResourceIds
+import app.resources5.ColorRes
+import app.resources5.StringResourceIds
 import com.beltavik.commonutils.theme.COLOR_00b0f5
 import com.beltavik.commonutils.theme.WHITE
 import com.beltavik.commonutils.theme.txt_14_Medium
@@ -59,8 +60,8 @@ fun TopTabs(listType: FeePaymentType, onTabSelect:(FeePaymentType)->Unit) {
             contentAlignment = Alignment.Center,
             content = {
                 Text(
-                    text = stringResource(id = ResourceIds.StringResourceIds.active_courses),
-                    color = colorResource(id = if (listType == FeePaymentType.ACTIVE) ResourceIds.ColorRes.white else ResourceIds.ColorRes.color_a1aeb7),
+                    text = stringResource(id = StringResourceIds.active_courses),
+                    color = colorResource(id = if (listType == FeePaymentType.ACTIVE) ColorRes.white else ColorRes.color_a1aeb7),
                     style = txt_14_Medium
                 )
             }
@@ -84,8 +85,8 @@ fun TopTabs(listType: FeePaymentType, onTabSelect:(FeePaymentType)->Unit) {
             contentAlignment = Alignment.Center,
             content = {
                 Text(
-                    text = stringResource(id = ResourceIds.StringResourceIds.payment_history),
-                    color = colorResource(id = if (listType == FeePaymentType.HISTORY) ResourceIds.ColorRes.white else ResourceIds.ColorRes.color_a1aeb7),
+                    text = stringResource(id = StringResourceIds.payment_history),
+                    color = colorResource(id = if (listType == FeePaymentType.HISTORY) ColorRes.white else ColorRes.color_a1aeb7),
                     style = txt_14_Medium
                 )
             }

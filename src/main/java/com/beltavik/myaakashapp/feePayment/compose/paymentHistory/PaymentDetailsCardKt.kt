@@ -60,8 +60,8 @@ fun PaymentDetailsCard(
     onPaymentHisClick: (PaymentHistoryModel, PaymentHistoryClickType) -> Unit
 ) {
     // The loader is shared by all cards and reads false until the LiveData emits.
-    val isLoading by viewModel.refreshLoaderLazy.value.observeAsState(false)
-    val receiptDownloadQueue by viewModel.receiptDownloadQueueLazy.value.observeAsState()
+    val isLoading by viewModel._refreshLoader.observeAsState(false)
+    val receiptDownloadQueue by viewModel._receiptDownloadQueue.observeAsState()
     // Each queue entry is cast to Pair, and an entry that is not a Pair throws. This card counts
     // as queued when some entry's first element equals paymentDetails. A null queue, before any
     // value arrives, gives false.
@@ -248,7 +248,7 @@ fun PaymentDetailsCard(
                         Text(
                             text = stringResource(
                                 R.string.amount_string,
-                                TextAndImageUtils.formatAmount(
+                                TextAndImageUtils.formatWithCommas(
                                     paymentDetails.amount.toString()
                                 )
                             ),

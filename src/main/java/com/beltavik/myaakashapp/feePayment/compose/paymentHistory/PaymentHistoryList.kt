@@ -33,31 +33,31 @@ fun PaymentHistoryList(
 ) {
     // The dialog shows only while the pair's second value is true; the first value is the row
     // whose download failed.
-    val showDownloadError: Pair<PaymentHistoryModel?, Boolean>? by viewModel.showDownloadErrorLazy.observeAsState()
+    val showDownloadError: Pair<PaymentHistoryModel?, Boolean>? by viewModel._showDownloadError.observeAsState()
     if (showDownloadError != null && showDownloadError!!.second) {
         // Raise request asserts that the first value is non-null, so a true flag must always come
-        // with a row. Both buttons reset the pair to (null, false) so the dialog closes.
+        // with a row. Both buttons clear the pair so the dialog closes.
         CustomDialog(
-            doubt = stringResource(id = link_broken),
-            doubtTxtStyle = txt_16_Semi_Bold.copy(color = COLOR_D29822),
-            discription = stringResource(id = download_not_available),
-            icon = ic_test_warning,
-            saveTxt = stringResource(id = raise_request),
-            dismissOnSaveClick = {
-                viewModel.showDownloadError.value = null to false
+            title = stringResource(id = link_broken),
+            titleStyle = txt_16_Semi_Bold.copy(color = COLOR_D29822),
+            description = stringResource(id = download_not_available),
+            iconRes = ic_test_warning,
+            confirmText = stringResource(id = raise_request),
+            onDismissRequest = {
+                viewModel._showDownloadError.value = null
             },
-            onSaveClick = {
+            onConfirm = {
                 onPaymentHisClick.invoke(showDownloadError!!.first!!, PaymentHistoryClickType.RAISE_REQUEST)
-                viewModel.showDownloadError.value = null to false
+                viewModel._showDownloadError.value = null
             }
         )
     }
     // A null model, a null list and an empty list all show the empty state.
     if (model?.paymentHistoryList.isNullOrEmpty()) {
         EmptyDataView(
-            emptyImage = ic_no_payment_history,
-            descriptionText = no_payments_done_yet,
-            btnText = payment_history
+            icon = ic_no_payment_history,
+            message = no_payments_done_yet,
+            title = payment_history
         )
     } else {
         Column {
@@ -75,7 +75,7 @@ fun PaymentHistoryList(
                     // reach onPaymentHisClick.
                     paymentHistoryList.let { list ->
                         items(list.size) { index ->
-                            paymentDetailsCard(
+                            PaymentDetailsCard(
                                 viewModel, list[index], onPaymentHisClick
                             )
                         }

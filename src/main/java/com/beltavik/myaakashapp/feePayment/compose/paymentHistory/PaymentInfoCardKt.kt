@@ -18,7 +18,7 @@ import com.beltavik.myaakashapp.R
  * Shows infoTxt with 12dp padding and a zig-zag strip beneath it, 16dp below the content above.
  */
 @Composable
-fun PaymentInfoCard(infoTxt: String) {
+fun PaymentInfoCardWithZigZag(infoTxt: String) {
     Card(modifier = Modifier
         .fillMaxWidth()
         .padding(top = Dimensions.DP_16),

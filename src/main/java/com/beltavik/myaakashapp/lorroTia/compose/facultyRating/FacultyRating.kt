@@ -57,15 +57,15 @@ internal fun FacultyRating(
     viewModel: LorroTiaViewModel
 ) {
 
-    val facultyList by viewModel.facultyListLazy.observeAsState(listOf())
-    val questionRatings by viewModel.questionRatingsLazy.observeAsState(listOf())
-    val submitSuccess by viewModel.submitSuccessLazy.observeAsState(false)
+    val facultyList = viewModel._facultyQuestion.observeAsState(listOf()).value.orEmpty()
+    val questionRatings by viewModel._facultyQuestionRating.observeAsState(listOf())
+    val submitSuccess by viewModel._submitFaculty.observeAsState(false)
     // Questions load once per ON_CREATE of the lifecycle, not on every recomposition.
     LifecycleLaunchedEffect(Unit, Lifecycle.Event.ON_CREATE) {
-        viewModel.loadFacultyQuestions()
+        viewModel.getFacultyQuestion()
     }
-    val errorMessage by viewModel.errorMessageView.observeAsState(null)
-    val showError by viewModel.showErrorLazy.observeAsState(false)
+    val errorMessage by viewModel.errorMessage.observeAsState(null)
+    val showError by viewModel._showErrorView.observeAsState(false)
 
     val rating = remember { mutableStateOf(0) }
     val remark = remember { mutableStateOf("") }
@@ -87,8 +87,8 @@ internal fun FacultyRating(
     BackHandler {
         viewModel.isLoaded.value = false
         rating.value = 0
-        viewModel.facultyListData.value = emptyList()
-        viewModel.questionRatingsData.value = emptyList()
+        viewModel.facultyQuestionData.value = emptyList()
+        viewModel.facultyQuestionRatingData.value = emptyList()
         onBackPress.invoke()
     }
     Column(
@@ -96,10 +96,10 @@ internal fun FacultyRating(
             .fillMaxSize()
             .background(colorResource(id = R.color.white))
     ) {
-        HeaderBackTitle(stringResource(R.string.faculty_feedback), backAction = {
+        HeaderBackTitle(stringResource(R.string.faculty_feedback), onBackClick = {
             rating.value = 0
-            viewModel.facultyListData.value = emptyList()
-            viewModel.questionRatingsData.value = emptyList()
+            viewModel.facultyQuestionData.value = emptyList()
+            viewModel.facultyQuestionRatingData.value = emptyList()
             onBackPress.invoke()
         })
         if (showError == true && errorMessage != null) {
@@ -118,11 +118,11 @@ internal fun FacultyRating(
 
 
             ErrorViewCompose(
-                txt = stringResource(R.string.error), errorMessage,
-                errorViewType = errorViewType
+                title = stringResource(R.string.error), description = errorMessage,
+                type = errorViewType
             ) {
                 // Retry repeats the same load used on ON_CREATE.
-                viewModel.loadFacultyQuestions()
+                viewModel.getFacultyQuestion()
             }
         }
         else {
@@ -165,7 +165,7 @@ internal fun FacultyRating(
                         AceRatingBar(
                             modifier = Modifier
                                 .padding(top = Dimensions.DP_22),
-                            selectedState = rating
+                            rating = rating
                         )
                         // Ratings 1 and 2 share a label, and 0 (no selection) shows an empty line.
                         val ratingText = when (rating.value) {
@@ -201,12 +201,12 @@ internal fun FacultyRating(
                         style = txt_14_COLOR_414141_Bold
                     )
                     repeat(facultyList.size) { index ->
-                        val title = facultyList[index].title
+                        val title = facultyList[index]?.title
                         title?.let {
                             TellUsMoreRating(
                                 it,
                                 if (questionRatings.isNotEmpty()) questionRatings[index] else mutableStateOf(0),
-                                Dimensions.DP_22
+                                Dimensions.DP_22.value
                             )
                         }
                     }
@@ -228,9 +228,9 @@ internal fun FacultyRating(
                         style = txt_14_COLOR_414141_Bold
                     )
                     Spacer(modifier = Modifier.height(Dimensions.DP_22))
-                    RemarkTextInput(value = remark.value,
-                        hint = stringResource(R.string.remark_hint),
-                        onChange = {
+                    RemarkTextInput(text = remark.value,
+                        placeholder = stringResource(R.string.remark_hint),
+                        onTextChange = {
                             remark.value = it
                         }
                     )

@@ -52,7 +52,7 @@ import com.google.gson.Gson
 
 import kotlinx.coroutines.launch
 
-import utils.NetworkUtils
+import network.isNetworkAvailable
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -78,11 +78,11 @@ fun SelectFaculty(
 
     // facultyListLazy holds the LiveData itself. observeAsState recomposes the sheet whenever a
     // new list is posted.
-    val facultyList = viewModel.facultyListLazy.value.observeAsState()
+    val facultyList = viewModel._facultyList.observeAsState()
 
-    val errorMessageView by viewModel.errorMessageView.observeAsState()
+    val errorMessageView by viewModel.errorMessage.observeAsState()
     // This defaults to false so the form shows before the first error value arrives.
-    val showError by viewModel.showErrorLazy.value.observeAsState(false)
+    val showError by viewModel._showErrorView.observeAsState(false)
 
 
     ModalBottomSheetLayout(
@@ -108,7 +108,7 @@ fun SelectFaculty(
             if (showError && errorMessageView != null) {
                 // Online means the server failed, offline means the network did
                 val errorViewType =
-                    when (NetworkUtils.isNetworkAvailable(LocalContext.current)) {
+                    when (isNetworkAvailable(LocalContext.current)) {
                         true -> ErrorViewType.SERVER_ERROR
                         false -> ErrorViewType.NETWORK_ERROR
                     }
@@ -117,7 +117,7 @@ fun SelectFaculty(
                     ErrorViewType.SERVER_ERROR -> stringResource(id = StringResourceIds.server_error)
                     ErrorViewType.NETWORK_ERROR -> stringResource(id = StringResourceIds.network_error)
                 }
-                ErrorViewCompose(title = stringResource(id = StringResourceIds.error),subtitle = drawable, errorViewType = errorViewType, onBtnClick = {
+                ErrorViewCompose(title = stringResource(id = StringResourceIds.error),description = drawable, type = errorViewType, tryAgainClick = {
                         viewModel.retry()
                 } )
             } else {
@@ -150,8 +150,8 @@ fun SelectFaculty(
                         modifier = Modifier.padding(top = Dimensions.DP_10).align(CenterHorizontally)
                     )
                     HorizontalDividerGrey(
-                        leftPadding = Dimensions.DP_20,
-                        rightPadding = Dimensions.DP_26,
+                        paddingHorizontal = Dimensions.DP_20,
+                        topMargin = Dimensions.DP_26,
                     )
                     Text(
                         text = stringResource(id = StringResourceIds.faculty_name),
@@ -165,7 +165,7 @@ fun SelectFaculty(
                     )
                     // The box shows the chosen faculty, or its empty state while the selection is
                     // null.
-                    SelectBox(selectedFaculty.value, onSelectFacultyBtn = {
+                    SelectBox(selectedFaculty.value, onSelectClick = {
                         scope.launch { sheetState.show() }
                     })
 

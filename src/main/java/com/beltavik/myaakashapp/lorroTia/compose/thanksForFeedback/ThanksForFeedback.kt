@@ -31,7 +31,7 @@ import app.resources5.StringResourceIds
 
 @ExperimentalTime
 @Composable
-fun _ThanksForFeedback(moveToHome: () -> Unit) {
+fun ThanksForFeedback(moveToHome: () -> Unit) {
     // Go back to home on its own after a short pause
     LaunchedEffect(key1 = Unit) {
         delay(2.seconds)

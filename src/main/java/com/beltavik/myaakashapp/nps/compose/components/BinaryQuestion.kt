@@ -35,7 +35,7 @@ fun BinaryQuestion(
 	val unselectedColor = colorResource(id = ColorRes.color_b0b0b0)
 	Column {
 		// A missing sequence shows as 0 and missing text as empty.
-		QuestionTitle(question.sequence ?: 0, question.text?.default ?: "")
+		FeedbackQuestion(question.sequence ?: 0, question.text?.default ?: "")
 		Spacer(modifier = Modifier.height(Dimensions.DP_15))
 		if (!question.questionOptionsList.isNullOrEmpty()) {
 			Row {

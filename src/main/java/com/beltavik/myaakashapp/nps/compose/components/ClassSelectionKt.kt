@@ -43,7 +43,7 @@ fun ClassSelection(
         // With no option list, only the question header and spacer are drawn.
         question.questionOptionsList?.let {  list ->
             VerticalGrid(
-                gridItems = list.size,
+                itemCount = list.size,
                 columns = 3,
                 verticalArrangement = Arrangement.spacedBy(Dimensions.DP_10),
                 horizontalArrangement = Arrangement.spacedBy(Dimensions.DP_20),

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.RawIds
 import app.resources5.StringResourceIds
 import com.beltavik.commonutils.theme.txt_14_Medium

@@ -10,8 +10,8 @@ import com.beltavik.commonutils.R
 import com.beltavik.commonutils.utils.compose.Dimensions
 
 /**
- * Full-width surface with 4dp rounded corners and the color_EBF8FF background. It draws no content
- * of its own.
+ * Full-width surface with 4dp rounded corners and the color_EBF8FF background, holding the
+ * feedback icon and the prompt to select the current class.
  */
 @Composable
 fun FeedbackCard() {
@@ -20,5 +20,6 @@ fun FeedbackCard() {
         shape = RoundedCornerShape(Dimensions.DP_4),
         color = colorResource(R.color.color_EBF8FF)
     ) {
+        ComposableSingletonsFeedbackCardKt.lambda()
     }
 }

@@ -53,12 +53,12 @@ fun MultipleRatingQuestion(
                 // A selection is reported under the child's id with only the rating field set. A
                 // child without an id reports nothing.
                 RatingBarView(
-                    rating = numberOfStars,
-                    clickable = true,
-                    starFontSize = Dimensions.DP_35,
-                    starSpacing = Dimensions.DP_20,
-                    isSingleRating = false,
-                    onResponseSelected = { ratingRes ->
+                    filledCount = numberOfStars,
+                    enabled = true,
+                    starSize = Dimensions.DP_35,
+                    spacing = Dimensions.DP_20,
+                    showLabels = false,
+                    onRatingChange = { ratingRes ->
                         children?.id?.let { id ->
                             onEvent.invoke(
                                 NpsCsatUiEvent.ResponseSelected(

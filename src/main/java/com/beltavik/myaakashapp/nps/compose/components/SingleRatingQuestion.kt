@@ -25,12 +25,12 @@ fun SingleRatingQuestion(
     )
     // The rating comes from the caller, and each tapped value goes back through onComplete.
     RatingBarView(
-        rating = rating,
-        clickable = true,
-        starFontSize = Dimensions.DP_35,
-        starSpacing = Dimensions.DP_20,
-        isSingleRating = true,
-        onResponseSelected = { ratingFromView ->
+        filledCount = rating,
+        enabled = true,
+        starSize = Dimensions.DP_35,
+        spacing = Dimensions.DP_20,
+        showLabels = true,
+        onRatingChange = { ratingFromView ->
             onComplete.invoke(ratingFromView)
         }
     )

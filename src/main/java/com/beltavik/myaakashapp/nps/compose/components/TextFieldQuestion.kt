@@ -39,7 +39,7 @@ fun TextFieldQuestion(questionText:String,answerText: String,answerPlaceHolder:S
            modifier = Modifier.defaultMinSize(minHeight = Dimensions.DP_90),
            text =answerText,
            placeholder = answerPlaceHolder,
-           onValueChange = { newValue ->
+           onTextChange = { newValue ->
                onTextChanged(newValue)
 
            }

@@ -20,6 +20,6 @@ fun ThankyouFeedback( label: Long = 1500, onClickGoToHomePage: () -> Unit,) {
          }
     }
     Surface(modifier = Modifier.fillMaxSize()) {
-        Dialog()
+        ComposableSingletonsThankyouFeedbackKt.lambda()
     }
 }

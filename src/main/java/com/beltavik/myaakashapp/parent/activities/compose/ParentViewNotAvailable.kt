@@ -24,7 +24,9 @@ import com.beltavik.commonutils.theme.txt_16_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.component.ButtonWrapWidth
 
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R.color as ColorRes
+import com.beltavik.myaakashapp.R.drawable as DrawableIds
+import com.beltavik.myaakashapp.R.string as StringResourceIds
 
 /**
  * Stateless screen: it holds no state, and its only input is the click callback, which the caller
@@ -39,26 +41,26 @@ fun ParentViewNotAvailable(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(id = ResourceIds.ColorRes.color_f7f8fa)), contentAlignment = Alignment.Center
+            .background(colorResource(id = ColorRes.color_f7f8fa)), contentAlignment = Alignment.Center
     ) {
         // Arrangement.Top only orders the children inside the Column. It does not move the group
         // away from the Box's centring.
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top) {
             Image(
-                painter = painterResource(id = ResourceIds.DrawableIds.ic_parent_view_defult),
+                painter = painterResource(id = DrawableIds.ic_parent_view_defult),
                 contentDescription = "Icon"
             )
             Text(
-                text = stringResource(id = ResourceIds.StringResourceIds.parent_view_not_available_for_this_course),
+                text = stringResource(id = StringResourceIds.parent_view_not_available_for_this_course),
                 style = txt_16_Bold,
                 modifier = Modifier.padding(top = Dimensions.DP_24),
-                color = colorResource(id = ResourceIds.ColorRes.color_262626)
+                color = colorResource(id = ColorRes.color_262626)
             )
             Text(
-                text = stringResource(id = ResourceIds.StringResourceIds.you_are_requested_to_continue_as_student),
+                text = stringResource(id = StringResourceIds.you_are_requested_to_continue_as_student),
                 style = txt_12_Medium,
                 modifier = Modifier.padding(top = Dimensions.DP_4),
-                color = colorResource(id = ResourceIds.ColorRes.color_757575)
+                color = colorResource(id = ColorRes.color_757575)
             )
             // The fixed gap keeps the button clear of the second text line, whose top padding is
             // only 4.
@@ -66,7 +68,7 @@ fun ParentViewNotAvailable(
             // The callback is passed through unchanged, so each click calls
             // onSwitchToStudentViewClick once.
             ButtonWrapWidth(
-                text = stringResource(id = ResourceIds.StringResourceIds.switch_to_student_profile),
+                text = stringResource(id = StringResourceIds.switch_to_student_profile),
                 style = txt_14_Bold,
                 onClick = onSwitchToStudentViewClick,
                 paddingHorizontal = Dimensions.DP_20,

@@ -5,7 +5,8 @@ import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q.f1_2
+import kotlinx.coroutines.SupervisorJob as f1_2
+import kotlinx.coroutines.delay
 
 class DelayedRefreshObserver(
     private val viewModel: DashboardViewModel,
@@ -18,9 +19,22 @@ class DelayedRefreshObserver(
             val delay = if (viewModel.packageSelectionFlagView.value == true) 2200L else 500L
             // The flag is never cleared here, so true values keep the 2200 ms delay while it stays
             // set.
-            CoroutineScope(Dispatchers.Main + f1_2.a()).launch {
+            CoroutineScope(Dispatchers.Main + f1_2()).launch {
                 observeViewModelDelayedRefresh(delay, fragment, viewModel)
             }
         }
+    }
+}
+
+/** After the wait, offers the in-app rating sheet if the parent home is still shown. */
+private suspend fun observeViewModelDelayedRefresh(
+    delayMillis: Long,
+    fragment: ParentHomeFragment,
+    viewModel: DashboardViewModel,
+) {
+    delay(delayMillis)
+    if (fragment.activity?.isFinishing != true && fragment.parentFragment?.isAdded == true) {
+        fragment.showRatingDialog()
+        viewModel.showInAppRating.value = false
     }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextFixUtils;
-import hiltcomponent.GeneratedComponentHolder;
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import home.ParentHomeFragmentInjector;
 import com.drarorex.core.base.fragment.BaseViewModelFragment;
 import com.drarorex.core.base.viewModel.BaseViewModel;
@@ -21,7 +21,7 @@ import com.drarorex.core.base.viewModel.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import layout.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
@@ -30,7 +30,7 @@ import kotlin.reflect.KClass;
  * Base for the home fragment that supplies the Hilt component, wraps the fragment context, and
  * injects exactly once on the first attach.
  */
-public abstract class Hilt_ParentHomeFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_ParentHomeFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     /**
@@ -90,7 +90,7 @@ public abstract class Hilt_ParentHomeFragment<VB extends ViewDataBinding, VM ext
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only on first wrap and never refreshed on later attaches.
-            hasWrappedContext = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+            hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class Hilt_ParentHomeFragment<VB extends ViewDataBinding, VM ext
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is passed in and kept as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

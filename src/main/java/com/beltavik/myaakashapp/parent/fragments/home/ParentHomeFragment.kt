@@ -24,7 +24,7 @@ import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.classDetails.activity.ClassDetailsActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.databinding.FragmentHomeBinding
+import app.databinding.ComposeHostBinding as FragmentHomeBinding
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
 import com.beltavik.myaakashapp.notificationPanel.activity.NotificationPanelActivity
 import com.beltavik.myaakashapp.parent.fragments.home.compose.ParentHome
@@ -33,17 +33,17 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import events.AnalyticsEvent
-import extensions.empty
+import com.drarorex.core.extensions.empty
 import helpers.ToastHelper
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.navController
-import utils.openInBrowser
+import androidx.navigation.fragment.findNavController as navController
+import extensions.openInBrowser
 
 @AndroidEntryPoint
 class ParentHomeFragment() :
-    Hilt_ParentHomeFragment(
+    BaseFragment<FragmentHomeBinding, DashboardViewModel>(
         FragmentHomeBinding::inflate,
         DashboardViewModel::class,
         false,
@@ -72,7 +72,7 @@ class ParentHomeFragment() :
         composeView.setContent {
             ParentHome(
                 viewModel = viewModel,
-                onJoinClick = { _, item ->
+                joinClass = { _, item ->
                     trackClassEvent("tap_home_liveclass_joinnow", item)
                     item.streamingUrl?.let { url ->
                         val intent = Intent(Intent.ACTION_VIEW) // Action: View (used to open a link in a browser)
@@ -90,7 +90,7 @@ class ParentHomeFragment() :
                         }
                     }
                 },
-                onClassClick = {qid, item ->
+                openClassDetails = {qid, item ->
                     val isLectureContentEnabled =
                         viewModel.featureConfigInfoView.value?.features?.lectureContent?.isEnabled ?:false
                     ClassDetailsActivity.ActivityLauncher.launch(
@@ -101,7 +101,7 @@ class ParentHomeFragment() :
                     )
                     trackClassEvent(qid, item)
                 },
-                onBannerClick = {url ->
+                bannerClick = {url ->
                     if (!url.isNullOrEmpty()) {
                         // With no attached activity the link is dropped silently. The banner tap
                         // is still tracked, even for an empty URL.
@@ -111,19 +111,19 @@ class ParentHomeFragment() :
                     }
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_home_banner"))
                 },
-                onAttendanceCardClick = {
+                openAttendance = {
                     navController().navigate(R.id.dest_parent_attendance)
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_home_classattendance"))
                 },
-                onTestCardClick = { navController().navigate(R.id.dest_test)
+                openTestScore = { navController().navigate(R.id.dest_test)
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_home_latesttestscore"))
                 },
-                onProfileIconClick = {
+                openProfile = {
                     ProfileActivity.Launcher.start(WeakReference(requireActivity()))
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_profile_profile"))
                 },
-                onReload = { fetchData(it) },
-                onSwitchClicked = {
+                onSwipeRefresh = { fetchData(it) },
+                onSwitchProfileClick = {
                     // switch profile
                     val bundle = Bundle().apply {
                         // The profile-switch path opens the "more" destination with its tooltip
@@ -134,19 +134,19 @@ class ParentHomeFragment() :
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_home_profileswitchbanner"))
 
                 },
-                onInstallmentCardClick = {
+                openFeePayment = {
                     FeePaymentActivity.Launcher.start(WeakReference(requireActivity()), false)
                 },
-                onRateUsClick = {
+                onHeaderRatingClick = {
                     showRatingDialog()
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_rateus_tap"))
                 },
-                openNotification = {
+                onNotificationIconClick = {
                     AnalyticsTracker.track(AnalyticsEvent.Custom("tap_home_notification"))
                     NotificationPanelActivity.Launcher.start(WeakReference(activity))
 
                 },
-                onEnableNotification = {
+                onOpenNotificationSettings = {
                     val intent = Intent().apply {
                         // NEW_TASK starts the settings screen in its own task.
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -166,7 +166,7 @@ class ParentHomeFragment() :
                     }
                     startActivity(intent)
                 },
-                onServiceRequestClick = {}
+                openServiceRequest = {}
             )
         }
         // This colour applies to the whole activity window, not just this fragment.
@@ -207,16 +207,17 @@ class ParentHomeFragment() :
         // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
         // stacked when the view is recreated.
         vm.permissionState.observe(viewLifecycleOwner, PermissionStateObserver(vm, this@ParentHomeFragment))
-        vm.homeLoaderLazy.observe(viewLifecycleOwner, HomeLoaderObserver(this@ParentHomeFragment))
+        vm.homeLoaderLazy.value.observe(viewLifecycleOwner, HomeLoaderObserver(this@ParentHomeFragment))
         vm.homeLoaderMessage.observe(viewLifecycleOwner, AppInjector(this@ParentHomeFragment))
-        vm.fcmRegisteredLazy.observe(viewLifecycleOwner, FortDateComparator(this@ParentHomeFragment))
-        // The emitted value is the wait in milliseconds before offering the Play Store rating
-        // sheet.
-        vm.isBannerVisibleView.observe(viewLifecycleOwner, object : Observer<Long> {
-            override fun onChanged(value: Long) {
+        vm.fcmRegisteredLazy.value.observe(viewLifecycleOwner, FortDateComparator(this@ParentHomeFragment))
+        // The emitted value is the Play Store rating flag; true offers the sheet after a wait, as
+        // ResetRefreshObserver does.
+        vm.isBannerVisibleView.observe(viewLifecycleOwner, object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (!value) return
                 // Ask for a Play Store rating after the delay, if the screen is still shown
                 lifecycleScope.launch {
-                    delay(value)
+                    delay(if (vm.packageSelectionFlagView.value == true) 2200L else 0L)
                     // The delay can outlast the screen, so each check is repeated after it. The
                     // sheet is skipped if the fragment is no longer usable, the activity is
                     // finishing, or the parent fragment is detached.
@@ -239,13 +240,15 @@ class ParentHomeFragment() :
                 }
             }
         })
-        // The emitted value is the wait in milliseconds before the in-app rating sheet. It shares
-        // the same staleness checks, but without the isSafe check.
-        vm.dashboardReadyFlagView.observe(viewLifecycleOwner, object : Observer<Long> {
-            override fun onChanged(value: Long) {
+        // The emitted value is the in-app rating flag; true offers the sheet after a wait, as
+        // DelayedRefreshObserver does. It shares the same staleness checks, but without the
+        // isSafe check.
+        vm.dashboardReadyFlagView.observe(viewLifecycleOwner, object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (!value) return
                 // Show the in-app rating after the delay, if the screen is still shown
                 lifecycleScope.launch {
-                    delay(value)
+                    delay(if (vm.packageSelectionFlagView.value == true) 2200L else 500L)
                     if (activity?.isFinishing != true) {
                         if (parentFragment?.isAdded == true) {
                             showRatingDialog()

@@ -5,7 +5,13 @@ import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q.f1_2
+import kotlinx.coroutines.SupervisorJob as f1_2
+import kotlinx.coroutines.delay
+import callbacks.PlayStoreReviewListener
+import com.beltavik.commonutils.appFeedback.InAppFeedbackEntry
+import com.beltavik.commonutils.appFeedback.RateOnPlayStoreBottomSheet
+import com.drarorex.core.extensions.empty
+import helpers.ToastHelper
 
 class ResetRefreshObserver(
     private val viewModel: DashboardViewModel,
@@ -16,11 +22,27 @@ class ResetRefreshObserver(
         if (t) {
             // Longer delay while the package selection flag is set
             val delay = if (viewModel.packageSelectionFlagView.value == true) 2200L else 0L
-            CoroutineScope(Dispatchers.Main + f1_2.a()).launch {
+            CoroutineScope(Dispatchers.Main + f1_2()).launch {
                 observeViewModelRefresh(delay, fragment, viewModel)
             }
             // The delay was already read above, so clearing the flag here does not shorten it.
             viewModel.setPackageSelectedFlag(false)
         }
+    }
+}
+
+/** After the wait, offers the store-rating sheet if the parent home is still shown. */
+private suspend fun observeViewModelRefresh(
+    delayMillis: Long,
+    fragment: ParentHomeFragment,
+    viewModel: DashboardViewModel,
+) {
+    delay(delayMillis)
+    if (ToastHelper.isSafe(fragment) && fragment.activity?.isFinishing != true &&
+        fragment.parentFragment?.isAdded == true
+    ) {
+        RateOnPlayStoreBottomSheet(PlayStoreReviewListener(fragment), InAppFeedbackEntry.HOME)
+            .show(fragment.parentFragmentManager, String.empty())
+        viewModel.showPlayStoreRating.value = false
     }
 }

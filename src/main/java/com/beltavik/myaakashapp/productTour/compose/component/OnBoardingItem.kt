@@ -20,9 +20,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.beltavik.commonutils.theme.txt_14_Medium
 import com.beltavik.commonutils.theme.txt_20_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
-import model.ServiceListTypeMapping
+import model.OnBoardingPage as ServiceListTypeMapping
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 
 /**
  * Every field of items is handed to a resource lookup, so each must hold a resource id rather than
@@ -39,7 +39,7 @@ fun OnBoardingItem(
     ) {
         // painterResource takes a drawable resource id, so imageUrl must be one.
         Image(
-            painter = painterResource(items.imageUrl),
+            painter = painterResource(items.image),
             contentDescription = "Image1",
             modifier = Modifier.padding(horizontal = Dimensions.DP_38)
         )
@@ -50,7 +50,7 @@ fun OnBoardingItem(
 
         // Explicit fontWeight takes precedence over the weight in txt_20_Bold.
         Text(
-            text = stringResource(items.serviceName),
+            text = stringResource(items.title),
             textAlign = TextAlign.Center,
             style = txt_20_Bold,
             fontWeight = FontWeight.W900,
@@ -61,7 +61,7 @@ fun OnBoardingItem(
 
         // fontSize and lineHeight set here take precedence over the values in txt_14_Medium.
         Text(
-            text = stringResource(items.serviceSubText),
+            text = stringResource(items.description),
             modifier = Modifier.padding(horizontal = Dimensions.DP_54),
             fontSize = Dimensions.SP_14,
             textAlign = TextAlign.Center,

@@ -21,7 +21,7 @@ import com.beltavik.commonutils.theme.Txt_14_COLOR_414141_Bold
 import com.beltavik.datalib.models.profile.ProfileData
 import com.drarorex.core.extensions.empty
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.StringResourceIds
 
 @Composable
@@ -36,7 +36,7 @@ fun AcademicInfo(
     }
     // If profileData is null, course is null. The caller must ensure at least one course, since
     // get(0) on an empty list throws.
-    val course = profileData?.getCourses()?.get(selectedIndex.value)
+    val course = profileData?.courses?.get(selectedIndex.value)
 
     Text(
         text = stringResource(id = StringResourceIds.acad_info),
@@ -55,13 +55,13 @@ fun AcademicInfo(
     ) {
         // The selector appears only when there is a choice, and is hidden for a single course. For
         // null courses it still appears, but the row has no items.
-        if(profileData?.getCourses()?.size != 1) {
+        if(profileData?.courses?.size != 1) {
             LazyRow(
                 horizontalArrangement = Arrangement.spacedBy(
                     dimensionResource(id = DimenRes._14sdp),
                 ),
             ) {
-                profileData?.getCourses()?.size?.let {
+                profileData?.courses?.size?.let {
                     // Labels are 1-based, so index 0 is shown using course_number with 1.
                     items(it, itemContent = { index ->
                         CourseButton(
@@ -82,7 +82,7 @@ fun AcademicInfo(
         // Missing fields show as empty text instead of hiding their box.
         ProfileBox(
             stringResource(id = StringResourceIds.course_name),
-            course?.getName() ?: String.empty(),
+            course?.name ?: String.empty(),
             Modifier
                 .height(dimensionResource(id = DimenRes._84sdp)),
             2,
@@ -97,12 +97,12 @@ fun AcademicInfo(
         ) {
             ProfileBox(
                 stringResource(id = StringResourceIds.branch_name),
-                course?.getBranch() ?: String.empty(), Modifier.fillMaxSize().weight(1f),
+                course?.branch ?: String.empty(), Modifier.fillMaxSize().weight(1f),
                 2,
             )
             ProfileBox(
                 stringResource(id = StringResourceIds.campus_id),
-                course?.getCampusCode() ?: String.empty(), Modifier.fillMaxSize().weight(1f),
+                course?.campusCode ?: String.empty(), Modifier.fillMaxSize().weight(1f),
             )
         }
         Row(
@@ -112,12 +112,12 @@ fun AcademicInfo(
         ) {
             ProfileBox(
                 stringResource(id = StringResourceIds.stream),
-                course?.getStream() ?: String.empty(),
+                course?.stream ?: String.empty(),
                 Modifier.weight(1f),
             )
             ProfileBox(
                 stringResource(id = StringResourceIds.term),
-                course?.getTerm() ?: String.empty(),
+                course?.term ?: String.empty(),
                 Modifier.weight(1f),
             )
         }
@@ -125,7 +125,7 @@ fun AcademicInfo(
         ProfileBox(
             stringResource(id = StringResourceIds.batch),
             // Drop the surrounding brackets of the list's text form
-            course?.getBatches()?.toString()
+            course?.batches?.toString()
                 ?.let { it.substring(1, it.length - 1) } ?: String.empty(),
             Modifier,
         )

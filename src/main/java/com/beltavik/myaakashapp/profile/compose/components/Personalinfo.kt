@@ -13,7 +13,7 @@ import com.beltavik.commonutils.theme.txt_14_COLOR_414141_Bold
 import com.beltavik.datalib.models.profile.ProfileData
 import com.drarorex.core.extensions.empty
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.StringResourceIds
 
 /**

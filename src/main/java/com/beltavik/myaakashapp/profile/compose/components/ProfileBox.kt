@@ -16,7 +16,7 @@ import com.beltavik.commonutils.theme.txt_12_COLOR_414141_Bold
 import com.beltavik.commonutils.theme.txt_14_COLOR_414141_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 
 /**
  * With the default of one line, longer content is cut off with an ellipsis. Callers pass a higher

@@ -31,7 +31,7 @@ import com.beltavik.datalib.models.profile.ProfileData
 import com.drarorex.core.extensions.empty
 import com.drarorex.core.extensions.toDisplayText
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.StringResourceIds
 import app.navigation.helpers.TextAndImageUtils
 
@@ -92,7 +92,7 @@ fun ProfileTopSection(data: ProfileData?) {
                     text = displayInitials,
                     style = txt_18_COLOR_414141_Bold,
                     color = colorResource(id = ColorRes.blue_00b0f5),
-                    fontSize = Dimensions.SP_30_XSAIIZE,
+                    fontSize = Dimensions.SP_30,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     modifier = Modifier.padding(vertical = dimensionResource(id = DimenRes._17sdp)),

@@ -33,9 +33,9 @@ import com.beltavik.myaakashapp.serviceRequest.compose.createTicket.component.Ca
 import com.beltavik.myaakashapp.serviceRequest.compose.createTicket.component.DescriptionAttachment
 import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel
 import events.AnalyticsEvent
-import extensions.empty
+import com.drarorex.core.extensions.empty
 import kotlinx.coroutines.launch
-import network.isConnectedToNetwork
+import network.isNetworkAvailable
 import app.resources5.ColorRes
 import app.resources5.StringResourceIds
 
@@ -51,18 +51,18 @@ fun CreateTicket(
     serviceRequestDescription: String? = null
 ) {
 
-    val categories = viewModel.categoryList.observeAsState(emptyList())
+    val categories = viewModel.categoryListData.observeAsState(emptyList())
     val selectedCategory = viewModel.selectedCategory.observeAsState(null)
     val subCategories = viewModel.subCategoryList.observeAsState(emptyList())
     val selectedSubCategory = viewModel.selectedSubCategory.observeAsState(null)
-    val createTicketResponse = viewModel.createTicketResponse.observeAsState(null)
-    val attachment = viewModel.attachmentList.observeAsState(emptyList())
+    val createTicketResponse = viewModel.createdTicket.observeAsState(null)
+    val attachment = viewModel.uploadedAttachments.observeAsState(emptyList())
     val enableSubmitCta = remember { mutableStateOf(false) }
     val error = viewModel.errorMessage.observeAsState(null)
-    val showError = viewModel.isErrorShown().observeAsState(false)
+    val showError = viewModel.showErrorLiveData().observeAsState(false)
     // Recomputed on every recomposition, so Submit is enabled exactly when the description is
     // non-empty. The remembered initial false is always overwritten.
-    enableSubmitCta.value = viewModel.getDescription().isNotEmpty()
+    enableSubmitCta.value = viewModel.description().isNotEmpty()
     val focusManager = LocalFocusManager.current
 
 
@@ -72,19 +72,17 @@ fun CreateTicket(
         serviceRequestDescription?.let {
             viewModel.paymentDetail.value = it
         }
-        viewModel.fetchCategories(selectedCatSlug, subCat, subSubCat)
+        viewModel.getCategoryList(selectedCatSlug, subCat, subSubCat)
 
-        if (viewModel.isParent().value == true) {
+        if (viewModel.isParentFlow().value == true) {
             AnalyticsTracker.trackEvent(AnalyticsEvent.Named("parent_tap_servicerequest_create"))
         }else
             AnalyticsTracker.trackEvent(AnalyticsEvent.Named("tap_servicerequest_create"))
 
     }
 
-    // System back hides the create-ticket screen before handing back. The header back button below
-    // calls resetData() instead.
+    // System back hands back with the form kept. The header back button below clears it first.
     BackHandler {
-        viewModel.createTicketVisible.value = false
         onBackPress()
     }
 
@@ -92,10 +90,10 @@ fun CreateTicket(
     // happens before resetData() is called.
     if (createTicketResponse.value?.id != null)
         LaunchedEffect(Unit) {
-            viewModel.createTicketResponse.value?.id?.let {
+            viewModel.createdTicket.value?.id?.let {
                 navigateToTicketDetails(it)
             }
-            viewModel.resetData()
+            viewModel.clearSelection()
         }
 
     Column(
@@ -103,8 +101,8 @@ fun CreateTicket(
             .fillMaxSize()
             .background(colorResource(id = ColorRes.color_f7f8fa)),
     ) {
-        HeaderBackTitle(title = stringResource(id = StringResourceIds.service_request)) {
-            viewModel.resetData()
+        HeaderBackTitle(text = stringResource(id = StringResourceIds.service_request)) {
+            viewModel.clearSelection()
             onBackPress()
         }
 
@@ -138,7 +136,7 @@ fun CreateTicket(
                                     viewModel.selectedCategoryData.value = selectedCat
                                     // Subcategories are fetched only when the picked category has
                                     // an id.
-                                    selectedCat?.id?.let { it1 -> viewModel.fetchSubCategories(it1, null, null) }
+                                    selectedCat?.id?.let { it1 -> viewModel.getSubCategoryList(it1, null, null) }
                                 }
                             }
                         }
@@ -157,11 +155,11 @@ fun CreateTicket(
                                 // description, subcategory, subcategory list and attachments.
                                 // Otherwise stale values would carry into the next pick.
                                 focusManager.clearFocus()
-                                viewModel.updateDescription(String.empty())
+                                viewModel.inputText = String.empty()
                                 viewModel.selectedCategoryData.value = null
                                 viewModel.selectedSubCategoryData.value = null
-                                viewModel.subCategoryListData.value = emptyList()
-                                viewModel.attachmentListData.value = ArrayList()
+                                viewModel.subCategoryList.value = emptyList()
+                                viewModel.uploadedAttachments.value = ArrayList()
                             }
                         }
                     }
@@ -175,7 +173,7 @@ fun CreateTicket(
                         CategorySelection(stringResource(id = StringResourceIds.selectSubCategory),
                             subCategories.value
                         ){
-                            val data = viewModel.subCategoryListData
+                            val data = viewModel.subCategoryList
                             if (!data.value.isNullOrEmpty()) {
                                 data.value?.let { categories ->
                                     viewModel.selectedSubCategoryData.value = categories[it]
@@ -190,7 +188,7 @@ fun CreateTicket(
                         item {
                             CategorySelected(stringResource(id = StringResourceIds.selectedSubCategory),it) {
                                 focusManager.clearFocus()
-                                viewModel.clearSubCategory()
+                                viewModel.removeSelectedSubCategory()
                             }
                         }
                     }
@@ -201,12 +199,12 @@ fun CreateTicket(
                 if (selectedSubCategory.value != null) {
                     item {
                         DescriptionAttachment(
-                            viewModel.getDescription(),
-                            onChange = {
-                                viewModel.updateDescription(it)
+                            viewModel.description(),
+                            onDescriptionChange = {
+                                viewModel.inputText = it
                             }, viewModel,
                             selectedSubCategory.currentCategory()?.isAttachmentRequired,
-                            onSelectFile = { selectClickFile() }
+                            onAddClick = { selectClickFile() }
                         ) {
                             viewModel.removeAttachment(it)
                         }
@@ -218,13 +216,13 @@ fun CreateTicket(
         }else{
             // With a connection the failure is shown as a server error, and without one as a
             // network error. Retry fetches again with the same slug and subcategory arguments.
-            val errorViewType = if (LocalContext.current.isConnectedToNetwork()) ErrorViewType.SERVER_ERROR else ErrorViewType.NETWORK_ERROR
+            val errorViewType = if (isNetworkAvailable(LocalContext.current)) ErrorViewType.SERVER_ERROR else ErrorViewType.NETWORK_ERROR
             val errorMessage = when(errorViewType){
                 ErrorViewType.SERVER_ERROR -> stringResource(id = StringResourceIds.server_error)
                 ErrorViewType.NETWORK_ERROR -> stringResource(id = StringResourceIds.network_error)
             }
             ErrorViewCompose(stringResource(id = StringResourceIds.error), errorMessage, errorViewType) {
-                viewModel.fetchCategories(selectedCatSlug, subCat, subSubCat)
+                viewModel.getCategoryList(selectedCatSlug, subCat, subSubCat)
             }
         }
 
@@ -232,34 +230,32 @@ fun CreateTicket(
         if (selectedSubCategory.value != null){
             ButtonMaxWidth(
                 text = stringResource(id = StringResourceIds.submit),
-                enable = enableSubmitCta.value,
+                enabled = enableSubmitCta.value,
                 onClick = {
                     val attachmentList = mutableListOf<String>()
 
                     val shouldValidateAttachment = selectedSubCategory.currentCategory()?.isAttachmentRequired ?: false
                     if (shouldValidateAttachment && attachment.value?.isEmpty() == true) {
-                        viewModel.toastMessage.value = "Attachment is mandatory"
+                        viewModel.fileErrorMessageView.value = "Attachment is mandatory"
                         return@ButtonMaxWidth
                     }
 
                     val categoryId = viewModel.selectedSubCategory.value?.id ?: String.empty()
 
-                    viewModel.attachmentList.value?.forEach {
+                    viewModel.uploadedAttachments.value?.forEach {
                         // Attachments without an attachmentId are left out of the request.
                         it.attachmentId?.let { it1 -> attachmentList.add(it1) }
                     }
 
                     val requestModel = if (viewModel.paymentDetail.value.isNullOrEmpty()){
-                        CreateTicketRequestModel(categoryId, viewModel.getDescription(), attachmentList)
+                        CreateTicketRequestModel(categoryId, viewModel.description(), attachmentList)
                     } else {
-                        CreateTicketRequestModel(categoryId, viewModel.getDescription(), attachmentList, viewModel.paymentDetail.value, "payment")
+                        CreateTicketRequestModel(categoryId, viewModel.description(), attachmentList, viewModel.paymentDetail.value, "payment")
                     }
 
                     viewModel.isLoading.value = true
 
-                    viewModel.scope.launch {
-                        viewModel.fetchDataUnWrapped(viewModel.repository, requestModel)
-                    }
+                    viewModel.createTicket(requestModel)
                 }
             )
 

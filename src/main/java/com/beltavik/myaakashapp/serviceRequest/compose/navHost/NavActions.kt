@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.serviceRequest.compose.navHost
 
-import navigation.backstack.AppNavController
+import androidx.navigation.NavHostController as AppNavController
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 

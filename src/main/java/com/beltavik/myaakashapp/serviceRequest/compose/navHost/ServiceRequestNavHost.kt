@@ -17,15 +17,15 @@ import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel
 fun ServiceRequestNavHost(
     navController: NavHostController = rememberNavController(),
     startDestination: String? = "serviceRequestsList",
-    closeActivity: () -> Unit,
+    backBlock: () -> Unit,
     viewModel: ServiceRequestViewModel,
-    selectClickFile: () -> Unit,
+    showDialog: () -> Unit,
     ticketId: String?,
     fromFeedback: Boolean?,
-    title: String?,
-    category: String? = null,
-    description: String? = null,
-    fileName: String? = null,
+    selectedCategorySlug: String?,
+    selectedSubCategorySlug: String? = null,
+    feePaymentDescription: String? = null,
+    eventId: String? = null,
 ) {
 
     // Keyed on navController, so the NavActions instance is rebuilt only when a different
@@ -40,25 +40,23 @@ fun ServiceRequestNavHost(
         startDestination = startDestination ?: "serviceRequestsList",
     ) {
         composable("createTicket") {
-            // Null prefill values become empty strings, so CreateTicket always receives non-null
-            // text.
+            // A missing category slug becomes an empty string, so no category is preselected.
             CreateTicket(
                 viewModel = viewModel,
-                title = title ?: "",
-                category = category ?: "",
-                description = description ?: "",
-                onTicketCreated = actions.createTicket,
-                selectClickFile = selectClickFile,
-                closeActivity = closeActivity,
-                fileName = fileName ?: "",
+                selectedCatSlug = selectedCategorySlug ?: "",
+                subCat = selectedSubCategorySlug,
+                navigateToTicketDetails = actions.navigateToTicketDetailsRemoveBackStack,
+                selectClickFile = showDialog,
+                onBackPress = backBlock,
+                serviceRequestDescription = feePaymentDescription,
             )
         }
 
         // This route reads ticketId and fromFeedback from the host's parameters, defaulting to an
         // empty id and false, not from the route.
         composable("ticketDetails") {
-            TicketDetails(ticketId = ticketId ?: "", fromFeedback = fromFeedback ?: false, serviceRequestViewModel = viewModel, navigateToCreateTicket = closeActivity,
-                openFullScreenImage = actions.openFullScreen, selectFile = selectClickFile)
+            TicketDetails(ticketId = ticketId ?: "", isRefresh = fromFeedback ?: false, viewModel = viewModel, onBackPress = backBlock,
+                viewImage = actions.navigateToImageViewer, selectClickFile = showDialog)
         }
 
         // This variant takes both values from the route, so a caller can open details for any
@@ -78,8 +76,8 @@ fun ServiceRequestNavHost(
             if (routeTicketId != null) {
                 val routeFromFeedback = backStackEntry.arguments?.getBoolean("fromFeedback")
                 if (routeFromFeedback != null) {
-                    TicketDetails(routeTicketId, routeFromFeedback, serviceRequestViewModel = viewModel,
-                        navigateToCreateTicket = closeActivity, openFullScreenImage = actions.openFullScreen, selectFile = selectClickFile)
+                    TicketDetails(routeTicketId, routeFromFeedback, viewModel = viewModel,
+                        onBackPress = backBlock, viewImage = actions.navigateToImageViewer, selectClickFile = showDialog)
                 }
             }
         }

@@ -25,13 +25,14 @@ import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.ErrorViewCompose
 import com.beltavik.commonutils.utils.compose.ErrorViewType
 import com.beltavik.datalib.models.serviceRequest.ServiceRequestTickets
+import com.beltavik.datalib.models.serviceRequest.createTicket.ServiceRequestCategory
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.common.composeComponent.HeaderBackTitle
 import com.beltavik.myaakashapp.serviceRequest.compose.createTicket.component.CategorySelected
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.ChatDateHeader
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.FeedbackSubmitted
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.InputRequired
-import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.ShowTicketComments
+import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.TicketComments as ShowTicketComments
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.TicketFeedback
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.TicketResolvedQuestion
 import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel
@@ -53,14 +54,14 @@ fun TicketDetails(
     val ticketDetails by viewModel.ticketDetails.observeAsState()
     val questions by viewModel.feedbackQuestions.observeAsState(listOf())
     val answers by viewModel.feedbackAnswers.observeAsState(listOf())
-    val giveFeedbackPopUp by viewModel.giveFeedbackPopUp.observeAsState(false)
-    val reOpenOption by viewModel.reOpenOption.observeAsState(false)
-    val showFeedBackForm by viewModel.showFeedBackForm.observeAsState(false)
-    val showThankYouPopup by viewModel.showThankYouPopup.observeAsState(false)
-    val showReplyOption by viewModel.showReplyOption.observeAsState(false)
-    val error by viewModel.error.observeAsState(null)
-    val showError by viewModel.showError.observeAsState(false)
-    val loginUserLocalData by viewModel.loginUserData.observeAsState(null)
+    val giveFeedbackPopUp by viewModel.showFeedbackPrompt.observeAsState(false)
+    val reOpenOption by viewModel.showReopenPrompt.observeAsState(false)
+    val showFeedBackForm by viewModel.showFeedbackQuestions.observeAsState(false)
+    val showThankYouPopup by viewModel.isFeedbackSubmitted.observeAsState(false)
+    val showReplyOption by viewModel.showReplyInput.observeAsState(false)
+    val error by viewModel.errorMessage.observeAsState(null)
+    val showError by viewModel.ticketDetailsFailed.observeAsState(false)
+    val loginUserLocalData by viewModel.userDetails.observeAsState(null)
 
     // Used by the list's tap handler to clear focus and close the keyboard.
     val focusManager = LocalFocusManager.current
@@ -70,24 +71,23 @@ fun TicketDetails(
     // Runs once when this screen enters composition. Only this first fetch passes isRefresh; every
     // retry and refresh below passes false.
     LaunchedEffect(Unit) {
-        viewModel.fetchTicketDetails(ticketId, isRefresh)
+        viewModel.getTicketDetails(ticketId, isRefresh)
     }
 
     // Keyed on ticketDetails, so an event is logged each time a new ticket value arrives,
     // including after a refetch. Nothing is logged while the value is still null.
     LaunchedEffect(ticketDetails) {
         if (ticketDetails != null) {
-            if (viewModel.isParentLogin.value == true)
-                viewModel.logEvent("parent_tap_servicerequest_serviceticket")
+            if (viewModel.isParent.value == true)
+                viewModel.trackEvent("parent_tap_servicerequest_serviceticket")
             else
-                viewModel.logEvent("tap_servicerequest_serviceticket")
+                viewModel.trackEvent("tap_servicerequest_serviceticket")
         }
     }
 
-    // The system back press only hides the details and does not call resetState, unlike the header
-    // back arrow. The feedback and reopen flags therefore survive a system back.
+    // The system back press does not call clearTicketState, unlike the header back arrow. The
+    // feedback and reopen flags therefore survive a system back.
     BackHandler(enabled = true) {
-        viewModel.showTicketDetails.value = false
         onBackPress()
     }
 
@@ -97,9 +97,9 @@ fun TicketDetails(
             .background(colorResource(R.color.white))
     ) {
         HeaderBackTitle(
-            titleText = stringResource(R.string.service_request),
-            onBackPress = {
-                viewModel.resetState()
+            text = stringResource(R.string.service_request),
+            onBackClick = {
+                viewModel.clearTicketState()
                 onBackPress()
             }
         )
@@ -110,7 +110,7 @@ fun TicketDetails(
             val context = LocalContext.current
             // Connectivity is checked while composing. This decides the error type from the
             // current network state, not from the failed request.
-            val type = if (context.isNetworkAvailable())
+            val type = if (isNetworkAvailable(context))
                 ErrorViewType.SERVER_ERROR
             else
                 ErrorViewType.NETWORK_ERROR
@@ -125,8 +125,8 @@ fun TicketDetails(
                 stringResource(id = R.string.error),
                 message,
                 type,
-                onActionClick = {
-                    viewModel.fetchTicketDetails(ticketId, false)
+                tryAgainClick = {
+                    viewModel.getTicketDetails(ticketId, false)
                 }
             )
         } else {
@@ -146,9 +146,9 @@ fun TicketDetails(
                             Spacer(modifier = Modifier.height(Dimensions.DP_16))
                             CategorySelected(
                                 title = stringResource(id = R.string.selectedCategory),
-                                description = it,
-                                enable = false,
-                                onSelect = {
+                                data = ServiceRequestCategory(null, it, null, null),
+                                isRemovable = false,
+                                onRemoveClick = {
 
                                 }
                             )
@@ -159,9 +159,9 @@ fun TicketDetails(
                         item {
                             CategorySelected(
                                 title = stringResource(id = R.string.selectedSubCategory),
-                                description = it,
-                                enable = false,
-                                onSelect = {
+                                data = ServiceRequestCategory(null, it, null, null),
+                                isRemovable = false,
+                                onRemoveClick = {
 
                                 }
                             )
@@ -172,9 +172,9 @@ fun TicketDetails(
                     // The groups loop runs while the lazy list is being built, adding one item per
                     // date header and per comment. The first group's date is never shown as a
                     // header.
-                    it.groups?.let { groupOfCommentsList ->
+                    it.groupComments.let { groupOfCommentsList ->
                         groupOfCommentsList.forEachIndexed { index, groupOfComments ->
-                            groupOfComments?.date?.let {
+                            groupOfComments.date?.let {
                                 if (index != 0) {
                                     item {
                                         ChatDateHeader(date = it)
@@ -185,17 +185,17 @@ fun TicketDetails(
                             // Here `it` is the ticket from the outer let, because the date let has
                             // already closed. The refresh callback fetches whatever ticket id the
                             // comment passes back, not the ticketId parameter.
-                            groupOfComments?.comments?.let { list ->
+                            groupOfComments.comments?.let { list ->
                                 items(list) { comment ->
                                     ShowTicketComments(
-                                        loginType = loginUserLocalData,
-                                        item = comment,
-                                        ticketId = it.ticketId,
-                                        mergeTicket = it.mergedTicket,
-                                        onRefreshTicket = { ticketId ->
-                                            viewModel.fetchTicketDetails(ticketId, false)
+                                        user = loginUserLocalData,
+                                        comment = comment,
+                                        commentText = it.ticketId,
+                                        mergedTicket = it.mergedTicket,
+                                        moveToMergedTicket = { ticketId ->
+                                            viewModel.getTicketDetails(ticketId, false)
                                         },
-                                        viewImage = viewImage
+                                        viewImage = { url -> url?.let(viewImage) }
                                     )
                                 }
                             }
@@ -212,21 +212,20 @@ fun TicketDetails(
 
                     if (giveFeedbackPopUp) {
                         item {
-                            // The reOpen slot calls acceptResolution, and the closeTicket slot
-                            // calls updateTicketStatus with true. Both events are logged only for
-                            // a parent login.
+                            // Yes goes on to the feedback questions, no to the reopen prompt.
+                            // Both events are logged only for a parent login.
                             TicketResolvedQuestion(
                                 title = stringResource(id = R.string.happy_with_resolution),
-                                sTitle = stringResource(id = R.string.feedback_help_us),
-                                reOpen = {
-                                    viewModel.acceptResolution()
-                                    if (viewModel.isParentLogin.value == true)
-                                        viewModel.logEvent("parent_tap_servicerequest_yeshappy")
+                                description = stringResource(id = R.string.feedback_help_us),
+                                yesClick = {
+                                    viewModel.updateReopenState(false, ticketDetails)
+                                    if (viewModel.isParent.value == true)
+                                        viewModel.trackEvent("parent_tap_servicerequest_yeshappy")
                                 },
-                                closeTicket = {
-                                    viewModel.updateTicketStatus(true, ticketDetails)
-                                    if (viewModel.isParentLogin.value == true)
-                                        viewModel.logEvent("parent_tap_servicerequest_nothappy")
+                                noClick = {
+                                    viewModel.updateReopenState(true, ticketDetails)
+                                    if (viewModel.isParent.value == true)
+                                        viewModel.trackEvent("parent_tap_servicerequest_nothappy")
                                 }
                             )
                         }
@@ -238,9 +237,9 @@ fun TicketDetails(
                         ticketDetails?.id?.let { id ->
                             item {
                                 TicketFeedback(
-                                    title = id,
-                                    questions = questions,
-                                    answers = answers,
+                                    id = id,
+                                    listOfQuestion = questions.orEmpty().filterNotNull(),
+                                    questionListRating = answers.orEmpty(),
                                     submitFeedback = { request ->
                                         viewModel.submitTicketFeedback(request)
                                     }
@@ -252,8 +251,8 @@ fun TicketDetails(
                     if (showThankYouPopup) {
                         item {
                             FeedbackSubmitted(
-                                onClose = {
-                                    viewModel.resetState()
+                                closeScreen = {
+                                    viewModel.clearTicketState()
                                     onBackPress()
                                 }
                             )
@@ -263,17 +262,17 @@ fun TicketDetails(
                     // The reopen prompt needs all three: a reopen deadline, the reOpenOption flag,
                     // and isReOpenable() returning true.
                     ticketDetails?.reopenValidTill?.let { reOpenValidTill ->
-                        if (reOpenOption && ticketDetails?.isReOpenable() == true) {
+                        if (reOpenOption && ticketDetails?.reOpenable == true) {
                             item {
                                 TicketResolvedQuestion(
                                     title = stringResource(id = R.string.would_you_like_reopen),
-                                    sTitle = stringResource(R.string.you_can_reopen_ticket, reOpenValidTill),
-                                    reOpen = {
-                                        viewModel.reOpenOptionData.value = false
-                                        viewModel.showReplyOptionData.value = true
+                                    description = stringResource(R.string.you_can_reopen_ticket, reOpenValidTill),
+                                    yesClick = {
+                                        viewModel.showReopenPrompt.value = false
+                                        viewModel.showReplyInput.value = true
                                     },
-                                    closeTicket = {
-                                        viewModel.updateTicketStatus(false, ticketDetails)
+                                    noClick = {
+                                        viewModel.updateReopenState(false, ticketDetails)
                                     }
                                 )
                             }
@@ -290,7 +289,7 @@ fun TicketDetails(
                                 viewModel,
                                 false,
                                 ticketDetails?.status,
-                                onReplySend = {
+                                onAddClick = {
                                     selectClickFile()
                                 }
                             )
@@ -300,14 +299,14 @@ fun TicketDetails(
                     // For input-required tickets, the input shows only while replySubmitted is
                     // exactly false. A null value keeps it hidden.
                     if (ticketDetails?.status == ServiceRequestTickets.INPUT_REQUIRED &&
-                        viewModel.replySubmitted.value == false
+                        viewModel.commentSubmitted.value == false
                     ) {
                         item {
                             InputRequired(
                                 viewModel,
                                 false,
                                 ticketDetails?.status,
-                                onReplySend = {
+                                onAddClick = {
                                     selectClickFile()
                                 }
                             )
@@ -319,8 +318,8 @@ fun TicketDetails(
                         // This launch runs each time the list content lambda runs, so every
                         // rebuild scrolls again. For example, a totalListSize of 12 scrolls to
                         // item index 12 with a zero offset.
-                        ticketDetails?.totalListSize?.let { totalListSize ->
-                            listState.animateScrollToItem(totalListSize.toInt(), 0)
+                        ticketDetails?.size?.let { totalListSize ->
+                            listState.animateScrollToItem(totalListSize, 0)
                         }
                     }
                 }

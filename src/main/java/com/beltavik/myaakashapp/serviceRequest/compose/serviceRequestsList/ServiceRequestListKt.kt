@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import com.beltavik.commonutils.extensions.onBottomReached
+import com.beltavik.commonutils.extensions.OnBottomReached as onBottomReached
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.ErrorViewCompose
 import com.beltavik.commonutils.utils.compose.ErrorViewType
@@ -39,7 +39,7 @@ import app.resources4.AnalyticsTracker
 import events.AnalyticsEvents
 import network.isNetworkAvailable
 import app.resources5.ColorRes
-import resources.DrawableRes
+import com.beltavik.myaakashapp.R.drawable as DrawableRes
 import app.resources5.StringResourceIds
 
 /**
@@ -57,10 +57,10 @@ fun ServiceRequestList(
     val selectedTab by viewModel.tabType.observeAsState(ServiceListType.ALL)
     // Null means nothing has loaded yet, so neither the empty view nor the list is drawn. An empty
     // list is a separate case that shows the empty view.
-    val data = viewModel.requests.observeAsState(null)
+    val data = viewModel.serviceRequests.observeAsState(null)
     val localData = viewModel.serviceRequestLocal.observeAsState(null)
     val errorMsg = viewModel.errorMessage.observeAsState(null)
-    val isErrorVisible = viewModel.isErrorVisible().observeAsState(initial = false)
+    val isErrorVisible = viewModel.showErrorLiveData().observeAsState(initial = false)
     val isRefreshing = viewModel.isRefreshing.observeAsState(initial = false)
 
     Scaffold(
@@ -82,9 +82,9 @@ fun ServiceRequestList(
     ) {
         Column(modifier = Modifier.fillMaxSize().background(colorResource(id = ColorRes.color_f7f8fa))) {
             HeaderBackTitle(
-                title = stringResource(id = StringResourceIds.service_request),
-                showBack = showBack,
-                onBackPress = { onBackPress.invoke() }
+                text = stringResource(id = StringResourceIds.service_request),
+                showBackButton = showBack,
+                onBackClick = { onBackPress.invoke() }
             )
             // The error view replaces the tabs and list only when the flag is set and a message
             // exists. The view model's message text is never shown; the local errorMsg below
@@ -103,9 +103,9 @@ fun ServiceRequestList(
                 }
                 ErrorViewCompose(
                     title = stringResource(id = StringResourceIds.error),
-                    message = errorMsg,
-                    errorType = errorType,
-                    retry = { viewModel.fetchRequests() }
+                    description = errorMsg,
+                    type = errorType,
+                    tryAgainClick = { viewModel.fetchServiceRequestList() }
                 )
             } else {
                 Column(
@@ -116,9 +116,9 @@ fun ServiceRequestList(
                     TopTabs(selectedTab) {
                         // Writing the tab here updates selectedTab through the observed LiveData,
                         // which redraws TopTabs with the new choice.
-                        viewModel.mutableTabType.value = it
+                        viewModel.tabType.value = it
                         // Call Tracker for All And Open Tabs
-                        if (viewModel.trackingEnabled().value == true) {
+                        if (viewModel.isParentFlow().value == true) {
                             // The tab is matched by its enum name, so every tab other than ALL is
                             // tracked as the open tab.
                             if (it.name == "ALL") {
@@ -130,15 +130,15 @@ fun ServiceRequestList(
                     }
                     data.value?.let {
                         if (it.isEmpty()) {
-                            EmptyServiceRequest(onCreateTicket = { navigateToCreateTicket() })
+                            EmptyServiceRequest(onAddClick = { navigateToCreateTicket() })
                             // Leaves only this let block, so the refreshable list is skipped for
                             // an empty result.
                             return@let
                         }
                         SwipeRefresh(
-                            state = rememberSwipeRefreshState(isRefreshing.value),
+                            state = rememberSwipeRefreshState(isRefreshing.value == true),
                             onRefresh = {
-                                viewModel.fetchRequests(isRefresh = true)
+                                viewModel.fetchServiceRequestList(isSwipeRefresh = true)
                             }) {
                             LazyColumn(
                                 modifier = Modifier.weight(1f),
@@ -146,8 +146,8 @@ fun ServiceRequestList(
                                 contentPadding = PaddingValues(top = Dimensions.DP_20)
                             ) {
                                 items(it) { ticket ->
-                                    ServiceRequestTicket(ticket = ticket,
-                                        navigateToTicketDetails = { type ->
+                                    ServiceRequestTicket(ticketDetails = ticket,
+                                        onClick = { type ->
                                             val openFeedback = type == TicketClickType.SUBMIT_FEEDBACK
                                             ticket.id?.let { id ->
                                                 navigateToTicketDetails.invoke(id, openFeedback)
@@ -177,7 +177,7 @@ fun ServiceRequestList(
                     val totalPages = page.totalPages
                     if (totalPages != null && currentPage.toInt() < totalPages.toInt()) {
                         // When user scroll down load next page of data
-                        viewModel.fetchRequests(showLoading = false)
+                        viewModel.fetchServiceRequestList(offset = 0)
                     }
                 }
             }

@@ -38,7 +38,7 @@ fun OfflineTestCard(
                 .padding(horizontal = Dimensions.DP_12, vertical = Dimensions.DP_16)
                 .fillMaxWidth()
         ) {
-            TestStatus(stringResource(R.string.offline))
+            TestStatusChips(stringResource(R.string.offline))
             // Date and time side by side
             Row(modifier = Modifier.padding(top = Dimensions.DP_16)) {
                 // Weights are relative shares of the row width left after padding, so date gets

@@ -18,6 +18,7 @@ import com.beltavik.commonutils.theme.Txt_14_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 
 import resources.R
+import com.beltavik.myaakashapp.testDetails.compose.component.TestStatusChips as TestStatusTag
 
 /**
  * Online-test card: a status tag, then date and duration side by side. Both values are shown

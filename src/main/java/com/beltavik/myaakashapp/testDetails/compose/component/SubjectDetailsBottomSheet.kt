@@ -28,6 +28,8 @@ import com.beltavik.datalib.models.testSection.SubjectDetails
 import com.beltavik.datalib.models.testSection.Syllabus
 
 import resources.R
+import com.beltavik.myaakashapp.testDetails.compose.component.TestStatusChips as TestStatusTag
+import com.beltavik.myaakashapp.testDetails.compose.component.TestContentDetails as SubjectDetailsRow
 
 /**
  * Close button above a white sheet listing one SubjectDetailsRow per syllabusDetails entry. The

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.beltavik.commonutils.theme.TXT_12_Regular
 import com.beltavik.commonutils.theme.Txt_14_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
-import resources.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 
 @Composable
 fun TestDetailsCard(
@@ -26,7 +26,7 @@ fun TestDetailsCard(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(Dimensions.DP_8),
-        color = colorResource(id = ResourceIds.ColorRes.white)
+        color = colorResource(id = ResourceIds.color.white)
     ) {
         Column(
             modifier = Modifier
@@ -36,7 +36,7 @@ fun TestDetailsCard(
             Text(
                 text = title,
                 style = TXT_12_Regular,
-                color = colorResource(id = ResourceIds.ColorRes.color_545454),
+                color = colorResource(id = ResourceIds.color.color_545454),
                 lineHeight = Dimensions.SP_14
             )
             // A null subtitle shows as an empty line, so the card keeps the same height with or
@@ -46,7 +46,7 @@ fun TestDetailsCard(
                 text = subtitle.orEmpty(),
                 style = Txt_14_Semi_Bold,
                 lineHeight = Dimensions.SP_18,
-                color = colorResource(id = ResourceIds.ColorRes.color_262626),
+                color = colorResource(id = ResourceIds.color.color_262626),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Dimensions.DP_6, end = Dimensions.DP_10),

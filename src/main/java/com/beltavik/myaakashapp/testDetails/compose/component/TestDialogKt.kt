@@ -25,7 +25,7 @@ import com.beltavik.commonutils.utils.compose.component.ButtonWrapWidth
 import com.beltavik.commonutils.utils.compose.component.GifImage
 import com.beltavik.commonutils.utils.compose.throttleClick
 import com.beltavik.myaakashapp.common.composeComponent.ButtonWrapWidthBorder
-import resources.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 
 @Composable
 fun TestDialog(
@@ -50,14 +50,14 @@ fun TestDialog(
                 .padding(horizontal = Dimensions.DP_60)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(Dimensions.DP_8),
-            color = colorResource(ResourceIds.ColorRes.white)
+            color = colorResource(ResourceIds.color.white)
         ) {
             Column {
                 // The cross calls the same onDismissRequest as a back press or an outside tap, so
                 // callers handle all three in one place.
                 if (showCloseIcon) {
                     Image(
-                        painter = painterResource(ResourceIds.DrawableRes.ic_cross_with_outline),
+                        painter = painterResource(ResourceIds.drawable.ic_cross_with_outline),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(top = Dimensions.DP_8, end = Dimensions.DP_8)
@@ -95,7 +95,7 @@ fun TestDialog(
                     modifier = Modifier
                         .padding(start = Dimensions.DP_18, top = Dimensions.DP_12, end = Dimensions.DP_18)
                         .fillMaxWidth(),
-                    color = colorResource(ResourceIds.ColorRes.color_333333),
+                    color = colorResource(ResourceIds.color.color_333333),
                     textAlign = TextAlign.Center,
                     lineHeight = Dimensions.SP_24,
                     style = Txt_14_Semi_Bold
@@ -106,7 +106,7 @@ fun TestDialog(
                     modifier = Modifier
                         .padding(top = Dimensions.DP_4)
                         .fillMaxWidth(),
-                    color = colorResource(ResourceIds.ColorRes.color_757575),
+                    color = colorResource(ResourceIds.color.color_757575),
                     textAlign = TextAlign.Center,
                     style = Txt_12_Medium
                 )

@@ -28,7 +28,7 @@ import com.beltavik.video_player.viewmodel.VideoPlayerViewModel
 
 import design.R
 
-import r2.o_2
+import androidx.compose.ui.text.font.FontWeight as o_2
 
 import theme.Dimens
 import theme.textStyle
@@ -89,7 +89,7 @@ fun BookmarkChip(
                 style = textStyle(
                     Dimens.bodyTextSize,
                     colorResource(R.color.color_757575),
-                    o_2.g
+                    o_2.Medium
                 )
             )
         }

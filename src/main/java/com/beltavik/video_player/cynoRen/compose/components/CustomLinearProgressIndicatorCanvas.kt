@@ -1,8 +1,6 @@
 package com.beltavik.video_player.cynoRen.compose.components
 
-import r1.i_2
-
-import u1.g_2
+import androidx.compose.ui.graphics.drawscope.DrawScope as g_2
 
 /** Draws the full track and then the progress part of the custom linear progress indicator. */
 internal class CustomLinearProgressIndicatorCanvas(
@@ -19,7 +17,7 @@ internal class CustomLinearProgressIndicatorCanvas(
      */
     override fun invoke(viewport: g_2) {
         // Computed once so the track and the progress share the same vertical offset.
-        val yOffset = i_2.b(viewport.c())
+        val yOffset = viewport.size.height
         drawLinearIndicator(
             viewport,
             1f,

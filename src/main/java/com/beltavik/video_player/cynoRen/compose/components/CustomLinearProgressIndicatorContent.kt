@@ -1,6 +1,8 @@
 package com.beltavik.video_player.cynoRen.compose.components
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.Modifier
 
 internal class CustomLinearProgressIndicatorContent(
@@ -11,26 +13,16 @@ internal class CustomLinearProgressIndicatorContent(
     private val strokeCap: Int,
     private val changed: Int,
     private val strokeWidth: Int
-) :
-    (Composer, Int) -> Unit {
-    /**
-     * The incoming Int is ignored. The stored changed flags are forwarded with their lowest bit
-     * set.
-     */
-    override fun invoke(
-        composer: Composer,
-        unchanged: Int
-    ) {
-        // The argument order differs from the constructor order.
+) {
+    /** Draws the indicator with the stored arguments. */
+    @Composable
+    operator fun invoke() {
         CustomLinearProgressIndicator(
             progress,
-            strokeCap,
-            changed or 1,
-            strokeWidth,
-            trackColor,
-            color,
-            composer,
-            modifier
+            modifier,
+            Color(trackColor.toULong()),
+            Color(color.toULong()),
+            if (strokeCap == 1) StrokeCap.Round else if (strokeCap == 2) StrokeCap.Square else StrokeCap.Butt
         )
     }
 }

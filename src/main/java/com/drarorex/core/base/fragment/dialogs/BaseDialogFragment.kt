@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * Dialog fragment whose content is a data binding. width and height are the dialog window's
@@ -23,6 +24,9 @@ abstract class BaseDialogFragment<VB : ViewDataBinding>(
      * Non-null only between onCreateView and onDestroyView.
      */
     var binding: VB? = null
+
+    // As the bottom sheets' display: the dialog is shown through the given manager.
+    open fun display(manager: FragmentManager, tag: String?) { show(manager, tag) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = bindingInflater?.invoke(inflater, container, false)

@@ -14,19 +14,21 @@ import android.view.ViewTreeObserver
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.a1_2
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsEvents.AnalyticsEvent
-import app.camera.ActionRunnable
-import app.tracking.mTrackEvent
-import app.ui.callbacks.PermissionCallback
+import events.AnalyticsEvents.AnalyticsEvent
+import app.resources4.AnalyticsTracker.track as mTrackEvent
+import app.ui.camera.PermissionGrantedRunnable
 import app.ui.createDoubt.helpers.CurrentIndexObserver
 import app.ui.createDoubt.helpers.ErrorObserver
 import app.ui.createDoubt.helpers.FlashClickListener
 import app.ui.createDoubt.helpers.OpenAppSettingsRunnable
 import app.ui.createDoubt.helpers.ShowLoaderObserver
 import logging.ErrorReporter
-import app.util.navController
-import app.util.toast.ToastHelper
+import androidx.navigation.fragment.findNavController as navController
+import toast.ToastHelper
+import com.drarorex.core.base.viewModel.BaseViewModel
+import java.io.File
 import com.beltavik.commonutils.utils.IntentRequests
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.commonutils.utils.fileutils.FileUtilities
@@ -41,7 +43,6 @@ import com.vallenix.doc.utils.camera.DrarorexAskCamera
 import com.vallenix.doc.utils.extensions.isInLandscape
 import com.vallenix.doc.utils.extensions.navigateWithCheck
 import com.tbruyelle.rxpermissions3.RxPermissions
-import com.drarorex.core.base.fragment.BaseViewModelFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.delay
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CameraFragment :
-    BaseViewModelFragment<FragmentCameraBinding, CameraViewModel>(
+    Hilt_CameraFragment<FragmentCameraBinding, CameraViewModel>(
         FragmentCameraBinding::inflate,
         CameraViewModel::class,
         false
@@ -113,7 +114,7 @@ class CameraFragment :
      * The fetch starts before the base class runs. LiveData hands its latest value to observers
      * attached later, so an early result is not lost.
      */
-    override fun onViewModelCreated(vm: CameraViewModel) {
+    override fun onViewModelCreated(vm: BaseViewModel) {
         viewModel.getSubjectList()
         super.onViewModelCreated(vm)
     }
@@ -122,7 +123,7 @@ class CameraFragment :
      * Observers are bound to viewLifecycleOwner, so they stop with the view and are not duplicated
      * when the view is re-created.
      */
-    override fun FragmentCameraBinding.observeViewModel(vm: CameraViewModel) {
+    override fun FragmentCameraBinding.observeData(vm: CameraViewModel) {
         vm.subjectList.observe(
             viewLifecycleOwner,
             SubjectListObserver(this@CameraFragment, vm)
@@ -144,7 +145,7 @@ class CameraFragment :
     override fun FragmentCameraBinding.setupViews(savedInstanceState: Bundle?) {
         // The activity finishes when this fragment is the root of the nav back stack.
         requireActivity().onBackPressedDispatcher.addCallback(this@CameraFragment) {
-            if (!navController().canPop()) {
+            if (navController().previousBackStackEntry == null) {
                 requireActivity().finish()
             }
         }
@@ -207,7 +208,7 @@ class CameraFragment :
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            IntentRequests.openGallery(this@CameraFragment)
+            with(IntentRequests) { this@CameraFragment.openGallery() }
             mTrackEvent(AnalyticsEvent("tap_doc_gallery_clicked"))
         }
         // Navigation needs a selected subject, but the tap is tracked either way.
@@ -295,9 +296,22 @@ class CameraFragment :
      * callback may arrive on any thread.
      */
     override fun onPictureTaken(file: String) {
-        requireActivity().runOnUiThread(
-            ActionRunnable(2, this, file)
-        )
+        // The camera-photo case of app.camera.ActionRunnable (whose other cases are player
+        // internals and stay out of the build)
+        requireActivity().runOnUiThread {
+            try {
+                // Throws if the authority or file location doesn't match a declared
+                // FileProvider; the catch shows an error toast instead.
+                val fileUri = FileProvider.getUriForFile(
+                    requireContext(),
+                    "com.beltavik.myaakashapp.provider",
+                    File(file)
+                )
+                openCropImage(fileUri, "camera")
+            } catch (e: Exception) {
+                ToastHelper.showToast(this, getString(R.string.something_went_wrong), ToastType.ERROR)
+            }
+        }
     }
 
     override fun onResume() {
@@ -347,9 +361,21 @@ class CameraFragment :
      * The subscription is added to compositeDisposable so onDetach disposes it.
      */
     fun requestCameraPermission(binding: FragmentCameraBinding) {
-        RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(
-            PermissionCallback(this, binding)
-        ).also {
+        // The permission case of app.ui.callbacks.PermissionCallback (whose other cases are player
+        // internals and stay out of the build)
+        RxPermissions(this).request(Manifest.permission.CAMERA).subscribe { granted ->
+            if (granted) {
+                // Only this step is posted to the UI thread.
+                requireActivity().runOnUiThread(PermissionGrantedRunnable(binding, this))
+                showFlashControls()
+                val permissionLayout = PermissionLayoutBinding.bind(binding.root)
+                if (permissionLayout.clPermissionCameraRoot.visibility != View.GONE) {
+                    permissionLayout.clPermissionCameraRoot.visibility = View.GONE
+                }
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                PermissionLayoutBinding.bind(binding.root).givePermission.text = getString(R.string.open_app_settings)
+            }
+        }.also {
             compositeDisposable.add(it)
         }
     }
@@ -391,11 +417,10 @@ class CameraFragment :
         }
     }
 
-    override val defaultDisplay: Display?
-        get() {
-            val windowManager = requireActivity().windowManager
-            return windowManager?.defaultDisplay
-        }
+    override fun getDefaultDisplay(): Display? {
+        val windowManager = requireActivity().windowManager
+        return windowManager?.defaultDisplay
+    }
 
     /**
      * Green (opaque ARGB) marks a successful focus and red a failed one. The coroutine is

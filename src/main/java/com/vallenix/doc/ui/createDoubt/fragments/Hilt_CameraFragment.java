@@ -15,20 +15,22 @@ import com.drarorex.core.base.viewModel.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import layout.d0_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.CameraFragmentComponent;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
 
-import um.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CameraFragment that sets up its component, context wrapper and injection. The hooks are
  * final, so subclasses cannot skip this setup.
  */
-public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements b_2 {
+public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextReady;
@@ -71,7 +73,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends
         // not reset on detach.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = qm.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +116,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends
         // Read before initializeComponentContext(). It is non-null only if an earlier attach built
         // it, and its activity is then compared with this one.
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-        d0_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -129,6 +131,6 @@ public abstract class Hilt_CameraFragment<VB extends ViewDataBinding, VM extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

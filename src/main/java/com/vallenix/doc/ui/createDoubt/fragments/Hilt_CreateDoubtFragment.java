@@ -15,20 +15,22 @@ import com.drarorex.core.base.viewModel.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import layout.d0_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.CreateDoubtFragmentComponent;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
 
-import um.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CreateDoubtFragment that sets up its component, context wrapper and injection. The
  * hooks are final, so subclasses cannot bypass them.
  */
-public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements b_2 {
+public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextReady;
@@ -70,7 +72,7 @@ public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM ex
         // context. Neither is cleared on detach.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = qm.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +115,7 @@ public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM ex
         // Captured before initializeComponentContext(); non-null only after an earlier attach, and
         // its activity is then checked against this one.
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-        d0_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -128,6 +130,6 @@ public abstract class Hilt_CreateDoubtFragment<VB extends ViewDataBinding, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

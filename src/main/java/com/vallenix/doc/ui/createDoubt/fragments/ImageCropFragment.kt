@@ -1,6 +1,6 @@
 package com.vallenix.doc.ui.createDoubt.fragments
 
-import analytics.AnalyticsEvents
+import events.AnalyticsEvents
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -15,7 +15,6 @@ import androidx.navigation.fragment.navArgs
 import app.ui.feedback.FragmentImageCropBinding
 import com.vallenix.doc.ui.createDoubt.viewModel.CropImageViewModel
 import com.canhub.cropper.CropImageView
-import com.drarorex.core.base.fragment.BaseViewModelFragment
 import createdoubt.CropCompleteListener
 import createdoubt.CropErrorObserver
 import createdoubt.CropResultObserver
@@ -26,23 +25,23 @@ import java.io.File
 import app.resources4.AnalyticsTracker
 
 @AndroidEntryPoint
-class ImageCropFragment : BaseViewModelFragment<FragmentImageCropBinding, CropImageViewModel>(
-    inflater = FragmentImageCropBinding::inflate,
-    viewModelClass = CropImageViewModel::class,
-    shouldRetrieveViewModelFromParent = false,
+class ImageCropFragment : Hilt_ImageCropFragment<FragmentImageCropBinding, CropImageViewModel>(
+    FragmentImageCropBinding::inflate,
+    CropImageViewModel::class,
+    false,
 ) {
     private val navArgs: ImageCropFragmentArgs by navArgs()
 
     override fun FragmentImageCropBinding.setupViews(
         savedInstanceState: Bundle?,
     ) {
-        toolbar.tvTitle.text = navArgs.subjectModel.name
+        toolbar.subjectText.text = navArgs.subjectModel.name
         a1_2.a(layoutDone) {
             // The listener is registered before croppedImageAsync is called, so the result of this
             // crop always has a receiver.
             civDoubtImage.setOnCropImageCompleteListener(
                 CropCompleteListener(this@ImageCropFragment) { croppedFilePath ->
-                    getViewModel().pendingText = croppedFilePath
+                    viewModel.pendingText = croppedFilePath
                     if (layoutControls.visibility != View.GONE) {
                         layoutControls.visibility = View.GONE
                     }
@@ -85,7 +84,7 @@ class ImageCropFragment : BaseViewModelFragment<FragmentImageCropBinding, CropIm
                             }
                         }
                     }
-                    getViewModel().uploadDoubtAttachment(croppedFilePath)
+                    viewModel.uploadDoubtAttachment(croppedFilePath)
                 },
             )
             // The output is JPEG at quality 90 of 100.
@@ -97,12 +96,12 @@ class ImageCropFragment : BaseViewModelFragment<FragmentImageCropBinding, CropIm
                 options = CropImageView.RequestSizeOptions.RESIZE_INSIDE,
                 customOutputUri = null,
             )
-            AnalyticsTracker.trackEvent(AnalyticsEvents.Event("tap_doc_done"))
+            AnalyticsTracker.trackEvent(AnalyticsEvents.AnalyticsEvent("tap_doc_done"))
         }
         a1_2.a(toolbar.ivBack) {
             // Both values are cleared before leaving only on this path. Retake keeps them.
-            getViewModel().errorData.value = null
-            getViewModel().attachmentData.value = null
+            viewModel.errorData.value = null
+            viewModel.attachmentData.value = null
             // popBackStack returns false when nothing is left to pop, so the activity is finished
             // instead and back always leaves this screen.
             if (!findNavController().popBackStack()) {
@@ -111,14 +110,14 @@ class ImageCropFragment : BaseViewModelFragment<FragmentImageCropBinding, CropIm
         }
         a1_2.a(layoutRotate) {
             // Rotate the image a quarter turn counter-clockwise
-            getViewModel().rotationData.value = -90
-            AnalyticsTracker.trackEvent(AnalyticsEvents.Event("tap_doc_rotate"))
+            viewModel.rotationData.value = -90
+            AnalyticsTracker.trackEvent(AnalyticsEvents.AnalyticsEvent("tap_doc_rotate"))
         }
         a1_2.a(layoutRetake) {
             if (!findNavController().popBackStack()) {
                 requireActivity().finish()
             }
-            AnalyticsTracker.trackEvent(AnalyticsEvents.Event("tap_doc_retake"))
+            AnalyticsTracker.trackEvent(AnalyticsEvents.AnalyticsEvent("tap_doc_retake"))
         }
         with(civDoubtImage) {
             setImageUriAsync(uri = navArgs.imageUri)
@@ -133,11 +132,11 @@ class ImageCropFragment : BaseViewModelFragment<FragmentImageCropBinding, CropIm
         binding?.civDoubtImage?.setOnCropImageCompleteListener(null)
     }
 
-    override fun FragmentImageCropBinding.observeViewModel(
+    override fun FragmentImageCropBinding.observeData(
         vm: CropImageViewModel,
     ) {
-        vm.currentRotation.observe(viewLifecycleOwner, CropStateObserver(this))
-        vm.isAttachmentValid.observe(
+        vm.currentRotation.value.observe(viewLifecycleOwner, CropStateObserver(this))
+        vm.isAttachmentValid.value.observe(
             viewLifecycleOwner,
             CropResultObserver(
                 this@ImageCropFragment,
@@ -146,7 +145,7 @@ class ImageCropFragment : BaseViewModelFragment<FragmentImageCropBinding, CropIm
                 vm,
             ),
         )
-        vm.error.observe(viewLifecycleOwner, CropErrorObserver(this@ImageCropFragment, this, vm))
+        vm.error.value.observe(viewLifecycleOwner, CropErrorObserver(this@ImageCropFragment, this, vm))
     }
     companion object {
         // Brings the crop controls back and hides the scan loader

@@ -1,11 +1,11 @@
 package com.vallenix.doc.ui.createDoubt.fragments
 
-import analytics.AnalyticsEvents
+import events.AnalyticsEvents
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.ui.platform.a1_2
 import com.vallenix.doc.R
-import com.vallenix.doc.databinding.BottomsheetSelectSubjectBinding
+import app.ui.feedback.BaseSubjectBinding as BottomsheetSelectSubjectBinding
 import com.vallenix.doc.ui.createDoubt.adapter.SelectSubjectAdapter
 import com.vallenix.doc.ui.createDoubt.viewModel.CameraViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,9 +21,9 @@ import app.resources4.AnalyticsTracker
 class SelectSubjectBottomSheet(
     val onClose: () -> Unit,
 ) : BaseViewModelBottomSheetFragment<BottomsheetSelectSubjectBinding, CameraViewModel>(
-    inflater = BottomsheetSelectSubjectBinding::inflate,
+    inflate = BottomsheetSelectSubjectBinding::inflate,
     viewModelClass = CameraViewModel::class,
-    shouldRetrieveViewModelFromParent = false,
+    isOwnViewModel = true,
 ) {
     /**
      * The adapter is built on first use in setupViews. A tap stores the subject and enables
@@ -32,11 +32,11 @@ class SelectSubjectBottomSheet(
     private val subjectAdapter =
         lazy {
             SelectSubjectAdapter {
-                binding?.run {
-                    getViewModel().selectedSubjectData.value = it
-                    btProceed.setBackgroundResource(R.drawable.bg_button_4radius_00b0f5)
-                    if (!btProceed.isEnabled) {
-                        btProceed.isEnabled = true
+                getBinding()?.run {
+                    viewModelInstance.selectedSubjectData.value = it
+                    proceedButton.setBackgroundResource(R.drawable.bg_button_4radius_00b0f5)
+                    if (!proceedButton.isEnabled) {
+                        proceedButton.isEnabled = true
                     }
                 }
             }
@@ -66,35 +66,35 @@ class SelectSubjectBottomSheet(
     override fun BottomsheetSelectSubjectBinding.setupViews(
         vm: CameraViewModel,
     ) {
-        a1_2.a(ivClose) {
+        a1_2.a(closeButton) {
             onClose()
         }
-        rvSubjects.adapter = subjectAdapter.value
-        btProceed.apply {
+        subjectList.adapter = subjectAdapter.value
+        proceedButton.apply {
             // Proceed starts disabled on every setup and is enabled only by a subject tap.
             if (isEnabled) {
                 isEnabled = false
             }
             a1_2.a(this) {
                 dialog?.dismiss()
-                val subject = getViewModel().selectedSubject.value
+                val subject = viewModelInstance.selectedSubject.value
                 // If no subject is selected the map stays empty, but the event is still sent.
                 val subjectPropertiesMap: MutableMap<String, Any?> = mutableMapOf()
                 subject?.let {
                     subjectPropertiesMap["Subject"] = subject.name
                     subjectPropertiesMap["Subject Id"] = subject.id
                 }
-                val event = AnalyticsEvents.Event("tap_doc_expert_subject_selected")
+                val event = AnalyticsEvents.AnalyticsEvent("tap_doc_expert_subject_selected")
                 event.properties = subjectPropertiesMap
                 AnalyticsTracker.trackEvent(event)
             }
         }
     }
 
-    override fun BottomsheetSelectSubjectBinding.observeViewModel(
+    override fun BottomsheetSelectSubjectBinding.observeData(
         vm: CameraViewModel,
     ) {
-        vm.subjects.observe(
+        vm.subjectList.observe(
             viewLifecycleOwner,
             SubjectObserver(this@SelectSubjectBottomSheet),
         )

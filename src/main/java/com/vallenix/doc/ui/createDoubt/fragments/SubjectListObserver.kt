@@ -11,12 +11,12 @@ class SubjectListObserver(
     private val viewModel: CameraViewModel
 ) : Observer<List<SubjectModel>> {
 
-    override fun onChanged(subjects: List<SubjectModel>?) {
+    override fun onChanged(subjects: List<SubjectModel>) {
         val subjectNameFromPreviousFragment =
             fragment.requireActivity().intent.getStringExtra("SUBJECT_NAME")
         // Acts only when the check on selectedSubject gives null, so later list updates leave an
         // existing choice alone and open no second sheet.
-        if (viewModel.selectedSubject.d() == null) {
+        if (viewModel.selectedSubject.value == null) {
             val filteredFromPreviousFragment = subjects?.let {
                 subjects.find {
                     // The match ignores case. Without a SUBJECT_NAME extra the right side is null
@@ -26,9 +26,9 @@ class SubjectListObserver(
                 }
             }
             if (filteredFromPreviousFragment != null) {
-                viewModel.selectedSubjectData.k(filteredFromPreviousFragment)
+                viewModel.selectedSubjectData.setValue(filteredFromPreviousFragment)
             } else {
-                val sheet = SelectSubjectBottomSheet(SubjectSheetCloseListener(fragment))
+                val sheet = SelectSubjectBottomSheet(SubjectBottomSheetClose(fragment))
                 // The user cannot dismiss the sheet by back press or outside touch without picking
                 // a subject.
                 sheet.isCancelable = false

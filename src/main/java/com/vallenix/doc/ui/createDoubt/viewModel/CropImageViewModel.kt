@@ -15,6 +15,13 @@ import com.drarorex.core.extensions.empty
 import events.AnalyticsEvents
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
+import com.vallenix.doc.models.CreateDoubtRequest
+import com.vallenix.doc.models.UploadAttachmentRequest
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 /**
  * Each public property is a lazy that returns its private holder, so readers and this view model
@@ -86,5 +93,49 @@ class CropImageViewModel(
             _error.setValue(it.message)
         })
         _showLoader.setValue(false)
+    }
+
+    // Path of the cropped picture being uploaded
+    var pendingText: String = String.empty()
+
+    @Suppress("UNCHECKED_CAST")
+    val errorData: t_2<String?> get() = _error as t_2<String?>
+
+    @Suppress("UNCHECKED_CAST")
+    val attachmentData: t_2<UploadAttachmentResponse?> get() = _uploadDoubtAttachment.value as t_2<UploadAttachmentResponse?>
+
+    // Degrees to turn the picture by; the crop screen observes it through currentRotation
+    val rotationData: t_2<Any?> get() = _currentRotation.value
+
+    @Suppress("UNCHECKED_CAST")
+    fun uploadDoubtAttachment(filePath: String) {
+        _showLoader.setValue(true)
+        val file = File(filePath)
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+        coroutineScope.value.launch {
+            fetchUploadDoubtAttachment(
+                uploadDoubtAttachmentUseCase as AppDataProcessor<AppData, Either<RemoteResponse<*>, Failure>>,
+                UploadAttachmentRequest(part)
+            )
+        }
+    }
+
+    /**
+     * Posts the question in [doubtText] for the subject, with the uploaded picture's id when there
+     * is one (a doubt without a picture is a typed one).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun createDoubt(subjectId: String, subjectName: String, attachmentId: String?) {
+        _showLoader.setValue(true)
+        val params = mapOf("subject" to subjectName, "has_attachment" to (attachmentId != null).toString())
+        val typedOnly = Ref.BooleanRef().apply { element = attachmentId == null }
+        coroutineScope.value.launch {
+            fetchCreateDoubt(
+                createDoubtUseCase as AppDataProcessor<AppData, Either<CreateDoubtResponse, Failure>>,
+                CreateDoubtRequest(subjectId, doubtText, attachmentId),
+                params,
+                typedOnly
+            )
+        }
     }
 }

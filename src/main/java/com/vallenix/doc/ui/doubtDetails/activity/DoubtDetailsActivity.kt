@@ -1,6 +1,6 @@
 package com.vallenix.doc.ui.doubtDetails.activity
 
-import analytics.track
+import app.resources4.AnalyticsTracker.track
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -20,7 +20,7 @@ import base.BaseDoubtActivity
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.vallenix.doc.R
-import com.vallenix.doc.databinding.ActivityDoubtDetailsBinding
+import app.ui.feedback.BaseFeedbackBinding as ActivityDoubtDetailsBinding
 import com.vallenix.doc.di.DataLibraryExternalDependencies
 import com.vallenix.doc.models.AskExpertWebEventModel
 import com.vallenix.doc.models.DocumentModel
@@ -79,9 +79,9 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
         if (binding?.webView?.canGoBack() == true) {
             binding?.let {
                 it.webView.goBack()
-                val solutionRoot = it.incSolution.root
+                val solutionRoot = it.areYouHappySheet.root
                 if (solutionRoot.visibility != View.GONE) solutionRoot.visibility = View.GONE
-                val feedbackRoot = it.incFeedback.root
+                val feedbackRoot = it.rateExperienceSheet.root
                 if (feedbackRoot.visibility != View.GONE) feedbackRoot.visibility = View.GONE
             }
         } else {
@@ -108,16 +108,16 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
     override fun observeLiveData(binding: ActivityDoubtDetailsBinding, viewModel: DoubtDetailsViewModel) {
         // The page loads only after an auth token is emitted. That is also where webUrl is first
         // set, which isDocOriginPage and the retry handler rely on.
-        viewModel.authTokenLazy.value.observe(this) {
+        viewModel.authToken.observe(this) {
             webUrl = externalDependencies.docWebUrl
             binding.webView.loadUrl(webUrl)
         }
 
         viewModel.askAnExpertEnabledView.observe(this) { updateAskNowButton(this, it == true) }
 
-        viewModel.logoutSuccessLazy.value.observe(this) { finish() }
+        viewModel.logoutSuccess.observe(this) { finish() }
 
-        viewModel.logOutErrorLazy.value.observe(this) {
+        viewModel.logOutError.observe(this) {
             showToast(this, getString(R.string.something_went_wrong), ToastType.ERROR, 1)
         }
     }
@@ -135,7 +135,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
 
         intent.extras?.let { bundle ->
             bundle.getString("INTENT_DOUBT_ID")?.let { viewModel.setDoubtId(it) }
-            bundle.getString("INTENT_SUBJECT")?.let { binding.layoutToolbar.subjectText.text = it }
+            bundle.getString("INTENT_SUBJECT")?.let { binding.toolbarLayout.subjectText.text = it }
             bundle.getString("INTENT_OPEN_FROM")?.let { openFrom = it }
         }
 
@@ -168,21 +168,21 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
 
         }
 
-        a1_2.a(binding.layoutToolbar.ivBack) {
+        a1_2.a(binding.toolbarLayout.ivBack) {
             onBackPressed()
         }
 
-        a1_2.a(binding.incSolution.btYes) {
+        a1_2.a(binding.areYouHappySheet.yesButton) {
             sendEventToWeb(
                 "IS_YOUR_DOUBT_SOLVED",
                 encodeBase64Payload("yes")
             )
-            val solutionRoot = binding.incSolution.root
+            val solutionRoot = binding.areYouHappySheet.root
             if (solutionRoot.visibility != View.GONE) solutionRoot.visibility = View.GONE
             track(AnalyticsEvent("tap_doc_positive_suggestion"))
         }
 
-        a1_2.a(binding.incSolution.ivPreQue) {
+        a1_2.a(binding.areYouHappySheet.previousButton) {
             sendEventToWeb(
                 "LOAD_PREVIOUS_QUESTION",
                 encodeBase64Payload("{}")
@@ -191,7 +191,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
             }
         }
 
-        a1_2.a(binding.incSolution.ivNextQue) {
+        a1_2.a(binding.areYouHappySheet.nextButton) {
             sendEventToWeb(
                 "LOAD_NEXT_QUESTION",
                 encodeBase64Payload("{}")
@@ -200,9 +200,9 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
             }
         }
 
-        a1_2.a(binding.incAskExpert.btAskNow) {
+        a1_2.a(binding.askExpertSheet.askNowButton) {
             sendEventToWeb("ASK_EXPERT", encodeBase64Payload("{}"))
-            val askExpertRoot = binding.incAskExpert.root
+            val askExpertRoot = binding.askExpertSheet.root
             if (askExpertRoot.visibility != View.GONE) askExpertRoot.visibility = View.GONE
             // Changes the tab reported in the back-press result after the user asks an expert.
             openFrom = "PENDING_TAB"
@@ -216,15 +216,15 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
         }
 
         // Send stays enabled only for a rating above zero, so an empty rating is never submitted.
-        binding.incFeedback.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
-            binding.incFeedback.btSendFeedback.isEnabled = rating > 0
+        binding.rateExperienceSheet.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+            binding.rateExperienceSheet.sendButton.isEnabled = rating > 0
         }
 
-        a1_2.a(binding.incFeedback.btSendFeedback) {
+        a1_2.a(binding.rateExperienceSheet.sendButton) {
             val feedbackBody =
                 SubmitFeedbackRequest(
-                    binding.incFeedback.ratingBar.rating.toString(),
-                    binding.incFeedback.feedbackEditText.text.toString()
+                    binding.rateExperienceSheet.ratingBar.rating.toString(),
+                    binding.rateExperienceSheet.feedbackEditText.text.toString()
                 )
             sendEventToWeb(
                 "REQUEST_FEEDBACK",
@@ -252,10 +252,10 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
          */
         fun updateAskNowButton(activity: DoubtDetailsActivity, isEnabled: Boolean) {
             activity.binding?.let {
-                it.incAskExpert.let { incAskExpert ->
-                    val layoutTimer = incAskExpert.layoutTimer
-                    if (layoutTimer.visibility != View.GONE) layoutTimer.visibility = View.GONE
-                    incAskExpert.btAskNow.apply {
+                it.askExpertSheet.let { askExpertSheet ->
+                    val timerLayout = askExpertSheet.timerLayout
+                    if (timerLayout.visibility != View.GONE) timerLayout.visibility = View.GONE
+                    askExpertSheet.askNowButton.apply {
                         when (isEnabled) {
                             true -> {
                                 if (!this.isEnabled)
@@ -331,7 +331,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                         // Bridge calls arrive off the main thread, so view changes are posted with
                         // runOnUiThread.
                         runOnUiThread {
-                            binding?.incAskExpert?.root?.visibility = View.VISIBLE
+                            binding?.askExpertSheet?.root?.visibility = View.VISIBLE
                             updateAskNowButton(this@DoubtDetailsActivity, true)
                         }
                     }, {
@@ -353,21 +353,21 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                                 openFrom = "RESOLVED_TAB"
                                 runOnUiThread {
                                     binding?.let {
-                                        val solutionRoot = it.incSolution.root
+                                        val solutionRoot = it.areYouHappySheet.root
                                         if (solutionRoot.visibility != View.GONE) solutionRoot.visibility = View.GONE
-                                        it.incFeedback.root.visibility = View.VISIBLE
+                                        it.rateExperienceSheet.root.visibility = View.VISIBLE
                                     }
                                 }
                             }
                             "hide" -> runOnUiThread {
-                                binding?.incFeedback?.root?.visibility = View.GONE
+                                binding?.rateExperienceSheet?.root?.visibility = View.GONE
                             }
                             else -> runOnUiThread {
                                 // Any data value other than "show" or "hide" hides both the
                                 // feedback and the solution panels.
                                 binding?.let {
-                                    it.incFeedback.root.visibility = View.GONE
-                                    it.incSolution.root.visibility = View.GONE
+                                    it.rateExperienceSheet.root.visibility = View.GONE
+                                    it.areYouHappySheet.root.visibility = View.GONE
                                 }
                             }
                         }
@@ -431,7 +431,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                     })
 
                 "SHOW_SOLUTION_FEEDBACK" -> {
-                    runOnUiThread { binding?.incSolution?.root?.visibility = View.VISIBLE }
+                    runOnUiThread { binding?.areYouHappySheet?.root?.visibility = View.VISIBLE }
                 }
 
                 "ERROR" -> decodedPayload.parseToObject<ErrorWebEventModel>()
@@ -463,8 +463,8 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                         runOnUiThread {
                             // A payload that fails to parse leaves both arrow buttons in their
                             // current state.
-                            binding?.incSolution?.ivPreQue?.isEnabled = data.previousButton
-                            binding?.incSolution?.ivNextQue?.isEnabled = data.nextButton
+                            binding?.areYouHappySheet?.previousButton?.isEnabled = data.previousButton
+                            binding?.areYouHappySheet?.nextButton?.isEnabled = data.nextButton
                         }
                     }, {
 

@@ -130,4 +130,12 @@ class DoubtDetailsViewModel(
             }
         }
     }
+
+    fun setDoubtId(id: String) = doubtId.setValue(id)
+
+    /**
+     * The page's LOGOUT event: the saved login state is cleared, and [logoutSuccess] then closes
+     * the page.
+     */
+    fun logoutUser(appData: AppData) = removeUserLoginState(loginStateUseCase, LoginState(false))
 }

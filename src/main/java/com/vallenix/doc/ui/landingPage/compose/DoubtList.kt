@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
-import com.beltavik.commonutils.extensions.ComposePaginationLazyList
+import com.beltavik.commonutils.extensions.OnBottomReached
 import com.beltavik.commonutils.theme.COLOR_00b0f5
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.ErrorViewCompose
@@ -143,7 +143,7 @@ fun DoubtList(
         }
 
     // Load the next page while pages remain
-    ComposePaginationLazyList(lazyListState, buffer = 4, onLoadMore = {
+    lazyListState.OnBottomReached(buffer = 4, onLoadMore = {
         doubtLocalData?.pagination?.let {
             // Paging stops when either count is missing or the current page has reached the total.
             // For example, currentPage 3 with totalPages 3 loads nothing, and 2 of 3 loads once

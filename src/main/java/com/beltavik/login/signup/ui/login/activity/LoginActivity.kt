@@ -3,7 +3,7 @@ package com.beltavik.login.signup.ui.login.activity
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.rememberNavController
-import com.beltavik.commonutils.base.BaseComposeActivity
+import base.HiltComposeActivity as BaseComposeActivity
 import com.beltavik.commonutils.utils.WebViewActivity
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import app.login.LoginErrorObserver
@@ -25,9 +25,9 @@ class LoginActivity : BaseComposeActivity<LoginViewModel>(LoginViewModel::class)
         // compose screens are ignored too.
         LoginNavHost(
             navController = navController,
-            vm = getViewModel() as LoginViewModel,
-            openTermsAndServices = ::onClickWebpage,
-            onBack = ::onBackPressed
+            viewModel = viewModel,
+            onClickWebpage = ::onClickWebpage,
+            onActivityBackPress = ::onBackPressed
         )
     }
 
@@ -39,7 +39,7 @@ class LoginActivity : BaseComposeActivity<LoginViewModel>(LoginViewModel::class)
         WebViewActivity.startActivity(WeakReference(this), url, title)
     }
 
-    override fun onViewModelReady(vm: BaseViewModel) {
+    override fun onViewModelReady(vm: LoginViewModel) {
         // Observers follow this activity's lifecycle and stop receiving updates once it is
         // destroyed.
         with(vm as LoginViewModel) {
@@ -54,14 +54,14 @@ class LoginActivity : BaseComposeActivity<LoginViewModel>(LoginViewModel::class)
     override fun onContentSet() {
         intent?.run {
             if (hasExtra("is_reset")) {
-                with(getViewModel() as LoginViewModel){
+                with(viewModel){
                     // Both resets run in separate coroutines with no ordering between them, and
                     // setUserLoggedIn(false) is called without waiting for either.
                     scope.launch {
-                        saveUserDetailsUseCase.resetUserData(LoginUserLocalData())
+                        userDetailsStore.process(LoginUserLocalData())
                     }
                     scope.launch {
-                        saveAuthTokenUseCase.resetUserData(LoginUserLocalData(""))
+                        saveAuthTokenUseCase.process(LoginUserLocalData(""))
                     }
                     setUserLoggedIn(false)
                 }

@@ -477,4 +477,37 @@ class LoginViewModel(
             deleteCachedDataUseCase.process(cachedDataRequest)
         }
     }
+
+    val userDetailsLazy: Lazy<LiveData<LoginUserLocalData>> = lazy { userDetails }
+
+    // The login screen's reset (is_reset) overwrites the saved user and token with blank ones.
+    val userDetailsStore: SaveUserDetailsUseCase get() = saveUserDetailsUseCase
+    val saveAuthTokenUseCase: SaveAuthTokenUserCase get() = saveAuthTokenUserCase
+
+    // What the SSO verification screen reads and calls.
+    val ssoMobileLazy: LiveData<String> get() = _ssoMobile
+    val ssoEmailLazy: LiveData<String> get() = _ssoEmail
+    val psidLazy: LiveData<String> get() = _psid
+    val isMobileVerifiedLazy: LiveData<Boolean> get() = _isMobileVerified
+    val isEmailVerifiedLazy: LiveData<Boolean> get() = _isEmailVerified
+    val isOtpSentLazy: LiveData<Boolean> get() = _isOtpSent
+
+    fun updateSsoMobile(mobile: String) {
+        ssoMobile.value = mobile
+    }
+
+    fun updateSsoEmail(email: String) {
+        ssoEmail.value = email
+    }
+
+    fun handleMobileOtp(mobile: String, otp: String, action: String, type: MobileOtpVerifyType) =
+        sendOtp(mobile, otp, action, type)
+
+    fun sendEmailVerificationLink(request: AppData) {
+        showLoader.value = true
+        sendEmailVerificationLink(
+            sendVerifyEmailOtpUseCase as AppDataProcessor<AppData, Either<RemoteResponse<*>, Failure>?>,
+            request,
+        )
+    }
 }

@@ -9,22 +9,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.beltavik.commonutils.utils.compose.throttleClick
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.ClassRecordingsCard
-import q0.LazyItemScope
-import app.resources5.DimenRes
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 
 /** LazyColumn clickable recordings card item. */
 class ClickableSpacerItem(
     private val onClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Clicks go through throttleClick. The wrapper is remembered per onClick, so it stays the
         // same instance across recompositions until the callback changes.
         ClassRecordingsCard(
             Modifier
                 .fillMaxWidth()
                 .throttleClick(onClick = remember(onClick) { ShortcutClickAction(onClick) }),
-            0,
         )
         // This fixed 20dp gap below the card comes from a dimen resource rather than Dimensions.
         Spacer(modifier = Modifier.size(dimensionResource(DimenRes.dimen_20_dp)))

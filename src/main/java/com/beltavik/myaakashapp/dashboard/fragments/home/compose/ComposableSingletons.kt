@@ -1,6 +1,7 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 object ComposableSingletons
 {
@@ -8,10 +9,6 @@ object ComposableSingletons
     {
         // One shared instance wrapping HomeItemLambda, reused wherever the item appears.
         @JvmField
-        val lambda: ComposableLambdaImpl = ComposableLambdaImpl(
-            -1614219246,
-            false,
-            HomeItemLambda
-        )
+        val lambda: @Composable LazyItemScope.() -> Unit = { HomeItemLambda(this) }
     }
 }

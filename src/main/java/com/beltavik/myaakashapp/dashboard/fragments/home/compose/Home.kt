@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.view.View
@@ -56,7 +56,7 @@ import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.myaakashapp.testDetails.compose.component.TestDialog
 import com.beltavik.myaakashapp.testDetails.compose.component.TestDialogButtonType
 import com.beltavik.myaakashapp.utils.CustomDialog
-import com.beltavik.myaakashapp.utils.showMessageDialog
+import com.beltavik.myaakashapp.utils.showNpsSuccessDialog
 import com.vallenix.challenger_library.utils.CynorenEntryPoint
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
@@ -65,8 +65,8 @@ import com.drarorex.core.extensions.empty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nps.NpsSurveySource
-import tracker.trackEvent
+import app.datepicker.AnalyticsSource as NpsSurveySource
+import app.resources4.AnalyticsTracker.trackEvent
 
 /**
  * CoroutineCreationDuringComposition is suppressed because the NPS block below calls
@@ -155,16 +155,16 @@ fun Home(
     if (testErrorState.value?.first == true) {
         TestDialog(
             title = stringResource(R.string.something_went_wrong),
-            description = stringResource(R.string.please_try_again),
-            lottie = R.drawable.some_thing_wrong,
-            isNd = true,
+            subtitle = stringResource(R.string.please_try_again),
+            iconRes = R.drawable.some_thing_wrong,
+            showGif = true,
             buttonText = stringResource(R.string.try_again),
             buttonType = TestDialogButtonType.FILLED,
-            shouldShowCrossIcon = false,
-            onDismiss = {
+            showCloseIcon = false,
+            onDismissRequest = {
                 viewModel.clearTestError()
             },
-            onClick = {
+            onConfirmation = {
                 viewModel.clearTestError()
                 testErrorState.value?.third?.let { test ->
                     if (testErrorState.value?.second == true) {
@@ -180,13 +180,13 @@ fun Home(
     // HomeContent opens this through showDiagnosticDialog. Its only action closes it again.
     if (showDialog.value) {
         CustomDialog(
-            heading = stringResource(id = R.string.complete_all_diagnostic_tests),
-            headingStyle = txt_16_Semi_Bold.copy(color = COLOR_D29822),
-            message = stringResource(id = R.string.all_diagnostic_tests_to_complete_enable_mock),
-            imageRes = R.drawable.ic_test_warning,
-            button1Text = null,
-            onClickButton1 = { showDialog.value = false },
-            onClickButton2 = { },
+            title = stringResource(id = R.string.complete_all_diagnostic_tests),
+            titleStyle = txt_16_Semi_Bold.copy(color = COLOR_D29822),
+            description = stringResource(id = R.string.all_diagnostic_tests_to_complete_enable_mock),
+            iconRes = R.drawable.ic_test_warning,
+            confirmText = null,
+            onDismissRequest = { showDialog.value = false },
+            onConfirm = { },
         )
     }
 
@@ -204,7 +204,7 @@ fun Home(
     // target state.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
 
@@ -235,8 +235,8 @@ fun Home(
 
     if (showNotificationReminder) {
         NotificationReminder(
-            openNotificationSettings = onOpenNotificationSettings,
-            removeNotificationReminder = {
+            onCtaClick = onOpenNotificationSettings,
+            onDismiss = {
                 viewModel.mutableShowNotificationReminder.value = false
             }
         )
@@ -250,17 +250,17 @@ fun Home(
         // recomposition. If both flags are set, the first-launch branch wins and the notification
         // flag stays true.
         if (isFirstNpsLaunch == true) {
-            NpsSurveySource.source = "1st launch of bottom sheet"
+            NpsSurveySource.initiatedFrom = "1st launch of bottom sheet"
             showBottomSheet(coroutineScope, bnvHost, sheetState, bottomSheetType, HomeBottomSheetType.NPS)
             viewModel.mutableIsFirstNpsLaunch.value = false
         } else if (DashboardActivity.isFromNpsNotification == true && npsSurveyInfo?.isSubmitted == false) {
-            NpsSurveySource.source = "Push notification"
+            NpsSurveySource.initiatedFrom = "Push notification"
             DashboardActivity.isFromNpsNotification = false
             showBottomSheet(coroutineScope, bnvHost, sheetState, bottomSheetType, HomeBottomSheetType.NPS)
             viewModel.mutableIsFirstNpsLaunch.value = false
         } else if (DashboardActivity.isFromNpsNotification == true && npsSurveyInfo?.isSubmitted == true) {
             DashboardActivity.isFromNpsNotification = false
-            showMessageDialog(
+            showNpsSuccessDialog(
                 context,
                 context.resources.getString(R.string.your_feedback_already_submitted),
                 null
@@ -289,13 +289,10 @@ fun Home(
                     val personaList = loginUserState.value?.personaList ?: emptyList()
                     val selectedPersona = loginUserState.value?.persona ?: String.empty()
                     PersonaChangeBottomSheet(
-                        personaList = personaList,
-                        selectedPersona = selectedPersona,
-                        onDismiss = { hideBottomSheet(sheetState, bottomSheetType, bnvHost, coroutineScope) },
-                        onConfirm = { persona ->
-                            viewModel.changePersona(persona)
-                            hideBottomSheet(sheetState, bottomSheetType, bnvHost, coroutineScope)
-                        }
+                        personaList = personaList.toMutableList(),
+                        userPersona = selectedPersona,
+                        onCrossClick = { hideBottomSheet(sheetState, bottomSheetType, bnvHost, coroutineScope) },
+                        onSelectionChanged = HomeBottomSheetPersonaSelected(viewModel, coroutineScope, bnvHost, sheetState, bottomSheetType)
                     )
                 }
                 else -> {}
@@ -401,7 +398,7 @@ fun Home(
                         (55 * Resources.getSystem().displayMetrics.density).toInt()
                     )
                 ) {
-                    PersonaSwitchTooltip(viewModel)
+                    HomePersonaTooltipContent(viewModel)()
                 }
             }
 

@@ -1,9 +1,9 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.o0_2
+import androidx.compose.runtime.MutableState as o0_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
-import jn.y_2
+import kotlinx.coroutines.CoroutineScope as y_2
 
 /**
  * Behaves the same as HomeBottomSheetHideAction. It holds the same fields and forwards them
@@ -12,14 +12,14 @@ import jn.y_2
 internal class HomeBottomSheetHideAltAction(
     private val sheetState: ModalBottomSheetState,
     private val sheetTypeState: o0_2<HomeBottomSheetType>,
-    private val fragmentContainer: FragmentContainerView,
+    private val fragmentContainer: FragmentContainerView?,
     private val coroutineScope: y_2
-) : Function0<Unit?> {
+) : Function0<Unit> {
     override operator fun invoke() {
         hideBottomSheet(
-            bottomSheetState = sheetState,
-            sheetTypeState = sheetTypeState,
-            fragmentContainer = fragmentContainer,
+            sheetState = sheetState,
+            bottomSheetType = sheetTypeState,
+            bnvHost = fragmentContainer,
             coroutineScope = coroutineScope
         )
     }

@@ -3,7 +3,7 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 /**
  * Which bottom sheet the home screen shows; NONE means no sheet.
  */
-internal enum class HomeBottomSheetType
+enum class HomeBottomSheetType
 {
     NONE,
     NPS,

@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.State
+import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -14,17 +14,17 @@ import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.datalib.models.featureConfig.FeatureConfigInfo
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.CourseOverViewCard
 import com.beltavik.myaakashapp.utils.CourseCardType
-import q0.LazyItemScope
-import app.resources5.DimenRes
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 
 /** Course journey/schedule cards; the schedule card only shows when scheduled classes are enabled. */
 class HomeCourseCardsItem(
     private val featureConfig: State<FeatureConfigInfo?>,
     private val onJourneyClick: () -> Unit,
     private val onScheduleClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // A missing config, features object or flag counts as disabled, because null == true is
         // false.
         val scheduleExists =
@@ -39,8 +39,8 @@ class HomeCourseCardsItem(
             // Both cards use weight 1f, so they split the width left after the 12dp spacer
             // equally. The journey card alone takes the whole row.
             CourseOverViewCard(
-                courseCardType = CourseCardType.JOURNEY,
-                isScheduleExists = scheduleExists,
+                cardType = CourseCardType.JOURNEY,
+                isCompact = scheduleExists,
                 modifier = Modifier.weight(1f),
                 onClick = remember(onJourneyClick) { HomeJourneyClickAction(onJourneyClick) },
             )
@@ -49,8 +49,8 @@ class HomeCourseCardsItem(
             if (scheduleExists) {
                 Spacer(modifier = Modifier.width(Dimensions.DP_12))
                 CourseOverViewCard(
-                    courseCardType = CourseCardType.SCHEDULE,
-                    isScheduleExists = true,
+                    cardType = CourseCardType.SCHEDULE,
+                    isCompact = true,
                     modifier = Modifier.weight(1f),
                     onClick = remember(onScheduleClick) { HomeScheduleClickAction(onScheduleClick) },
                 )

@@ -2,7 +2,6 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.beltavik.datalib.models.calendarClasses.CalendarEventModelLocal
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.datalib.models.user.LoginUserLocalData
@@ -11,8 +10,8 @@ internal class HomeEventRow(
     val changed: Int,
     val userState: State<LoginUserLocalData?>,
     val events: List<CalendarEventModelLocal>,
-    val onItemClick: (Boolean, DayClassEventModel?) -> Unit,
-    val onTrackEvent: (String?, DayClassEventModel?) -> Unit
+    val onItemClick: (Boolean, DayClassEventModel) -> Unit,
+    val onTrackEvent: (String, DayClassEventModel) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
         // The null key means items are identified by index. HomeEventItemKeyFn fills the
@@ -20,12 +19,7 @@ internal class HomeEventRow(
         lazyRow.items(
             events.size,
             null,
-            HomeEventItemKeyFn(events, HomeEventItemKey),
-            ComposableLambdaImpl(
-                -632812321,
-                HomeEventItemContent(events, events, onItemClick, changed, userState, onTrackEvent),
-                true
-            )
-        )
+            HomeEventItemKeyFn(events, HomeEventItemKey)
+        ) { index -> HomeEventItemContent(events, events, onItemClick, changed, userState, onTrackEvent)(this, index) }
     }
 }

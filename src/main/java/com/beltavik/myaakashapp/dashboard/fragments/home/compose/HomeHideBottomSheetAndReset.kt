@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.o0_2
+import androidx.compose.runtime.MutableState as o0_2
 import android.view.ViewGroup
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
@@ -17,6 +17,6 @@ suspend fun hideBottomSheetAndReset(
     // The 96 is in pixels, not dp.
     params.setMargins(0, 0, 0, 96)
     fragmentContainer?.setLayoutParams(params)
-    sheetState.c()
-    sheetTypeState.setValue(HomeBottomSheetType.NONE)
+    sheetState.hide()
+    sheetTypeState.value = HomeBottomSheetType.NONE
 }

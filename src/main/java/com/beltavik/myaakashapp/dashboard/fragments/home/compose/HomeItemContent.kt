@@ -13,14 +13,15 @@ import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.LiveTestCard
+import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
 
 /**
  * Emits one lazy item per list entry; a null entry still takes a slot but renders empty.
  */
 internal fun LazyListScope.HomeItemContent(
     items: List<TestLocalData?>,
-    navigator: MutableState<*>,
-    callback: Function2<*, *, *>,
+    navigator: MutableState<Boolean>,
+    callback: (TestLocalData, TestRedirection) -> Unit,
     user: State<LoginUserLocalData?>,
 ) {
     items(items) { item ->
@@ -37,15 +38,15 @@ internal fun LazyListScope.HomeItemContent(
             // Keyed on navigator and callback, so the same handler is kept across recompositions
             // and rebuilt only when either changes.
             val onTestClick = remember(navigator, callback) {
-                OnTestClickHandler(callback, navigator)
+                HomeTestClickHandler(callback, navigator)
             }
             // Reading user.value here recomposes the card when the user changes; a null user
             // counts as not 40_80 persona.
             LiveTestCard(
-                tests = item,
+                testData = item,
                 modifier = modifier,
-                is40_80Persona = user.value?.is40_80Persona() == true,
-                onTestClick = onTestClick
+                isHomeVenue = user.value?.is40_80Persona() == true,
+                onPress = onTestClick
             )
         }
     }

@@ -1,14 +1,10 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
 import android.content.Context
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentContainerView
 import com.beltavik.commonutils.utils.ProfileType
 import com.beltavik.datalib.models.calendarClasses.ClassesListByDayLocal
@@ -54,7 +50,7 @@ internal class HomeLazyColumnContent(
     private val coroutineScope: CoroutineScope,
     private val dashboardViewModel: DashboardViewModel,
     private val context: Context,
-    private val fragmentContainer: FragmentContainerView,
+    private val fragmentContainer: FragmentContainerView?,
     private val bottomSheetState: ModalBottomSheetState,
     private val bottomSheetType: MutableState<HomeBottomSheetType>,
     private val bottomSheetVisible: State<Boolean>,
@@ -89,15 +85,15 @@ internal class HomeLazyColumnContent(
     override fun invoke(scope: LazyListScope) {
         // Daily punch banner, only for logged-in users outside the 40/80 persona
         val showDailyPunch =
-            unwrapLoginUser(loginUserState)?.is40_80Persona() == false && dailyPunchState.value?.date.isNullOrBlank().not()
+            loginUserState.unwrapLoginUser()?.is40_80Persona() == false && dailyPunchState.value?.date.isNullOrBlank().not()
 
         // A null login user makes the persona check null rather than false, so the banner stays
         // hidden. A null or blank date hides it too.
         if (showDailyPunch) {
             scope.item {
-                dailyPunchBanner(
-                    dailyPunchState = dailyPunchState
-                )
+                PunchInfoItem(
+                    dailyPunchState
+                )(this)
             }
         }
 
@@ -109,7 +105,7 @@ internal class HomeLazyColumnContent(
         // case-sensitive.
         if (showSchoolPlus) {
             scope.item {
-                schoolPlusBanner(onSchoolPlusSelected, cynorenPackageModel!!)
+                SchoolPlusItem({ id -> id?.let(onSchoolPlusSelected) }, cynorenPackageModel!!)(this)
             }
         }
 
@@ -120,42 +116,29 @@ internal class HomeLazyColumnContent(
         // further down.
         if (personaUser) {
             scope.item {
-                liveTestCard(
+                HomeTestScoreItem(
                     onTestScoreCardClick,
                     personaCardIndex,
                     liveTestState
-                )
+                )(this)
             }
         }
 
         // tests card
-        val liveTestList = unwrapLiveTestList(liveTestState)
+        val liveTestList = liveTestState.unwrapLiveTestlist()
 
-        // One lazy item per test. With key = null each item is keyed by its position, so inserting
+        // One lazy item per test. With no key each item is keyed by its position, so inserting
         // or removing a test shifts per-item state onto its neighbours.
         liveTestList?.liveTestList?.let { testList ->
-            scope.items(
-                count = testList.size,
-                key = null,
-                itemContent = { index ->
-                    liveTestItem(
-                        items = testList,
-                        index = index,
-                        liveTestExpanded = liveTestExpanded,
-                        onTestClick = onLiveTestClick,
-                        sectionSpacing = sectionSpacing,
-                        loginUserState
-                    )
-                }
+            scope.HomeItemContent(
+                items = testList,
+                navigator = liveTestExpanded,
+                callback = onLiveTestClick,
+                user = loginUserState
             )
 
-            // Emitted whenever the list is non-null, even when it is empty. It takes no height but
-            // still counts as an item.
-            scope.item {
-                Spacer(
-                    modifier = Modifier.height(0.dp)
-                )
-            }
+            // Emitted whenever the list is non-null, even when it is empty: an 8 dp spacer.
+            scope.item(content = ComposableSingletons.HomeKt.lambda)
         }
 
         // Classes By dates
@@ -164,13 +147,13 @@ internal class HomeLazyColumnContent(
             it.eventList?.let { dayClassList ->
                 if (dayClassList.isNotEmpty()) {
                     scope.item {
-                        classEvents(
-                            dayIndex = dayIndex,
-                            loginUserState = loginUserState,
-                            items = dayClassList,
-                            onAttendanceChanged = onClassAttendanceChanged,
-                            onItemClick = onClassActionClick
-                        )
+                        HomeClassesItem(
+                            dayIndex,
+                            loginUserState,
+                            dayClassList,
+                            onClassAttendanceChanged,
+                            onClassActionClick
+                        )(this)
                     }
                 }
             }
@@ -192,15 +175,17 @@ internal class HomeLazyColumnContent(
 
         if (shouldShowNpsSurveySheet) {
             scope.item {
-                npsSurveySheet(
-                    context,
-                    bottomSheetState,
-                    bottomSheetType,
-                    npsSurveyState,
-                    fragmentContainer,
-                    dashboardViewModel,
-                    coroutineScope
-                )
+                fragmentContainer?.let { container ->
+                    NpsSurveyCardItem(
+                        context,
+                        bottomSheetState,
+                        bottomSheetType,
+                        npsSurveyState,
+                        container,
+                        dashboardViewModel,
+                        coroutineScope
+                    )(this)
+                }
             }
         }
 
@@ -209,14 +194,14 @@ internal class HomeLazyColumnContent(
         // Gated only on bottomSheetVisible, not on whether live test data exists.
         if (showDiagnosticTest) {
             scope.item {
-                diagnosticSection(
+                HomeTestsItem(
                     onDiagnosticClick,
                     sectionSpacing,
                     liveTestState,
                     liveTestExpanded,
                     onLiveTestClick,
                     loginUserState
-                )
+                )(this)
             }
         }
 
@@ -226,11 +211,11 @@ internal class HomeLazyColumnContent(
             it.eventList?.let { todayClassList ->
                 if (todayClassList.isNotEmpty()) {
                     scope.item {
-                        todayClassesSection(
-                            dayIndex = dayIndex,
-                            items = todayClassList,
-                            onItemClick = onClassActionClick
-                        )
+                        UpcomingClassesSection(
+                            dayIndex,
+                            todayClassList,
+                            onClassActionClick
+                        )(this)
                     }
                 }
             }
@@ -242,21 +227,20 @@ internal class HomeLazyColumnContent(
             // list hides it.
             if (liveTestState.value?.showDiagnosticTestCard == true) {
                 scope.item {
-                    diagnosticTestCard(
+                    TestScoreSection(
                         personaCardIndex,
                         onTestScoreCardClick
-                    )
+                    )(this)
                 }
             }
 
             // Feature buttons are added for every persona user, whatever the feature config holds.
             scope.item {
-                featureButtons(
-                    featureConfigStateValue = featureConfigState,
+                HomeCourseCardsItem(
+                    featureConfigState,
                     onPrimaryFeatureClick,
-                    sectionSpacing,
                     onSecondaryFeatureClick
-                )
+                )(this)
             }
         }
 
@@ -264,10 +248,9 @@ internal class HomeLazyColumnContent(
         if (featureConfigState.value?.features?.lectureContent?.isEnabled == true) {
             // A null config or feature entry hides the card, the same as a disabled flag.
             scope.item {
-                lectureContentCard(
-                    onLectureContentClick,
-                    personaCardIndex
-                )
+                ClickableSpacerItem(
+                    onLectureContentClick
+                )(this)
             }
         }
 
@@ -276,11 +259,10 @@ internal class HomeLazyColumnContent(
         // Any non-null subject list shows the card, including an empty one.
         if (cynorenSubjectValue != null) {
             scope.item {
-                cynorenCard(
+                SubjectGridItem(
                     cynorenSubjectValue,
-                    onCynorenEntryClick,
-                    sectionSpacing
-                )
+                    onCynorenEntryClick
+                )(this)
             }
         }
 
@@ -288,18 +270,17 @@ internal class HomeLazyColumnContent(
         if (featureConfigState.value?.features?.library?.isEnabled == true) {
             // A null config hides the library card.
             scope.item {
-                libraryCard(
-                    onLibraryClick,
-                    personaCardIndex
-                )
+                ResumeCardItem(
+                    onLibraryClick
+                )(this)
             }
         }
 
         // Resume Learning section
         scope.item {
             // Always emitted, so whether anything shows for a null or empty resume list is left to
-            // resumeLearningSection.
-            resumeLearningSection(
+            // ResumeLearningSection.
+            ResumeLearningSection(
                 resumeLearningState,
                 onResumeLearningClick,
                 onResumeLearningOpen,
@@ -307,7 +288,7 @@ internal class HomeLazyColumnContent(
                 sectionSpacing,
                 personaCardIndex,
                 cynorenSubjectsState
-            )
+            )(this)
         }
 
         // Parent Profile section
@@ -316,28 +297,28 @@ internal class HomeLazyColumnContent(
         // profileType is compared case-sensitively against the lowercased enum name, e.g.
         // "parent". Either that match or the feature flag shows the card.
         if (showParentProfile) {
-            scope.item { parentProfileCard(onParentProfileClick, sectionSpacing) }
+            scope.item { SwitchProfileItem(onParentProfileClick, sectionSpacing)(this) }
         }
 
         // QR Banner
         if (qrBannerVisible.value == true) {
-            scope.item { qrBannerCard(onQrBannerClick, dayIndex) }
+            scope.item { AskDoubtItem(onQrBannerClick, dayIndex)(this) }
         }
 
         // URL handler
         if (webLinkVisible.value == true) {
-            scope.item { webLinkCard(sectionSpacing, onUrlClick) }
+            scope.item { JeeChallengerItem(sectionSpacing, onUrlClick)(this) }
         }
 
         // support Section
         if (dialogVisible.value == true) {
-            scope.item { supportCard(sectionSpacing, onUrlClick) }
+            scope.item { NeetChallengerItem(sectionSpacing, onUrlClick)(this) }
         }
 
         // QR scanner section
         if (featureConfigState.value?.features?.qrScanner?.isEnabled == true) {
             // A null config hides the scanner card.
-            scope.item { qrScannerCard(onQrScannerClick, personaCardIndex) }
+            scope.item { ScanQrCodeItem(onQrScannerClick, personaCardIndex)(this) }
         }
 
         // Banners section
@@ -345,15 +326,15 @@ internal class HomeLazyColumnContent(
         // bannersState is never null, so only an empty list hides the section.
         if (shouldShowBanners) {
             scope.item {
-                bannersSection(
+                HomeBannersItem(
                     onBannerClick,
                     dayIndex,
                     bannersState
-                )
+                )(this)
             }
         }
 
         // Bottom support section
-        scope.item { supportSection(onSupportClick, dayIndex) }
+        scope.item { HomeShareAppItem(onSupportClick, dayIndex)(this) }
     }
 }

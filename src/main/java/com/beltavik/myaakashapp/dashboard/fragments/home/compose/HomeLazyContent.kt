@@ -1,16 +1,19 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.o0_2
-import a1.w1_2
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.fragment.app.FragmentContainerView
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import com.beltavik.datalib.models.calendarClasses.ClassesListByDayLocal
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.datalib.models.dashboard.BannersData
@@ -27,12 +30,11 @@ import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.TestS
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.vallenix.challenger_library.utils.CynorenEntryPoint
-import jn.y_2
-import k2.f_2
+import kotlinx.coroutines.CoroutineScope as y_2
 
 /**
  * Composable body for the home screen's scrolling list. It holds every value the list items need
- * and passes them unchanged, in declaration order, to HomeLazyContentItems. Many parameters share
+ * and passes them unchanged, in declaration order, to HomeLazyColumnContent. Many parameters share
  * a type, such as the several () -> Unit actions and the w1_2<Boolean> flags, so swapped arguments
  * would still compile. Keep this order matched to that function's parameters when adding or
  * removing one.
@@ -51,15 +53,15 @@ internal class HomeLazyContent(
     private val onTestClick: (TestLocalData, TestRedirection) -> Unit,
     private val sectionIndex: Int,
     private val classesByDay: w1_2<ClassesListByDayLocal?>,
-    private val onClassToggle: (Boolean, DayClassEventModel?) -> Unit,
+    private val onClassToggle: (Boolean, DayClassEventModel) -> Unit,
     private val position: Int,
-    private val onClassAction: (String, DayClassEventModel?) -> Unit,
+    private val onClassAction: (String, DayClassEventModel) -> Unit,
     private val npsSurvey: w1_2<NPSSurveyInfoResponse?>,
     private val surveyVisible: w1_2<Boolean>,
     private val coroutineScope: y_2,
     private val viewModel: DashboardViewModel,
     private val context: Context,
-    private val fragmentContainer: FragmentContainerView,
+    private val fragmentContainer: FragmentContainerView?,
     private val sheetState: ModalBottomSheetState,
     private val sheetTypeState: o0_2<HomeBottomSheetType>,
     private val isVisibleState: w1_2<Boolean>,
@@ -83,87 +85,144 @@ internal class HomeLazyContent(
     private val onUrlClick: (String) -> Unit,
     private val flagE2: w1_2<Boolean>,
     private val onRetry: () -> Unit,
-    private val banners: w1_2<List<BannersData>?>,
+    private val banners: w1_2<List<BannersData>>,
     private val onBannerClick: (String) -> Unit,
     private val onBannerDismiss: () -> Unit,
-) : Function2<Composer, Int, Unit?> {
-    override operator fun invoke(composer: Composer, changed: Int) {
-        // The list is emitted unless the changed bits masked by 11 equal 2 and composer.i() also
-        // returns true. Both conditions must hold for the list to be left out on this pass.
-        if ((changed and 11) != 2 || !composer.i()) {
-            // Weight 1 with fill, so the list takes the remaining height of its parent.
-            require(1.0f > 0.0) { "invalid weight ${1.0f}; must be greater than zero" }
-            // contentPadding is applied inside the scroll viewport. The first item starts below
-            // the top gap, and the last item can scroll up clear of the bottom gap, without
-            // shrinking the list itself.
-            LazyColumn(
-                modifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
-                state = listState,
-                contentPadding = PaddingValues(
-                    top = f_2.a(
-                        DimenRes.dimen_14_dp,
-                        composer
-                    ),
-                    bottom = f_2.a(DimenRes._34sdp, composer)
-                )
-            ) {
-                // Every item comes from this one call. listState tracks positions by item index,
-                // so changing the number or order of items added here shifts which item a saved
-                // position points at.
-                HomeLazyContentItems(
-                    packageModel,
-                    loginUser,
-                    dailyPunch,
-                    flagE,
-                    onIndexSelected,
-                    onScoreCardClick,
-                    index,
-                    liveTests,
-                    expandedState,
-                    onTestClick,
-                    sectionIndex,
-                    classesByDay,
-                    onClassToggle,
-                    position,
-                    onClassAction,
-                    npsSurvey,
-                    surveyVisible,
-                    coroutineScope,
-                    viewModel,
-                    context,
-                    fragmentContainer,
-                    sheetState,
-                    sheetTypeState,
-                    isVisibleState,
-                    onSheetDismiss,
-                    classesByDayAlt,
-                    featureConfig,
-                    onFirstAction,
-                    onSecondAction,
-                    onThirdAction,
-                    cynorenSubjects,
-                    onCynorenEntry,
-                    onCynorenClick,
-                    resumeAssets,
-                    onResumeAssetClick,
-                    onResumeAssetAction,
-                    onResumeAssetDelete,
-                    onResumeDismiss,
-                    resumeVisible,
-                    onExtraAction,
-                    flagC,
-                    onUrlClick,
-                    flagE2,
-                    onRetry,
-                    banners,
-                    onBannerClick,
-                    onBannerDismiss
-                )
-            }
-        } else {
-            // Taken only when the masked changed bits equal 2 and composer.i() is true. Nothing in
-            // the list is emitted.
-            composer.F()
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        // Weight 1 with fill, so the list takes the remaining height of its parent.
+        // contentPadding is applied inside the scroll viewport. The first item starts below
+        // the top gap, and the last item can scroll up clear of the bottom gap, without
+        // shrinking the list itself.
+        LazyColumn(
+            modifier = with(scope) { Modifier.weight(1.0f) },
+            state = listState,
+            contentPadding = PaddingValues(
+                top = dimensionResource(
+                    DimenRes.dimen_14_dp
+                ),
+                bottom = dimensionResource(DimenRes._34sdp)
+            )
+        ) {
+            // Every item comes from this one call. listState tracks positions by item index,
+            // so changing the number or order of items added here shifts which item a saved
+            // position points at.
+            HomeLazyColumnContent(
+                packageModel,
+                loginUser,
+                dailyPunch,
+                flagE,
+                onIndexSelected,
+                onScoreCardClick,
+                index,
+                liveTests,
+                expandedState,
+                onTestClick,
+                sectionIndex,
+                classesByDay,
+                onClassToggle,
+                position,
+                onClassAction,
+                npsSurvey,
+                surveyVisible,
+                coroutineScope,
+                viewModel,
+                context,
+                fragmentContainer,
+                sheetState,
+                sheetTypeState,
+                isVisibleState,
+                onSheetDismiss,
+                classesByDayAlt,
+                featureConfig,
+                onFirstAction,
+                onSecondAction,
+                onThirdAction,
+                cynorenSubjects,
+                onCynorenEntry,
+                onCynorenClick,
+                resumeAssets,
+                onResumeAssetClick,
+                onResumeAssetAction,
+                onResumeAssetDelete,
+                onResumeDismiss,
+                resumeVisible,
+                onExtraAction,
+                flagC,
+                onUrlClick,
+                flagE2,
+                onRetry,
+                banners,
+                onBannerClick,
+                onBannerDismiss
+            )(this)
         }
     }
 }
+
+/**
+ * The home list under the header, as Home calls it: its values go to [HomeLazyContent] as states,
+ * so the list content reads them when it is built. The three change-flag slots are 0.
+ */
+@Composable
+internal fun ColumnScope.HomeContent(
+    listState: LazyListState,
+    cynorenData: CynorenPackageModel?,
+    loginUser: LoginUserLocalData?,
+    dailyPunchData: DailyPunchData?,
+    showSchoolPlus: Boolean?,
+    onSchoolPlusClick: (Int) -> Unit,
+    onViewScoreCard: (TestScoreCardType) -> Unit,
+    liveTestList: LiveTestListLocal?,
+    showDiagnosticDialog: o0_2<Boolean>,
+    openTestDetails: (TestLocalData, TestRedirection) -> Unit,
+    todayClasses: ClassesListByDayLocal?,
+    joinClass: (Boolean, DayClassEventModel) -> Unit,
+    openClassDetails: (String, DayClassEventModel) -> Unit,
+    npsSurveyInfo: NPSSurveyInfoResponse?,
+    showNpsSurvey: Boolean?,
+    coroutineScope: y_2,
+    viewModel: DashboardViewModel,
+    context: Context,
+    bnvHost: FragmentContainerView?,
+    sheetState: ModalBottomSheetState,
+    bottomSheetType: o0_2<HomeBottomSheetType>,
+    showTests: Boolean?,
+    openTestsActivity: () -> Unit,
+    scheduledClasses: ClassesListByDayLocal?,
+    featureConfig: FeatureConfigInfo?,
+    launchImageViewActivity: () -> Unit,
+    openScheduleClasses: () -> Unit,
+    onOpenAdRecordedLectures: () -> Unit,
+    cynorenSubjectList: CynorenSubjectList?,
+    openCynoren: (CynorenEntryPoint) -> Unit,
+    openViewMyResources: () -> Unit,
+    resumeLearningAssets: List<ResumeLearningAsset>?,
+    openVideoPlayer: (ResumeLearningAsset) -> Unit,
+    openAudioPlayer: (ResumeLearningAsset) -> Unit,
+    openEbook: (ResumeLearningAsset) -> Unit,
+    onSwitchProfileClick: () -> Unit,
+    isLoading: Boolean?,
+    onDocClick: () -> Unit,
+    showChallenger: Boolean?,
+    onChallengerClick: (String) -> Unit,
+    showQrCodeScanner: Boolean?,
+    openQrCodeScanner: () -> Unit,
+    banners: List<BannersData>,
+    onClick: (String) -> Unit,
+    shareApp: () -> Unit
+) = HomeLazyContent(
+    listState, cynorenData, rememberUpdatedState(loginUser), rememberUpdatedState(dailyPunchData),
+    rememberUpdatedState(showSchoolPlus == true), onSchoolPlusClick, onViewScoreCard, 0,
+    rememberUpdatedState(liveTestList), showDiagnosticDialog, openTestDetails, 0,
+    rememberUpdatedState(todayClasses), joinClass, 0, openClassDetails, rememberUpdatedState(npsSurveyInfo),
+    rememberUpdatedState(showNpsSurvey == true), coroutineScope, viewModel, context, bnvHost, sheetState,
+    bottomSheetType, rememberUpdatedState(showTests == true), openTestsActivity,
+    rememberUpdatedState(scheduledClasses), rememberUpdatedState(featureConfig), launchImageViewActivity,
+    openScheduleClasses, onOpenAdRecordedLectures, rememberUpdatedState(cynorenSubjectList), openCynoren,
+    openViewMyResources, rememberUpdatedState(resumeLearningAssets), openVideoPlayer, openAudioPlayer, openEbook,
+    onSwitchProfileClick, rememberUpdatedState(isLoading == true), onDocClick,
+    rememberUpdatedState(showChallenger == true), onChallengerClick, rememberUpdatedState(showQrCodeScanner == true),
+    openQrCodeScanner, rememberUpdatedState(banners), onClick, shareApp
+)(this)

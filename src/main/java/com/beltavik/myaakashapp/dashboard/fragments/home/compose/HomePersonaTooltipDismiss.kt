@@ -3,25 +3,20 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 import com.beltavik.datalib.models.cache.PersonaSelectionTooltipData
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.myaakashapp.dashboard.viewmodels.PersonaSelectionTooltipDismissFetch
-import jn.y_2
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.launch
 
 /**
  * Dismiss callback handed to the persona tooltip. Each call builds a new record and sends it
  * through the view model's repository.
  */
 internal class HomePersonaTooltipDismiss(private val viewModel: DashboardViewModel) :
-    Function0<Unit?> {
+    Function0<Unit> {
     override operator fun invoke() {
         // The record always carries true, whatever the caller does.
         val data = PersonaSelectionTooltipData(true)
         // Stores the tooltip as dismissed on the view model's scope.
-        b_2.b(
-            viewModel.lazyScope.value as y_2,
-            null,
-            null,
-            PersonaSelectionTooltipDismissFetch(viewModel.repository, data, null, viewModel),
-            3
+        viewModel.lazyScope.value.launch(
+            block = PersonaSelectionTooltipDismissFetch(viewModel.personaTooltipDismissedSetUseCase, data, viewModel)
         )
     }
 }

@@ -5,7 +5,7 @@ import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
 
 internal class HomeTestClickHandler(
-    val onTestClick: (TestLocalData?, TestRedirection) -> Unit,
+    val onTestClick: (TestLocalData, TestRedirection) -> Unit,
     val lockedFlag: MutableState<Boolean>
 ) : (TestLocalData, TestRedirection) -> Unit {
     override fun invoke(test: TestLocalData, redirection: TestRedirection) {

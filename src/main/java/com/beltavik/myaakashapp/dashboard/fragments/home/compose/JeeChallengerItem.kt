@@ -1,10 +1,10 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.JEEChallengerCard
-import lazylist.ItemScope
-import app.resources5.DimenRes
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import spacing.Spacing
 
 /**
@@ -13,36 +13,14 @@ import spacing.Spacing
 internal class JeeChallengerItem(
     private val flags: Int,
     private val onClick: (String) -> Unit
-) : (ItemScope, Composer, Int) -> Unit {
+) {
 
-    /**
-     * Keeps bits 0x70 of flags and sets 6 for the constant first argument; e.g. flags = 0x35 gives
-     * 0x30 or 6 = 0x36.
-     */
-    override fun invoke(
-        scope: ItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Shares the 0x10 skip rule with the other section entries.
-        if ((changed and 0x51) == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-
+    @Composable
+    operator fun invoke(scope: ItemScope) {
         // Draw the JEE-Challenger card
-        JEEChallengerCard(
-            "jee_challenger",
-            onClick,
-            composer,
-            flags and 0x70 or 6
-        )
+        JEEChallengerCard("jee_challenger", onClick)
 
         // trailing spacer
-        Spacing.space(
-            DimenRes.dimen_24_dp,
-            composer, Modifier,
-            composer
-        )
+        Spacing.space(DimenRes.dimen_24_dp, Modifier)
     }
 }

@@ -1,15 +1,15 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.o0_2
-import a1.w1_2
+import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.State as w1_2
 import android.content.Context
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
 import com.beltavik.datalib.models.dashboard.NPSSurveyInfoResponse
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import jn.y_2
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.launch
 
 /**
  * Click action for the survey card. It only starts a block on scope, and the submitted check runs
@@ -21,7 +21,7 @@ internal class NpsSurveyClickAction(
     private val sheetState: ModalBottomSheetState,
     private val sheetType: o0_2<HomeBottomSheetType>,
     private val npsSurveyState: w1_2<NPSSurveyInfoResponse?>,
-    private val view: FragmentContainerView,
+    private val view: FragmentContainerView?,
     private val viewModel: DashboardViewModel,
     private val scope: y_2
 ) : Function0<Unit> {
@@ -29,22 +29,16 @@ internal class NpsSurveyClickAction(
     override operator fun invoke() {
         // Because the check runs inside the started block, npsSurveyState and the view-model flag
         // are read when the block runs, not when this action was created.
-        b_2.b(
-            scope,
-            null,
-            null,
-            {
-                npsSurveySubmitEffect(
-                    viewModel,
-                    context,
-                    npsSurveyState,
-                    scope,
-                    view,
-                    sheetState,
-                    sheetType
-                )
-            },
-            3
-        )
+        scope.launch {
+            npsSurveySubmitEffect(
+                viewModel,
+                context,
+                npsSurveyState,
+                scope,
+                view,
+                sheetState,
+                sheetType
+            )
+        }
     }
 }

@@ -1,15 +1,15 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.o0_2
-import a1.w1_2
+import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.State as w1_2
 import android.content.Context
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
 import com.beltavik.datalib.models.dashboard.NPSSurveyInfoResponse
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import com.beltavik.myaakashapp.utils.DialogUtilsKt
-import jn.y_2
+import com.beltavik.myaakashapp.utils.showNpsSuccessDialog
+import kotlinx.coroutines.CoroutineScope as y_2
 import app.resources5.StringResourceIds
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -18,19 +18,19 @@ internal fun npsSurveySubmitEffect(
     context: Context,
     npsSurveyState: w1_2<NPSSurveyInfoResponse?>,
     scope: y_2,
-    view: FragmentContainerView,
+    view: FragmentContainerView?,
     sheetState: ModalBottomSheetState,
     sheetType: o0_2<HomeBottomSheetType>
 ) {
     // Either source counts as submitted. A null survey value and a null view-model flag both count
     // as not submitted.
-    val alreadySubmitted = npsSurveyState.value?.isSubmitted() == true
-        || viewModel.npsSurveySubmitted.d() == true
+    val alreadySubmitted = npsSurveyState.value?.isSubmitted == true
+        || viewModel.npsSurveySubmitted.value == true
     // A submitted survey shows a message dialog instead of opening the NPS bottom sheet, so the
     // survey is not offered again from here.
     if (alreadySubmitted) {
         val message = context.resources.getString(StringResourceIds.your_feedback_already_submitted)
-        DialogUtilsKt.showMessageDialog(context, message, null)
+        showNpsSuccessDialog(context, message, null)
     } else {
         showBottomSheet(scope, view, sheetState, sheetType, HomeBottomSheetType.NPS)
     }

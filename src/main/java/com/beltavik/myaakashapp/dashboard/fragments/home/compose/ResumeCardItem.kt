@@ -13,15 +13,15 @@ import androidx.compose.ui.res.dimensionResource
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.throttleClick
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.ResumeCard
-import q0.LazyItemScope
-import app.resources5.DimenRes
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 
 /** LazyColumn resume card item. */
 class ResumeCardItem(
     private val onClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Padding comes before clip and throttleClick, so the 8dp rounded clip and the touch area
         // cover only the card inset by 16sdp on each side. The margins do not react to taps. The
         // click wrapper is remembered per onClick.
@@ -34,7 +34,6 @@ class ResumeCardItem(
                 .clip(RoundedCornerShape(Dimensions.DP_8))
                 .fillMaxWidth()
                 .throttleClick(onClick = remember(onClick) { ResumeClickAction(onClick) }),
-            0,
         )
         // This 20dp gap below the card matches the recordings item.
         Spacer(modifier = Modifier.size(dimensionResource(DimenRes.dimen_20_dp)))

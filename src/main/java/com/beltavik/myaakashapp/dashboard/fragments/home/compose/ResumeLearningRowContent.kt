@@ -1,10 +1,9 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.beltavik.datalib.models.cynoRen.CynorenSubjectList
 import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
-import lazylist.ListScope
-import state.CollectedState
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import androidx.compose.runtime.State as CollectedState
 
 /**
  * Content of the resume-learning horizontal row: one item per asset.
@@ -25,20 +24,17 @@ internal class ResumeLearningRowContent(
         scope.items(
             items.size,
             null,
-            ResumeLearningItemContentType(items, ResumeLearningItemKey),
-            ComposableLambdaImpl(
-                -632812321,
-                ResumeLearningItemContent(
-                    items,
-                    onAction1,
-                    onAction2,
-                    onAction3,
-                    flags,
-                    flags1,
-                    subjectListState,
-                ),
-                true
-            ),
-        )
+            ResumeLearningItemContentType(items, ResumeLearningItemKey)
+        ) { index ->
+            ResumeLearningItemContent(
+                items,
+                onAction1,
+                onAction2,
+                onAction3,
+                flags,
+                flags1,
+                subjectListState,
+            )(this, index)
+        }
     }
 }

@@ -1,10 +1,10 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.ScanQrCodeCard
-import lazylist.ItemScope
-import app.resources5.DimenRes
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import spacing.Spacing
 
 /**
@@ -16,35 +16,14 @@ import spacing.Spacing
 internal class ScanQrCodeItem(
     private val onClick: () -> Unit,
     private val flags: Int,
-) : (ItemScope, Composer, Int) -> Unit {
+) {
 
-    /**
-     * Card flags come from bits 25–27 of flags moved into bits 1–3; e.g. flags = 0x04000000 shifts
-     * to 4, which and 0xE keeps.
-     */
-    override fun invoke(
-        scope: ItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Shares the 0x10 skip rule with the other section entries.
-        if ((changed and 0x51) == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-
+    @Composable
+    operator fun invoke(scope: ItemScope) {
         // “Scan QR Code” card
-        ScanQrCodeCard(
-            onClick,
-            composer,
-            (flags shr 24) and 0xE
-        )
+        ScanQrCodeCard(onClick)
 
         // Trailing spacer
-        Spacing.space(
-            DimenRes.dimen_24_dp,
-            composer, Modifier,
-            composer
-        )
+        Spacing.space(DimenRes.dimen_24_dp, Modifier)
     }
 }

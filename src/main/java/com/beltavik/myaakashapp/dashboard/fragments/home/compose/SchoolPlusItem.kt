@@ -1,11 +1,11 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.beltavik.datalib.models.cynoRen.CynorenPackageModel
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.SchoolPlusView
-import lazylist.ItemScope
-import app.resources5.DimenRes
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import spacing.Spacing
 
 /**
@@ -17,33 +17,13 @@ import spacing.Spacing
 internal class SchoolPlusItem(
     private val onClick: (Int?) -> Unit,
     private val model: CynorenPackageModel?,
-) : (ItemScope, Composer, Int) -> Unit {
-    /**
-     * A new SchoolPlusClickAction is built on every pass that is not skipped, so the banner always
-     * gets a fresh lambda for the current model. The banner receives 0 as its changed flags.
-     */
-    override fun invoke(
-        scope: ItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        if ((changed and 0x51) == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-
+) {
+    @Composable
+    operator fun invoke(scope: ItemScope) {
         // 1. Banner – invokes [onClick] with the package id when tapped
-        SchoolPlusView(
-            SchoolPlusClickAction(onClick, model),
-            composer,
-            0
-        )
+        SchoolPlusView(SchoolPlusClickAction(onClick, model))
 
         // 2. Spacer
-        Spacing.space(
-            DimenRes.dimen_24_dp,
-            composer, Modifier,
-            composer
-        )
+        Spacing.space(DimenRes.dimen_24_dp, Modifier)
     }
 }

@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Sets the state to true and notifies the listener. */
 internal class SetTrueAndNotify(

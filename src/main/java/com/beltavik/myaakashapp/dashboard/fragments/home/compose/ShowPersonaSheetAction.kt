@@ -1,15 +1,15 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
-import jn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Shows the persona bottom sheet. */
 internal class ShowPersonaSheetAction(
     private val sheetState: ModalBottomSheetState,
     private val visibility: MutableState<HomeBottomSheetType>,
-    private val container: FragmentContainerView,
+    private val container: FragmentContainerView?,
     private val scope: CoroutineScope,
 ) : () -> Unit {
     /**

@@ -9,22 +9,22 @@ import androidx.compose.ui.res.dimensionResource
 import com.beltavik.datalib.models.cynoRen.CynorenSubjectList
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.CynorenSubjectGrid
 import com.vallenix.challenger_library.utils.CynorenEntryPoint
-import q0.LazyItemScope
-import app.resources5.DimenRes
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 
 /** LazyColumn cynoRen subject grid item. */
 internal class SubjectGridItem(
     private val list: CynorenSubjectList,
     private val onSelect: (CynorenEntryPoint) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // The language comes from the list itself. The tap handler is remembered per onSelect, so
         // the grid gets the same callback across recompositions.
         CynorenSubjectGrid(
             list,
             language = list.language,
-            onTap = remember(onSelect) { SubjectTapHandler(onSelect) },
+            openCynoren = remember(onSelect) { SubjectTapHandler(onSelect) },
         )
         // This 24dp gap below the grid is larger than the 20dp used by other items.
         Spacer(modifier = Modifier.size(dimensionResource(DimenRes.dimen_24_dp)))

@@ -14,9 +14,9 @@ internal class SubjectTapHandler(
             subject.isMoreSelected -> onSelect(CynorenEntryPoint.HomeScreen)
             // details must be non-null for both subject types, or the call throws.
             subject is CynorenSubject.DefaultSubject ->
-                onSelect(CynorenEntryPoint.ChapterScreen(courseModel = subject.details!!))
+                onSelect(CynorenEntryPoint.ChapterScreen(model = subject.details!!))
             subject is CynorenSubject.OlympiadSubject ->
-                onSelect(CynorenEntryPoint.ChapterScreenForOlympiad(subjectModel = subject.details!!))
+                onSelect(CynorenEntryPoint.ChapterScreenForOlympiad(model = subject.details!!))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.beltavik.myaakashapp.parent.fragments.home.compose.SwitchProfileCard
-import lazylist.ItemScope
-import app.resources5.DimenRes
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import spacing.Spacing
 
 /**
@@ -18,38 +18,14 @@ import spacing.Spacing
 internal class SwitchProfileItem(
     private val onClick: () -> Unit,
     private val flags: Int,
-) : (ItemScope, Composer, Int) -> Unit {
+) {
 
-    /**
-     * Passes flags and 0xE with 0x30 set to the card; e.g. flags = 0x7 gives 0x6 or 0x30 = 0x36.
-     */
-    override fun invoke(
-        scope: ItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Same skip rule as the other section entries: 0x10 set, 0x1 and 0x40 clear, and the
-        // composer allows skipping.
-        if ((changed and 0x51) == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-
+    @Composable
+    operator fun invoke(scope: ItemScope) {
         // Switch-Profile card
-        SwitchProfileCard(
-            flags and 0xE or 0x30,
-            0,
-            composer,
-            onClick,
-            false
-        )
+        SwitchProfileCard(onClick, false)
 
         // trailing spacer
-        Spacing.space(
-            DimenRes.dimen_24_dp,
-            composer,
-            Modifier,
-            composer,
-        )
+        Spacing.space(DimenRes.dimen_24_dp, Modifier)
     }
 }

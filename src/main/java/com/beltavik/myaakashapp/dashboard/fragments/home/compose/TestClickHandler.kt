@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.o0_2
+import androidx.compose.runtime.MutableState as o0_2
 import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
 

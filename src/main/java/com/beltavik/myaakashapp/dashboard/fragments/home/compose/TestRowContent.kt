@@ -1,12 +1,11 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import a1.o0_2
-import a1.w1_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyListScope as s_2
+import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.State as w1_2
 import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
-import q0.s_2
 
 /**
  * Row content for upcoming tests. It forwards its arguments unchanged to each UpcomingTestItem.
@@ -24,15 +23,10 @@ internal class TestRowContent(
      * ItemLookup with DefaultKeySelector yields null for every index.
      */
     override operator fun invoke(lazyRowScope: s_2) {
-        lazyRowScope.a(
+        lazyRowScope.items(
             tests.size,
             null,
-            ItemLookup(tests, DefaultKeySelector),
-            ComposableLambdaImpl(
-                -632812321,
-                UpcomingTestItem(tests, lockedState, onTestClick, position, userState),
-                true
-            )
-        )
+            ItemLookup(tests, DefaultKeySelector)
+        ) { index -> UpcomingTestItem(tests, lockedState, onTestClick, position, userState)(this, index) }
     }
 }

@@ -1,10 +1,8 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyListScope as s_2
 import com.beltavik.datalib.models.calendarClasses.CalendarEventModelLocal
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
-import kotlin.jvm.internal.Lambda
-import q0.s_2
 
 /**
  * Adds one list entry per class event. Each index goes through UpcomingClassesKeyProvider, and
@@ -14,17 +12,12 @@ internal class UpcomingClassesRow(
     val changed: Int,
     val classEvents: List<CalendarEventModelLocal>,
     val onClassClick: (String, DayClassEventModel) -> Unit
-) : Lambda<Unit>(1), Function1<s_2, Unit> {
+) : Function1<s_2, Unit> {
     override fun invoke(p1: s_2) {
-        p1.a(
+        p1.items(
             classEvents.size,
             null,
-            UpcomingClassesItems(classEvents, UpcomingClassesKeyProvider),
-            ComposableLambdaImpl(
-                -632812321,
-                UpcomingClassesItemContent(changed, classEvents, onClassClick),
-                true
-            )
-        )
+            UpcomingClassesItems(classEvents, UpcomingClassesKeyProvider)
+        ) { index -> UpcomingClassesItemContent(changed, classEvents, onClassClick)(this, index) }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import com.beltavik.commonutils.extensions.onBottomReached
+import com.beltavik.commonutils.extensions.OnBottomReached
 import com.beltavik.commonutils.theme.COLOR_D29822
 import com.beltavik.commonutils.theme.Txt_16_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
@@ -48,17 +48,17 @@ import utils.ContextResources
 @Composable
 public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocalData, redirection: TestRedirection) -> Unit,moveToCynoRen:(url:String) -> Unit,onBackPress:() -> Unit)
 {
-    val error by viewModel.getErrorMessageData().observeAsState(initial = null)
-    val showErrorView  by viewModel.getShowErrorViewLazy().value.observeAsState(initial = false)
-    val isSwipeRefresh  by viewModel.getIsSwipeRefreshLazy().value.observeAsState(initial = false)
+    val error by viewModel.errorMessage.observeAsState(initial = null)
+    val showErrorView  by viewModel.showErrorView.observeAsState(initial = false)
+    val isSwipeRefresh  by viewModel.isSwipeRefresh.observeAsState(initial = false)
     // Live is the default tab until the view model emits a selection.
-    val selectedTab  by viewModel.getSelectedTabsLazy().value.observeAsState(initial = TestListType.LIVE)
-    val cynoRenRedirectUrl  by viewModel.getCynoRenRedirectUrlLazy().value.observeAsState()
-    val isOldCynorenEnabled  by viewModel.getIsOldCynorenEnabledLazy().value.observeAsState()
-    val liveTests by viewModel.getLiveTestDataLazy().value.observeAsState()
-    val upcomingTests by viewModel.getTestsDataLazy().value.observeAsState()
+    val selectedTab  by viewModel.selectedTabs.observeAsState(initial = TestListType.LIVE)
+    val cynoRenRedirectUrl  by viewModel.cynoRenRedirectUrl.observeAsState()
+    val isOldCynorenEnabled  by viewModel.isOldCynorenEnabled.observeAsState()
+    val liveTests by viewModel.liveTestData.observeAsState()
+    val upcomingTests by viewModel.testsData.observeAsState()
     val lazyListState = rememberLazyListState()
-    val dialogDataForTestAPI by viewModel.getTestDialogData().observeAsState()
+    val dialogDataForTestAPI by viewModel.testStateLiveData.observeAsState()
 
     // Held with remember, not rememberSaveable, so an open enable-mock dialog is dropped on
     // configuration change. The lock checks in the list set it to true.
@@ -79,18 +79,18 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
             TestDialogButtonType.FILLED,
             false,
             {
-                viewModel.hideLoading()
+                viewModel.clearLoadingState()
             },
             {
                 // Loading is hidden before the retry call, so the retried request can start its
                 // own loading state.
-                viewModel.hideLoading()
+                viewModel.clearLoadingState()
                 // Retry the failed test call with the latest dialog data
                 dialogDataForTestAPI?.third?.let { test ->
                     if (dialogDataForTestAPI?.second == true) {
-                        viewModel.refreshTest(test)
+                        viewModel.getTestURL(test)
                     } else {
-                        viewModel.getTestDetails(test)
+                        viewModel.getResultURL(test)
                     }
                 }
             }
@@ -102,11 +102,11 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
             Txt_16_Semi_Bold.copy(color = COLOR_D29822),
             stringResource(R.string.all_diagnostic_tests_to_complete_enable_mock),
             R.drawable.ic_test_warning,
-            buttonText = null,
-            onDismiss = {
+            confirmText = null,
+            onDismissRequest = {
                 showEnableMock.value = false
             },
-            onButtonClick = {}
+            onConfirm = {}
         )
     }
     // The empty state appears only when both lists are null or empty. If either has items, the
@@ -133,13 +133,13 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
         Header(
             stringResource(R.string.tests),
             true,
-            onBackPress = onBackPress
+            onBackClick = onBackPress
         )
         // The error view replaces tabs and list together, and only when a message exists and the
         // flag is set. Network availability is checked at composition time to choose between the
         // server and network variants.
         if(error != null && showErrorView) {
-            val isNetworkAvailable = ContextResources.isNetworkAvailable(context = LocalContext.current)
+            val isNetworkAvailable = ContextResources.hasInternet(context = LocalContext.current)
             val dialogType =
                 if(isNetworkAvailable) ErrorViewType.SERVER_ERROR else ErrorViewType.NETWORK_ERROR
             ErrorViewCompose(
@@ -148,9 +148,9 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
                     ErrorViewType.SERVER_ERROR -> stringResource(R.string.server_error)
                     ErrorViewType.NETWORK_ERROR -> stringResource(R.string.network_error)
                 },
-                dialogType = dialogType,
-                onRetry = {
-                    viewModel.getTestSectionList(true, true)
+                type = dialogType,
+                tryAgainClick = {
+                    viewModel.getTestSectionList(selectedTab.name.lowercase(Locale.ROOT), true, true)
                 }
             )
         } else {
@@ -158,11 +158,11 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
                 .weight(weight = 1F)
                 .padding(top = Dimensions.DP_28)) {
                 TestTabs(
-                    tabType = selectedTab,
-                    onTabSelected = {
-                        viewModel.selectTab(tab = it)
-                        AceAnalytics.track(
-                            event = when(it) {
+                    listType = selectedTab,
+                    onTabSelect = {
+                        viewModel.selectTab(it)
+                        AceAnalytics.Tracker.track(
+                            trackEvent = when(it) {
                                 TestListType.LIVE -> AnalyticsEvent(AnalyticsEvent.EventName("tap_tests_live"))
                                 TestListType.UPCOMING -> AnalyticsEvent(AnalyticsEvent.EventName("tap_tests_upcoming"))
                                 TestListType.PASSED -> AnalyticsEvent(AnalyticsEvent.EventName("tap_tests_passed"))
@@ -179,7 +179,7 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
                             top = Dimensions.DP_12,
                             end = Dimensions.DP_20
                         ),
-                        goToCynoRen = {
+                        onClick = {
                             moveToCynoRen(cynoRenRedirectUrl!!)
                         }
                     )
@@ -190,7 +190,7 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
                 SwipeRefresh(
                     state = state,
                     onRefresh = {
-                        viewModel.getTestSectionList(true, testType = selectedTab.name.lowercase(Locale.ROOT))
+                        viewModel.getTestSectionList(selectedTab.name.lowercase(Locale.ROOT), isRefresh = true)
                     },
                     modifier = Modifier.weight(1f)
                 ) {
@@ -206,8 +206,8 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
                             if (showEmptyState) {
                                 Column(modifier = Modifier.fillParentMaxSize()) {
                                     TestSectionEmptyState(
-                                        text = label ,
-                                        description = desc
+                                        title = label ,
+                                        msg = desc
                                     )
                                 }
                             }
@@ -219,12 +219,12 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
                                 items(it.size) { index ->
                                     it[index]?.let {testData ->
                                         LiveTestCard(
-                                            liveTest = testData,
+                                            testData = testData,
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .padding(start = Dimensions.DP_20, end = Dimensions.DP_20, bottom = Dimensions.DP_12),
-                                            is40_80Persona = viewModel.loginUserData?.is40_80Persona() == true,
-                                            moveToTestDetails = { _test, redirection ->
+                                            isHomeVenue = viewModel.loginUserData?.is40_80Persona() == true,
+                                            onPress = { _test, redirection ->
                                                 if (_test.isLocked == true && redirection != TestRedirection.REFRESH_TEST) {
                                                     showEnableMock.value = true
                                                 } else {
@@ -248,9 +248,9 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
                                                 end = Dimensions.DP_20,
                                                 bottom = Dimensions.DP_16
                                             ),
-                                        type = UpcomingTestCardType.TEST_SECTION,
-                                        is40_80Persona = viewModel.loginUserData?.is40_80Persona() == true,
-                                        moveToTestDetails = { test, redirection ->
+                                        parentView = UpcomingTestCardType.TEST_SECTION,
+                                        isNearestBranch = viewModel.loginUserData?.is40_80Persona() == true,
+                                        onClick = { test, redirection ->
                                             if (test.isLocked == true && redirection != TestRedirection.REFRESH_TEST) {
                                                 showEnableMock.value = true
                                             } else {
@@ -272,7 +272,7 @@ public fun TestsList(viewModel:TestsViewModel,moveToTestDetails:(test: TestLocal
 
     // Pagination runs once the list scrolls to within 4 items of the end. It passes false as the
     // first argument, unlike pull-to-refresh, and uses the tab selected at that moment.
-    lazyListState.onBottomReached(buffer = 4) {
-        viewModel.getTestSectionList(false, testType = selectedTab.name.lowercase(Locale.ROOT))
+    lazyListState.OnBottomReached(buffer = 4) {
+        viewModel.getTestSectionList(selectedTab.name.lowercase(Locale.ROOT), isRefresh = false)
     }
 }

@@ -27,6 +27,8 @@ class TestsViewModel(
     resultURLUseCase,
 ) {
     private var loginUser: LoginUserLocalData? = null
+    /** The signed-in user, once the first page request has read it. */
+    val loginUserData: LoginUserLocalData? get() = loginUser
     private val getSavedUserDetailsUseCase = getSavedUserDetailsUseCase
 
     val errorMessage = MutableLiveData<String?>()

@@ -28,8 +28,8 @@ fun TellUsMoreRating(title : String, selectedOption : MutableState<Int> = mutabl
                 .weight(1f))
 
         AceRatingBar(rating = selectedOption
-            , starSize = Dimensions.DP_30
-            , spaceBetween = Dimensions.DP_0)
+            , width = Dimensions.DP_30.value
+            , height = Dimensions.DP_0.value)
 
     }
 }

@@ -26,7 +26,7 @@ import res.R
 
 @Composable
 fun BottomSheetContent(
-    facultyList: List<FacultyModel>?,
+    facultyList: List<FacultyModel?>?,
     initialIndex: Int?,
     onDoneClick: (Int) -> Unit
 ) {
@@ -79,9 +79,9 @@ fun BottomSheetContent(
             LazyColumn {
                 items(it.size) { index ->
                     FacultyItem(
-                        item = it[index],
+                        facultyModel = it[index] ?: return@items,
                         selected = selectedIndex.value !=null && index == selectedIndex.value,
-                        onSelect = { selectedIndex.value = index }
+                        onClick = { selectedIndex.value = index }
                     )
                 }
             }

@@ -113,10 +113,10 @@ fun ParentHome(
     })
 
     if (loadingFlag.value) {
-        NotificationReminder(onClickOfResume = {
+        NotificationReminder(onCtaClick = {
             onOpenNotificationSettings()
-        }, dismissIconClick = {
-            viewModel.cynorenLoadingFlag.k(false)
+        }, onDismiss = {
+            viewModel.cynorenLoadingFlag.value = false
         })
     }
 
@@ -222,13 +222,11 @@ fun ParentHome(
                     // when courseId is non-empty.
                     if (!getOutstandingPaymentData(outstandingPaymentDetails)?.courseId.isNullOrEmpty()) {
                         InstalmentCard(
-                            instalmentId = AmountFormatter.formatAmount(getOutstandingPaymentData(outstandingPaymentDetails)?.dueAmount.toString()),
-                            date = getOutstandingPaymentData(outstandingPaymentDetails)?.dueDate,
-                            isOverdueDate = getOutstandingPaymentData(outstandingPaymentDetails)?.isOverdue,
-                            iconSize = Dimensions.DP_20,
-                            padding = Dimensions.DP_24,
-                            elevation = Dimensions.DP_1,
-                            payNowButtonClick = {
+                            amount = AmountFormatter.formatAmount(getOutstandingPaymentData(outstandingPaymentDetails)?.dueAmount.toString()),
+                            dueDate = getOutstandingPaymentData(outstandingPaymentDetails)?.dueDate,
+                            overdue = getOutstandingPaymentData(outstandingPaymentDetails)?.isOverdue,
+                            horizontalPadding = Dimensions.DP_24,
+                            onClick = {
                                 openFeePayment()
 
                                 val dataMap = mutableMapOf<String, Any>()
@@ -240,7 +238,7 @@ fun ParentHome(
                                 dataMap["Installment Date"] = getOutstandingPaymentData(outstandingPaymentDetails)?.dueDate.toString()
                                 dataMap["Payment Amount"] = getOutstandingPaymentData(outstandingPaymentDetails)?.dueAmount.toString()
                                 val event = AnalyticsEvents.AnalyticsEventpar("parent_tap_homepage_paynow")
-                                event.eventDataMap = dataMap
+                                event.params = dataMap
                                 AnalyticsTracker.logEvent(event)
                             }
                         )

@@ -89,7 +89,7 @@ fun DescriptionAttachment(
         Spacer(modifier = Modifier.height(Dimensions.DP_20))
         // With no attachments, a full-width add tile and the size note are shown. Once one exists,
         // the note disappears and a small tile sits at the end of the row.
-        if (images.value.isEmpty()) {
+        if (images.value.isNullOrEmpty()) {
             AddImage(
                 modifier = Modifier
                     .height(Dimensions.DP_80)
@@ -107,7 +107,7 @@ fun DescriptionAttachment(
             ) {
                 // The index is the attachment's position in the list as it was when composed, so
                 // removal by index relies on the list not changing order between frames.
-                images.value.forEachIndexed { index, attachment ->
+                images.value.orEmpty().forEachIndexed { index, attachment ->
                     SelectedImage(
                         attachment = attachment,
                         openImage = {},
@@ -115,7 +115,7 @@ fun DescriptionAttachment(
                     )
                 }
                 // The add tile stays visible while fewer than five attachments are selected
-                if (images.value.size < 5) {
+                if (images.value.orEmpty().size < 5) {
                     AddImage(
                         modifier = Modifier
                             .padding(top = Dimensions.DP_9)

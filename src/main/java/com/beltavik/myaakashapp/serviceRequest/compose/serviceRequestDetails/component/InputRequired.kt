@@ -16,11 +16,9 @@ import com.beltavik.datalib.models.serviceRequest.ticketDetails.TicketDetailsLoc
 import com.beltavik.myaakashapp.common.composeComponent.ButtonMaxWidth
 import com.beltavik.myaakashapp.serviceRequest.compose.createTicket.component.DescriptionAttachment
 import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel
-import com.beltavik.myaakashapp.serviceRequest.viewmodel.CreateCommentFetch
 
 import java.util.ArrayList
 
-import kotlinx.coroutines.launch
 
 import app.resources5.StringResourceIds
 
@@ -33,7 +31,7 @@ fun InputRequired(
 ) {
     // The description is read from the view model on each recomposition. The button is enabled for
     // any non-empty text, including text of only whitespace.
-    var text = viewModel.description
+    var text = viewModel.description()
     val isButtonEnable = text.isNotEmpty()
     var name: String
 
@@ -48,13 +46,13 @@ fun InputRequired(
         HorizontalDividerGrey(Dimensions.DP_20)
         Spacer(modifier = Modifier.height(Dimensions.DP_20))
         DescriptionAttachment(
-            text = text,
-            onValueChange = {
-                viewModel.updateDescription(it)
+            description = text,
+            onDescriptionChange = {
+                viewModel.inputText = it
             },
             viewModel = viewModel,
-            disabled = enabled,
-            placeholderText = stringResource(id = StringResourceIds.tell_us_more_),
+            required = enabled,
+            hint = stringResource(id = StringResourceIds.tell_us_more_),
             onAddClick = onAddClick,
             onRemoveClick = {
                 viewModel.removeAttachment(it)
@@ -65,10 +63,10 @@ fun InputRequired(
                 .height(Dimensions.DP_60)
         )
         ButtonMaxWidth(
-            buttonText = name,
+            text = name,
             enabled = isButtonEnable,
-            clickListener = {
-                viewModel.showLoader.k(true)
+            onClick = {
+                viewModel.isLoading.value = true
                 val listOfAllAttachmentId = ArrayList<String>()
                 val files = viewModel.uploadedAttachments.value as List<*>?
                 if (!files.isNullOrEmpty()) {
@@ -84,16 +82,16 @@ fun InputRequired(
                 if (data != null) {
                     // Without loaded ticket details or a ticket id, nothing is logged or sent.
                     data.id?.let { id ->
-                        if (viewModel.isParentLogin.value == true) {
+                        if (viewModel.isParent.value == true) {
                             // The event name depends only on parent login. The same reopen event
                             // is logged whether the label says reopen or submit.
-                            viewModel.logEvent(null, "parent_tap_servicerequest_reopen")
+                            viewModel.trackEvent("parent_tap_servicerequest_reopen")
                         } else {
-                            viewModel.logEvent(null, "tap_servicerequest_reopen")
+                            viewModel.trackEvent("tap_servicerequest_reopen")
                         }
                         // The comment carries the current description and the collected attachment
-                        // ids. The ticket id is passed both inside the input and separately.
-                        viewModel.scope.launch(block = CreateCommentFetch(viewModel.repository, InputCreateComment(id, viewModel.description, listOfAllAttachmentId), null, viewModel, id))
+                        // ids; the posted text is handed on so it can leave the input once sent.
+                        viewModel.createComment(InputCreateComment(id, viewModel.description(), listOfAllAttachmentId), viewModel.description())
                     }
                 }
             }

@@ -24,7 +24,7 @@ fun MediatorComments(
             StatusTicketReopen(comment)
         }
         MeditorType.RESOLVED -> {
-            ShowStatusTicketResolved(comment)
+            StatusTicketResolved(comment)
         }
         MeditorType.MERGED ->{
             // The merged entry ignores comment and renders from data and mergedTicket.

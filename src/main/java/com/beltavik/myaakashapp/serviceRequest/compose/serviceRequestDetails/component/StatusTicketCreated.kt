@@ -27,7 +27,9 @@ import com.beltavik.datalib.models.serviceRequest.ticketDetails.UserComment
 
 import app.core.format.DateFormatUtils
 
-import resources.ResourceIds
+import app.resources5.ColorRes
+import app.resources5.DrawableIds
+import app.resources5.StringResourceIds
 
 /**
  * Renders the ticket-created status block: date header, highlighted comment text, an optional
@@ -44,11 +46,11 @@ fun StatusTicketCreated(comment: UserComment, ticketId: String?) {
             )
     ) {
         // The header date comes from the comment's createdAt, not from any ticket field.
-        ChatDateHeader(DateFormatUtils.formatDate(comment.createdAt))
+        ChatDateHeader(DateFormatUtils.formatDayMonthYear(comment.createdAt))
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(Dimensions.DP_6),
-            color = colorResource(ResourceIds.ColorRes.color_e4f4ff)
+            color = colorResource(ColorRes.color_e4f4ff)
         ) {
             Row(
                 Modifier.fillMaxWidth()
@@ -57,7 +59,7 @@ fun StatusTicketCreated(comment: UserComment, ticketId: String?) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painterResource(ResourceIds.DrawableIds.ic_tick_rectangle_blue),
+                    painterResource(DrawableIds.ic_tick_rectangle_blue),
                     contentDescription = null,
                     modifier = Modifier
                         .size(Dimensions.DP_11)
@@ -67,7 +69,7 @@ fun StatusTicketCreated(comment: UserComment, ticketId: String?) {
                 // tick icon still shows.
                 Text(
                     text = comment.text.orEmpty(),
-                    color = colorResource(ResourceIds.ColorRes.color_414141),
+                    color = colorResource(ColorRes.color_414141),
                     style = Txt_12_Medium
                 )
             }
@@ -81,8 +83,8 @@ fun StatusTicketCreated(comment: UserComment, ticketId: String?) {
                 modifier = Modifier
                     .padding(top = Dimensions.DP_15)
                     .fillMaxWidth(),
-                text = stringResource(ResourceIds.StringResourceIds.ticket_id) + " $ticketId",
-                color = colorResource(ResourceIds.ColorRes.color_00b0f5),
+                text = stringResource(StringResourceIds.ticket_id) + " $ticketId",
+                color = colorResource(ColorRes.color_00b0f5),
                 textAlign = TextAlign.Center,
                 style = Txt_12_Bold
             )
@@ -91,8 +93,8 @@ fun StatusTicketCreated(comment: UserComment, ticketId: String?) {
         Text(
             modifier = Modifier
                 .padding(start = Dimensions.DP_60, top = Dimensions.DP_45, bottom = Dimensions.DP_12),
-            text = stringResource(ResourceIds.StringResourceIds.aakash_support_team),
-            color = colorResource(ResourceIds.ColorRes.color_00b0f5),
+            text = stringResource(StringResourceIds.aakash_support_team),
+            color = colorResource(ColorRes.color_00b0f5),
             style = Txt_12_Medium
         )
     }

@@ -26,7 +26,8 @@ import com.beltavik.commonutils.utils.compose.component.HorizontalDividerGrey
 import com.beltavik.datalib.models.serviceRequest.ticketDetails.MergedTicket
 import com.beltavik.myaakashapp.common.composeComponent.ButtonMaxWidth
 
-import resources.ResourceIds
+import app.resources5.ColorRes
+import app.resources5.StringResourceIds
 
 /**
  * Shows a divider, a centred merge message naming both tickets, and a button that opens the merged
@@ -44,13 +45,13 @@ fun StatusTicketMerged(
             .fillMaxWidth()
             .padding(top = Dimensions.DP_10)
     ) {
-        HorizontalDividerGrey(horizontalPadding = Dimensions.DP_20)
+        HorizontalDividerGrey(paddingHorizontal = Dimensions.DP_20)
 
         Spacer(modifier = Modifier.height(Dimensions.DP_30))
         Surface(
             modifier = Modifier.fillMaxWidth().padding(start = Dimensions.DP_20, end = Dimensions.DP_20),
             shape = RoundedCornerShape(Dimensions.DP_6),
-            color = colorResource(ResourceIds.ColorRes.color_e4f4ff)
+            color = colorResource(ColorRes.color_e4f4ff)
         ) {
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = Dimensions.DP_20, vertical = Dimensions.DP_12),
@@ -66,7 +67,7 @@ fun StatusTicketMerged(
             }
         }
         Spacer(modifier = Modifier.height(Dimensions.DP_50))
-        ButtonMaxWidth(title = stringResource(ResourceIds.StringResourceIds.go_to_ticket) ){
+        ButtonMaxWidth(text = stringResource(StringResourceIds.go_to_ticket) ){
             // If the ticket or its id is null, tapping the button does nothing.
             ticket?.id?.let {
                 moveToMergedTicket(it)
@@ -100,7 +101,7 @@ fun SpannableMergedTicketText(
         addStyle(
             style = SpanStyle(
                 fontWeight = FontWeight.Normal,
-                color = colorResource(ResourceIds.ColorRes.color_262626)
+                color = colorResource(ColorRes.color_262626)
             ),
             start = startIndex1,
             end = endIndex1
@@ -109,7 +110,7 @@ fun SpannableMergedTicketText(
         addStyle(
             style = SpanStyle(
                 fontWeight = FontWeight.Normal,
-                color = colorResource(ResourceIds.ColorRes.color_00b0f5)
+                color = colorResource(ColorRes.color_00b0f5)
             ),
             start = startIndex2,
             end = endIndex2
@@ -121,7 +122,7 @@ fun SpannableMergedTicketText(
     Text(
         text = annotatedString,
         letterSpacing = Dimensions.SP_0_15,
-        color = colorResource(ResourceIds.ColorRes.color_262626),
+        color = colorResource(ColorRes.color_262626),
         textAlign = TextAlign.Center,
         lineHeight = Dimensions.SP_18,
         style = Txt_12_Medium

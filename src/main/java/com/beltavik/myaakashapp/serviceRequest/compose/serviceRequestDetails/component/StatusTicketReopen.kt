@@ -73,9 +73,9 @@ fun StatusTicketReopen(comment: UserComment) {
             }
 
         )
-        // The label below adds its own 30dp top padding on top of this bottom padding.
+        // The label below adds its own 30dp top padding under this divider.
         HorizontalDividerGrey(
-            bottomPadding = Dimensions.DP_30
+            topMargin = Dimensions.DP_30
         )
 
         // This text comes from a string resource, not from the comment. Its 60dp start padding

@@ -23,7 +23,7 @@ fun TicketComments(
         when (it.author) {
             // Only user comments get the image viewer callback.
             CommentOwner.USER -> UserComments(
-                user = user,
+                data = user,
                 comment = it,
                 viewImage = viewImage
             )
@@ -36,14 +36,14 @@ fun TicketComments(
             // callback.
             CommentOwner.MEDIATOR -> MediatorComments(
                 comment = it,
-                commentText = commentText,
+                data = commentText,
                 mergedTicket = mergedTicket,
                 moveToMergedTicket = moveToMergedTicket
             )
 
             // Unknown or missing author is shown as a user comment
             else -> UserComments(
-                user = user,
+                data = user,
                 comment = it,
                 viewImage = viewImage
             )

@@ -87,8 +87,8 @@ fun TicketFeedback(
             //overall experience
             TellUsMoreRating(
                 title = stringResource(id = StringResourceIds.overall_experience),
-                requireMutableState = overallState,
-                startPadding = Dimensions.DP_22
+                selectedOption = overallState,
+                topMargin = Dimensions.DP_22.value
             )
 
             //Questions
@@ -98,8 +98,8 @@ fun TicketFeedback(
                     // counts toward enabling the button.
                     TellUsMoreRating(
                         title = it,
-                        requireMutableState = questionListRating[i],
-                        startPadding = Dimensions.DP_22
+                        selectedOption = questionListRating[i],
+                        topMargin = Dimensions.DP_22.value
                     )
                 }
             }
@@ -114,8 +114,8 @@ fun TicketFeedback(
             )
             Spacer(modifier = Modifier.height(Dimensions.DP_22))
             RemarkTextInput(
-                remarkText = remarkState.value,
-                placeHolder = stringResource(id = StringResourceIds.remark_hint),
+                text = remarkState.value,
+                placeholder = stringResource(id = StringResourceIds.remark_hint),
                 onTextChange = {
                     remarkState.value = it
                 }
@@ -133,8 +133,8 @@ fun TicketFeedback(
 
         //button
         ButtonMaxWidth(
-            title = stringResource(id = StringResourceIds.send_feedback),
-            enable = isButtonEnable,
+            text = stringResource(id = StringResourceIds.send_feedback),
+            enabled = isButtonEnable,
             onClick = {
                 val listOfFeedbackQuestionRequest = mutableListOf<FeedbackQuestion>().apply {
                     listOfQuestion.forEachIndexed { i, question ->
@@ -162,7 +162,7 @@ fun TicketFeedback(
                     feedbackQuestions = listOfFeedbackQuestionRequest,
                     overallRating = overallState.value,
                     remark = remarkState.value,
-                    ticketId = id
+                    facultyID = id
                 )
 
 

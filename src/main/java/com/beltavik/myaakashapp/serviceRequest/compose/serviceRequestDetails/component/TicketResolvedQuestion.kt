@@ -87,14 +87,14 @@ fun TicketResolvedQuestion(
             ) {
 
                 ButtonWrapWidthBorder(
-                    title = stringResource(id = StringResourceIds.yes),
+                    text = stringResource(id = StringResourceIds.yes),
                     onClick = yesClick
                 )
 
                 Spacer(modifier = Modifier.width(Dimensions.DP_15))
 
                 ButtonWrapWidthBorder(
-                    title = stringResource(id = StringResourceIds.no),
+                    text = stringResource(id = StringResourceIds.no),
                     onClick = noClick
                 )
 

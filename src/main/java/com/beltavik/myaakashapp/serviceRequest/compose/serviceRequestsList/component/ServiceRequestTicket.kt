@@ -101,7 +101,7 @@ fun ServiceRequestTicket(
                     }
                 }
 
-                HorizontalDividerGrey(paddingTop = Dimensions.DP_22)
+                HorizontalDividerGrey(topMargin = Dimensions.DP_22)
 
                 // With SpaceBetween, the date sits at the start and the status chip at the end. If
                 // only one is present, it sits at the start.
@@ -117,7 +117,7 @@ fun ServiceRequestTicket(
                     }
 
                     ticketDetails.status?.let { status ->
-                        StatusChip(status)
+                        ServiceTicketStatus(status)
                     }
                 }
             }
@@ -161,9 +161,9 @@ fun ServiceRequestTicket(
                 ticketDetails.feedbackRating?.let { rating ->
                     AceRatingBar(
                         rating = mutableIntStateOf(rating.toInt()),
-                        size = Dimensions.DP_30,
-                        paddingStart = Dimensions.DP_0,
-                        isEditable = false
+                        width = Dimensions.DP_30.value,
+                        modifier = Modifier.padding(start = Dimensions.DP_0),
+                        isIndicator = true
                     )
                 }
             }

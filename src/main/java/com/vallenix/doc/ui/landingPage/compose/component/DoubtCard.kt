@@ -44,10 +44,10 @@ import com.beltavik.commonutils.utils.compose.component.HorizontalDividerGrey
 import com.beltavik.commonutils.utils.compose.throttleClick
 import com.vallenix.doc.models.DoubtModel
 import images.rememberImagePainter
-import resources.ColorIds
-import resources.DimenIds
+import com.vallenix.doc.R.color as ColorIds
+import com.vallenix.doc.R.dimen as DimenIds
 import app.resources2.DrawableIds
-import resources.StringIds
+import com.vallenix.doc.R.string as StringIds
 import app.navigation.helpers.TextAndImageUtils
 
 /**

@@ -4,7 +4,9 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -13,12 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 
-import com.google.accompanist.systemuicontroller.a_2
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
-import s1.n0_2
+import androidx.compose.ui.graphics.Color
 
-import resources.DimensionRes
+import resources.R.dimen as DimensionRes
 import app.resources3.DrawableRes
 
 @Composable
@@ -33,7 +34,7 @@ fun HeaderWithLogo(
   // Keyed on the controller, so the colour is set again only when a new controller is remembered.
   // onDispose does nothing, so the colour stays after this header leaves.
   DisposableEffect(systemUiController) {
-    a_2.h(systemUiController, n0_2.e, false, false, null, 14, null)
+    systemUiController.setSystemBarsColor(Color.White)
     onDispose { }
   }
 
@@ -53,11 +54,9 @@ fun HeaderWithLogo(
       Image(
         painter = painterResource(id = DrawableRes.ic_back_black),
         contentDescription = "MoveBack",
-        modifier = k_2.p(
-          k_2.h(
-            Modifier,
+        modifier = Modifier.height(
             dimensionResource(id = DimensionRes._60sdp)
-          ),
+          ).width(
           dimensionResource(id = DimensionRes._60sdp)
         )
           .align(Alignment.CenterStart)
@@ -69,8 +68,7 @@ fun HeaderWithLogo(
     //Logo
     Image(
       painter = painterResource(id = DrawableRes.aakashlogo),
-      modifier = k_2.m(
-        Modifier,
+      modifier = Modifier.size(
         dimensionResource(id = DimensionRes._60sdp)
       ).align(Alignment.Center),
       contentDescription = null

@@ -3,14 +3,14 @@ package com.beltavik.login.signup.ui.login.compose.component
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.platform.k4_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as k4_2
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -27,12 +27,13 @@ import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.component.ButtonMaxWidth
 import com.beltavik.commonutils.utils.compose.component.ClickableTextWithIcon
 
-import m2.i_2
+import androidx.compose.ui.text.Placeholder as i_2
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 
-import r2.o_2
+import androidx.compose.ui.text.font.FontWeight as o_2
 
-import resources.ColorRes
-import resources.DimensionRes
+import resources.R.color as ColorRes
+import resources.R.dimen as DimensionRes
 import app.resources3.DrawableRes
 import app.resources3.StringResources
 
@@ -40,7 +41,7 @@ import app.resources3.StringResources
 fun TermAndPrivacyText(
   onClickWebpage: (String) -> Unit,
 ) {
-  val localPlatformValue: k4_2 = CompositionLocalsKt.o.current
+  val localPlatformValue: k4_2? = LocalSoftwareKeyboardController.current
   val privacyPolicyString = stringResource(id = StringResources.privacy_policy)
   val termConditionString = stringResource(id = StringResources.term_condition)
   val i_agreeTermCondition = stringResource(id = StringResources.i_agree_term_condition)
@@ -51,14 +52,15 @@ fun TermAndPrivacyText(
       "imageId",
       InlineTextContent(
         i_2(
-          Dimensions.SP_17_XSAIIZE,
-          Dimensions.SP_17_XSAIIZE
+          Dimensions.SP_17,
+          Dimensions.SP_17,
+          PlaceholderVerticalAlign.TextCenter
         )
       ) {
         Image(
           painter = painterResource(id = DrawableRes.ic_whatsapp),
           contentDescription = "",
-          modifier = k_2.c
+          modifier = Modifier.fillMaxSize()
         )
       }
     )
@@ -88,14 +90,14 @@ fun TermAndPrivacyText(
     addStyle(
       SpanStyle(
         color = colorResource(id = ColorRes.blue_00b0f5),
-        fontWeight = o_2.i
+        fontWeight = o_2.Bold
       ), start = termConditionStartIndex, end = termConditionEndIndex
     )
 
     addStyle(
       SpanStyle(
         color = colorResource(id = ColorRes.blue_00b0f5),
-        fontWeight = o_2.i
+        fontWeight = o_2.Bold
       ),
       start = privacyPolicyStartIndex,
       end = privacyPolicyEndIndex
@@ -123,10 +125,10 @@ fun TermAndPrivacyText(
     text = annotatedString, style = TextStyle(
       color = COLOR_414141,
       fontSize = 12.sp,
-      fontWeight = o_2.g,
+      fontWeight = o_2.Medium,
       fontFamily = gilroy,
       textAlign = TextAlign.Center,
-      lineHeight = Dimensions.SP_17_XSAIIZE
+      lineHeight = Dimensions.SP_17
     ), modifier = Modifier.fillMaxWidth()
       .padding(dimensionResource(id = DimensionRes._16sdp)),
     inlineContent = inlineContent
@@ -165,7 +167,7 @@ fun VerificationBottom(
 
     ButtonMaxWidth(
       text = label,
-      isEnable = buttonEnable,
+      enable = buttonEnable,
       onClick = onNextClick
     )
   }

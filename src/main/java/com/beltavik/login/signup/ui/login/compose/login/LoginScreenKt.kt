@@ -1,6 +1,6 @@
 package com.beltavik.login.signup.ui.login.compose.login
 
-import analytics.AnalyticsLogger
+import app.resources4.AnalyticsTracker as AnalyticsLogger
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -161,21 +161,21 @@ fun LoginScreen(
                     // Uses the phone keypad. Next moves focus to the password field.
                     TextInputField(
                         label = stringResource(id = R.string.psid_mobile_no),
-                        value = email,
-                        trailingIcon = R.drawable.ic_input_edit,
+                        text = email,
+                        tellingIcon = R.drawable.ic_input_edit,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Next
                         ),
-                        onValueChange = setEmail
+                        onTextChange = setEmail
                     )
                     // Done is the only way to submit from the keyboard, so it repeats the button's
                     // empty-field check. The keyboard is hidden first, so it closes even when
                     // nothing is sent.
                     TextInputField(
                         label = stringResource(id = R.string.password),
-                        value = password,
-                        type = TextInputFieldType.PASSWORD,
+                        text = password,
+                        inputType = TextInputFieldType.PASSWORD,
                         keyboardOptions = KeyboardOptions(
                             autoCorrect = false,
                             keyboardType = KeyboardType.Password
@@ -188,7 +188,7 @@ fun LoginScreen(
                                 }
                             }
                         ),
-                        onValueChange = setPassword
+                        onTextChange = setPassword
                     )
                     Text(
                         text = stringResource(id = R.string.forgot_pasword),
@@ -248,7 +248,7 @@ fun LoginScreen(
                 // alone counts as input.
                 ButtonMaxWidth(
                     text = stringResource(id = R.string.login),
-                    enabled = email.isNotEmpty() && password.isNotEmpty(),
+                    enable = email.isNotEmpty() && password.isNotEmpty(),
                     onClick = {
                         viewModel.login(email, password, isParent)
                         localKeyboardController?.hide()

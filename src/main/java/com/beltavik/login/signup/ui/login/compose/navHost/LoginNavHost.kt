@@ -37,8 +37,8 @@ fun LoginNavHost(
             ComposeBlueStatusTheme {
                 LoginScreen(
                     viewModel = viewModel,
-                    navigateToSSOVerification = actions.navigateToSSOVerification,
-                    navigateToResetPassword = actions.navigateToResetPassword
+                    moveToSSOVerification = actions.navigateToSSOVerification,
+                    moveToResetPassword = actions.navigateToResetPassword
                 )
             }
         }
@@ -51,7 +51,7 @@ fun LoginNavHost(
             SSOVerification(
                 onClickWebpage = onClickWebpage,
                 viewModel = viewModel,
-                onActivityBackPress = onActivityBackPress
+                onBackPress = onActivityBackPress
             )
         }
 
@@ -70,7 +70,7 @@ fun LoginNavHost(
             "reset_password_success"
         ) {
             ResetPasswordSuccess(
-                navigateToHome = actions.navigateToHome
+                moveToLogin = actions.navigateToHome
             )
         }
     }

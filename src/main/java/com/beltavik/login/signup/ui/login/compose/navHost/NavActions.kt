@@ -1,6 +1,6 @@
 package com.beltavik.login.signup.ui.login.compose.navHost
 
-import navigation.backstack.AppNavController
+import androidx.navigation.NavHostController as AppNavController
 
 /**
  * Each route pushes a screen; the popUpTo calls first clear any existing copy of that same route

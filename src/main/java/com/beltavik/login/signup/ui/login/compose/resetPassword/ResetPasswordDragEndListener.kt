@@ -1,14 +1,14 @@
 package com.beltavik.login.signup.ui.login.compose.resetPassword
 
-import q1.h_2
-import r1.e_2
+import androidx.compose.runtime.MutableState as h_2
+import androidx.compose.ui.geometry.Offset as e_2
 
 /**
- * The returned listener ignores its event argument; every call passes false to state.n.
+ * The returned listener ignores its event argument; every call sets state to false.
  */
 internal fun resetPasswordDragEndListener(
-    state: h_2
+    state: h_2<Boolean>
 ): (e_2) -> Unit =
     {
-        state.n(false)
+        state.value = false
     }

@@ -1,6 +1,6 @@
 package com.beltavik.login.signup.ui.login.compose.resetPassword
 
-import a1.w1_2
+import androidx.compose.runtime.State as w1_2
 import com.beltavik.login.signup.ui.login.viewmodel.LoginViewModel
 
 internal suspend fun resetPasswordEffect(

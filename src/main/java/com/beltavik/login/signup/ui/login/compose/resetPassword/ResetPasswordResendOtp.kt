@@ -11,7 +11,7 @@ import events.AnalyticsEvents
  */
 internal fun resetPasswordResendOtp(model: LoginViewModel, phone: String): () -> Unit = {
     AnalyticsTracker.track(AnalyticsEvents.AnalyticsEvent("tap_login_forgotpasswordscreen_resendotp"))
-    model.sendOtp(mobileNumber = phone, verificationno = "", params = "generate", verifyType= MobileOtpVerifyType.FORGOT_PASSWORD
+    model.sendOtp(mobile = phone, otp = "", action = "generate", type= MobileOtpVerifyType.FORGOT_PASSWORD
     )
 
 }

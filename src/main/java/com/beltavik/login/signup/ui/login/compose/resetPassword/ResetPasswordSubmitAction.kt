@@ -1,6 +1,6 @@
 package com.beltavik.login.signup.ui.login.compose.resetPassword
 
-import a1.w1_2
+import androidx.compose.runtime.State as w1_2
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -37,29 +37,29 @@ internal fun submitAction(
                 // requesting another.
                 if(otpSent.value){
                     model.sendOtp(
-                        mobileNumber = phone,
-                        verificationno = otp,
-                        params = VERIFY_OTP , verifyType= MobileOtpVerifyType.FORGOT_PASSWORD
+                        mobile = phone,
+                        otp = otp,
+                        action = VERIFY_OTP , type= MobileOtpVerifyType.FORGOT_PASSWORD
                     )
                 }else{
                     // Only the request for a code logs a tap; verification logs nothing.
                     AnalyticsTracker.track(AnalyticsEvents.AnalyticsEvent("tap_login_forgotpasswordscreen_otp"))
                     model.sendOtp(
-                        mobileNumber = phone,
-                        verificationno = "",
-                        params = "generate" , verifyType= MobileOtpVerifyType.FORGOT_PASSWORD
+                        mobile = phone,
+                        otp = "",
+                        action = "generate" , type= MobileOtpVerifyType.FORGOT_PASSWORD
                     )
                 }
             }
-            VerificationResetPasswordsSteps.RESET -> {
+            VerificationResetPasswordsSteps.PASSWORD -> {
                 // Both fields need at least six characters, so "abc123" passes and "abc12" shows
                 // the toast. Whether they match is left to updatePassword. If context is not a
                 // LoginActivity, no toast appears.
                 if((password.length >= 6) && (confirmPassword.length >= 6)) {
                     model.updatePassword(
-                        password = password,
-                        rePassword = confirmPassword,
-                        verifyType= MobileOtpVerifyType.FORGOT_PASSWORD
+                        newPassword = password,
+                        confirmPassword = confirmPassword,
+                        type= MobileOtpVerifyType.FORGOT_PASSWORD
                     )
                 }else{
                     (context as? LoginActivity)?.showToast(

@@ -66,10 +66,10 @@ fun ResetPasswordSuccess(moveToLogin: () -> Unit) {
             color = colorResource(id = R.color.blue_00b0f5),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                fontSize = Dimensions.SP_22_XSAIIZE,
+                fontSize = Dimensions.SP_22,
                 fontWeight = FontWeight.Bold,
                 fontFamily = Gilroy,
-                lineHeight = Dimensions.SP_27_XSAIIZE
+                lineHeight = Dimensions.SP_27
             )
         )
 
@@ -90,10 +90,10 @@ fun ResetPasswordSuccess(moveToLogin: () -> Unit) {
             color = colorResource(id = R.color.color_a1aeb7),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                fontSize = Dimensions.SP_14_XSAIIZE,
+                fontSize = Dimensions.SP_14,
                 fontWeight = FontWeight.Normal,
                 fontFamily = Gilroy,
-                lineHeight = Dimensions.SP_18_XSAIIZE
+                lineHeight = Dimensions.SP_18
             )
         )
 
@@ -105,7 +105,7 @@ fun ResetPasswordSuccess(moveToLogin: () -> Unit) {
                     bottom.linkTo(parent.bottom)
                 },
             text = stringResource(id = R.string.back_to_login),
-            onButtonClick = moveToLogin
+            onClick = moveToLogin
         )
     }
 }

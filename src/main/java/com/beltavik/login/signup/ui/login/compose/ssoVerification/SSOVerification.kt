@@ -30,11 +30,11 @@ import com.beltavik.commonutils.utils.isValidEmail
 import com.beltavik.login.signup.models.login.OtpVerifyRequest
 import com.beltavik.login.signup.ui.login.activity.LoginActivity
 import com.beltavik.login.signup.ui.login.compose.component.HeaderWithLogo
-import com.beltavik.login.signup.ui.login.compose.component.VerificationBottomContent
+import com.beltavik.login.signup.ui.login.compose.component.VerificationBottom as VerificationBottomContent
 import com.beltavik.login.signup.ui.login.compose.component.VerificationHeader
-import com.beltavik.login.signup.ui.login.compose.ssoVerification.component.emailVerification
-import com.beltavik.login.signup.ui.login.compose.ssoVerification.component.mobileOtpVerification
-import com.beltavik.login.signup.ui.login.compose.ssoVerification.component.passwordResetUpdate
+import com.beltavik.login.signup.ui.login.compose.ssoVerification.component.EmailVerification as emailVerification
+import com.beltavik.login.signup.ui.login.compose.ssoVerification.component.MobileOtpVerification as mobileOtpVerification
+import com.beltavik.login.signup.ui.login.compose.ssoVerification.component.PasswordResetUpdate as passwordResetUpdate
 import com.beltavik.login.signup.ui.login.viewmodel.LoginViewModel
 import com.beltavik.login.signup.utils.MobileOtpVerifyType
 import com.beltavik.login.signup.utils.VerificationResetPasswordsSteps
@@ -43,7 +43,7 @@ import com.drarorex.core.extensions.empty
 import events.AnalyticsEvent
 import resources.R
 import toast.showToast
-import tracking.trackEvent
+import app.resources4.AnalyticsTracker.trackEvent
 
 val verificationSteps = listOf(
     VerificationResetPasswordsSteps.MOBILE,
@@ -139,11 +139,11 @@ fun SSOVerification(
                 VerificationResetPasswordsSteps.MOBILE -> {
                     mobileOtpVerification(
                         mobile = mobile,
-                        onMobileChange = ::setMobile,
-                        onOtpChange = setOtp,
-                        isOtpSent = isOtpSent,
-                        isMobileEnabled = !isMobileVerified,
-                        onResendOtp = {
+                        setMobile = ::setMobile,
+                        setOtp = setOtp,
+                        showOtp = isOtpSent,
+                        enabled = !isMobileVerified,
+                        resendOtp = {
                             trackEvent(AnalyticsEvent.Action("tap_login_ssoscreen_resendotp"))
                             viewModel.handleMobileOtp(mobile, "", "generate", MobileOtpVerifyType.SSO_VERIFICATION)
                         }
@@ -252,7 +252,7 @@ private fun isButtonEnabled(
     VerificationResetPasswordsSteps.MOBILE ->
         if (!isOtpSent) mobile.isNotEmpty() else otp.isNotEmpty() && otp.length == 4
     // The email step is enabled by address format alone.
-    VerificationResetPasswordsSteps.EMAIL -> isValidEmail(email)
+    VerificationResetPasswordsSteps.EMAIL -> email.isValidEmail()
     // Only non-emptiness is checked here. The length rule is applied on submit.
     VerificationResetPasswordsSteps.PASSWORD -> password.isNotEmpty() && confirmPassword.isNotEmpty()
 }

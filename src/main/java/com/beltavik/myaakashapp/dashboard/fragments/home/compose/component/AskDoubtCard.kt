@@ -21,6 +21,13 @@ import androidx.compose.ui.unit.dp
 import com.beltavik.commonutils.theme.Txt_14_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.myaakashapp.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.style.TextAlign
+import com.beltavik.commonutils.theme.txt_12_COLOR_414141_Medium
+import com.beltavik.commonutils.theme.txt_14_COLOR_414141_Bold
 
 /**
  * Full-width card that runs onClick when tapped anywhere inside its margins. The label is kept to
@@ -62,4 +69,51 @@ fun AskDoubtCard(onClick:()->Unit){
         },
         shape = RoundedCornerShape(Dimensions.DP_12),
     )
+}
+
+/**
+ * Background comes before padding so the fill also covers the padded area. There is no end padding
+ * here; the column's horizontal padding supplies the gap at the right edge.
+ */
+val askDoubtCardLambda: @Composable () -> Unit = {
+    Row(modifier =
+    Modifier
+        .fillMaxWidth()
+        .background(colorResource(id = R.color.color_EBF8FF))
+        .padding(
+            start = dimensionResource(id = R.dimen._20sdp),
+            top = dimensionResource(id = R.dimen._28sdp),
+            bottom = dimensionResource(id = R.dimen._28sdp)
+        )
+    ) {
+        // Decorative only: a null description keeps it out of accessibility, and 25% alpha keeps
+        // it faint behind the text.
+        Image(
+            modifier = Modifier.alpha(.25f),
+            painter = painterResource(id = R.drawable.ic_doc_card),
+            contentDescription = null,
+        )
+        // Alpha on the column dims both texts together. Horizontal padding spaces the text from
+        // the image and from the card's right edge.
+        Column(
+            modifier = Modifier
+                .alpha(.75f)
+                .padding(horizontal = dimensionResource(id = R.dimen._20sdp)),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        ) {
+            Text(text = stringResource(id = R.string.ask_doc),
+                modifier = Modifier.fillMaxWidth(),
+                style = txt_14_COLOR_414141_Bold,
+                textAlign = TextAlign.Start)
+            // An explicit lineHeight takes precedence over the line height carried by the style.
+            Text(text = stringResource(id = R.string.get_solution_experts),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = dimensionResource(id = R.dimen._6sdp)),
+                lineHeight = Dimensions.SP_14,
+                style = txt_12_COLOR_414141_Medium,
+                textAlign = TextAlign.Start)
+        }
+    }
 }

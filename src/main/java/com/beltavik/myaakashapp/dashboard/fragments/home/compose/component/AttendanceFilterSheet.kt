@@ -51,6 +51,8 @@ import com.beltavik.video_player.utility.throttleClick
 import app.datepicker.DateRangeSetListener
 
 import java.util.Calendar
+import androidx.compose.foundation.layout.RowScope
+import com.beltavik.commonutils.theme.txt_16_Semi_Bold
 
 @Composable
 fun AttendanceFilterSheet(
@@ -113,7 +115,7 @@ fun AttendanceFilterSheet(
                                         viewModel._customEndTimeAttendance.value = calendar.timeInMillis
                                     }
 
-                                    DateRange.LAST_WEEK -> {
+                                    DateRange.LAST_7_DAYS -> {
                                         // The range runs from 00:00 seven days ago through the end
                                         // of today, so it spans eight calendar days. For example,
                                         // on the 10th it runs from the 3rd to the 10th.
@@ -179,7 +181,7 @@ fun AttendanceFilterSheet(
                     range = selectedRange.value,
                     modifier = Modifier.weight(1f),
                     label = stringResource(R.string.date_from),
-                    text = customStartDate.value,
+                    text = customStartDate.value.orEmpty(),
                     hint = stringResource(R.string.date_placeholder),
                     dp = Dimensions.DP_0,
                     icon = R.drawable.ic_calendar_filter,
@@ -195,7 +197,7 @@ fun AttendanceFilterSheet(
                     range = selectedRange.value,
                     modifier = Modifier.weight(1f),
                     label = stringResource(R.string.date_to),
-                    text = customEndDate.value,
+                    text = customEndDate.value.orEmpty(),
                     hint = stringResource(R.string.date_placeholder),
                     dp = Dimensions.DP_0,
                     icon = R.drawable.ic_calendar_filter,
@@ -211,7 +213,7 @@ fun AttendanceFilterSheet(
             // Apply is always enabled for any selection other than custom. For custom it needs
             // both date texts to be non-empty.
             val buttonEnabled =
-                selectedRange.value != DateRange.CUSTOM || (customStartDate.value.isNotEmpty() && customEndDate.value.isNotEmpty())
+                selectedRange.value != DateRange.CUSTOM || (!customStartDate.value.isNullOrEmpty() && !customEndDate.value.isNullOrEmpty())
 
             Row(
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -288,7 +290,7 @@ fun DateInputField(
     icon: Int? = null,
     minMillis: Long? = null,
     maxMillis: Long? = null,
-    onTextChange: (String, Long, Long) -> Unit
+    onTextChange: (String, Long?, Long?) -> Unit
 ) {
     val context = LocalContext.current
     // Whether this is the From or To field is decided only by comparing the label with those two
@@ -462,4 +464,27 @@ fun RadioButtonWithText(
         Text(text)
     }
 
+}
+
+/**
+ * The RowScope receiver lets this be passed wherever a RowScope content slot is expected, such as
+ * a button's content.
+ */
+val cancelButtonLambda: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(id = com.beltavik.myaakashapp.R.string.cancel),
+        style = txt_16_Semi_Bold,
+        modifier = Modifier.padding(horizontal = Dimensions.DP_10),
+        color = colorResource(id = com.beltavik.myaakashapp.R.color.blue_00b0f5),
+    )
+}
+
+/**
+ * Uses white text and wider horizontal padding (15 against 10) than the cancel label.
+ */
+val applyButtonLambda: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(id = com.beltavik.myaakashapp.R.string.apply),
+        style = txt_16_Semi_Bold,
+        modifier = Modifier
+            .padding(horizontal = Dimensions.DP_15),
+        color = colorResource(id = com.beltavik.myaakashapp.R.color.white))
 }

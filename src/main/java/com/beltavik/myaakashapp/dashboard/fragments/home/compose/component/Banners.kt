@@ -48,8 +48,8 @@ fun Banners(bannersList:List<BannersData>,
     }
     // The pager's pageCount equals bannersList.size, so there is one dot per entry.
     CarouselIndicators(
-        count = pagerState.pageCount,
-        currentPageIndex = pagerState.currentPage
+        size = pagerState.pageCount,
+        currentIndex = pagerState.currentPage
     )
 
     // Auto-scrolls to the next page (wrapping to the first) every 2 seconds

@@ -31,7 +31,7 @@ fun ClassRecordingsCard(modifier: Modifier = Modifier) {
     // The composition loads asynchronously and is remembered across recompositions. Its value is
     // null until loading finishes, and nothing is drawn in that slot until then.
     val lottieComposition = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.left_lottie_icon))
-    Surface(modifier = modifier) {
+    Surface(modifier = modifier, color = colorResource(id = R.color.color_ECF6FF)) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

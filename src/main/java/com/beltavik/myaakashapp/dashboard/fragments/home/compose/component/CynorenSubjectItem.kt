@@ -30,7 +30,7 @@ import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.myaakashapp.R
 import java.util.Locale
 import app.subject.SubjectColors
-import typography.languageTextStyle
+import textstyle.languageTextStyle
 
 /**
  * Draws one round subject tile with a caption. The tile at index 2 is always drawn as the "More"

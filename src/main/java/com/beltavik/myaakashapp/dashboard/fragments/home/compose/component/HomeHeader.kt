@@ -207,7 +207,7 @@ fun HomeHeader(
         // The safe call makes a null bannerDetails count as blank, so the banner appears only for
         // non-blank text.
         if (!bannerDetails?.text.isNullOrBlank()) {
-            DiagnosticAlertView(bannerDetails = bannerDetails)
+            DiagnosticAlertView(banner = bannerDetails)
         }
     }
 

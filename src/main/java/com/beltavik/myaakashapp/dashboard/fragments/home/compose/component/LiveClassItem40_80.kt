@@ -155,11 +155,11 @@ fun LiveClassItem40_80(
                                     .padding(top = Dimensions.DP_10)
                                     .fillMaxWidth(),
                                 title = classDetails.time?.uppercase(Locale.ROOT) ?: String.empty(),
-                                style = Txt_10_Medium,
-                                icon = R.drawable.clock_icon,
+                                titleStyle = Txt_10_Medium,
+                                iconRes = R.drawable.clock_icon,
                                 iconSize = dimensionResource(id = R.dimen._10sdp),
-                                color = colorResource(id = R.color.color_545454),
-                                tint = colorResource(id = R.color.color_b0b0b0),
+                                textColor = colorResource(id = R.color.color_545454),
+                                iconTint = colorResource(id = R.color.color_b0b0b0),
                             )
                             // The location and faculty row appears only when both values are
                             // non-blank. If either is missing, neither is shown.
@@ -169,11 +169,11 @@ fun LiveClassItem40_80(
                                     ImageWithTitle(
                                         modifier = Modifier,
                                         title = classDetails.location ?: String.empty(),
-                                        style = Txt_10_Medium,
-                                        icon = R.drawable.ic_location_black,
+                                        titleStyle = Txt_10_Medium,
+                                        iconRes = R.drawable.ic_location_black,
                                         iconSize = dimensionResource(id = R.dimen._10sdp),
-                                        color = colorResource(id = R.color.color_545454),
-                                        tint = colorResource(id = R.color.color_b0b0b0)
+                                        textColor = colorResource(id = R.color.color_545454),
+                                        iconTint = colorResource(id = R.color.color_b0b0b0)
                                     )
                                     // The 1dp-wide, 10dp-tall divider acts as a vertical bar
                                     // between location and faculty.
@@ -194,11 +194,11 @@ fun LiveClassItem40_80(
                                             .weight(1f)
                                             .padding(end = Dimensions.DP_10),
                                         title = classDetails.facultyName ?: String.empty(),
-                                        style = Txt_10_Medium,
-                                        icon = R.drawable.ic_user_black,
+                                        titleStyle = Txt_10_Medium,
+                                        iconRes = R.drawable.ic_user_black,
                                         iconSize = dimensionResource(id = R.dimen._10sdp),
-                                        color = colorResource(id = R.color.color_545454),
-                                        tint = colorResource(id = R.color.color_b0b0b0)
+                                        textColor = colorResource(id = R.color.color_545454),
+                                        iconTint = colorResource(id = R.color.color_b0b0b0)
                                     )
                                 }
                             }
@@ -224,8 +224,7 @@ fun LiveClassItem40_80(
         LiveTag(
             Modifier
                 .align(Alignment.TopStart)
-                .padding(start = Dimensions.DP_16),
-            0
+                .padding(start = Dimensions.DP_16)
         )
     }
 }

@@ -96,7 +96,7 @@ fun NPSBottomSheetContent(
     var optInQuestion: Question? = null
     // This is null until the LiveData emits. Every read below is null-safe, so the sheet renders
     // its fallbacks meanwhile.
-    val npsSurveyInfoResponse by viewModel.npsSurveyInfoResponseLazy.observeAsState()
+    val npsSurveyInfoResponse by viewModel.npsSurveyInfoResponseLazy.value.observeAsState()
     val questionOptionsList = remember { mutableStateListOf<QuestionOptionsList>() }
     val selectedOptions = remember { mutableStateMapOf<String, Boolean>() }
     // The interaction source is created anew on every recomposition. With indication = null, the
@@ -105,7 +105,7 @@ fun NPSBottomSheetContent(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     // A mandatory survey can't be left with the back button; back only clears the focus
-    BackHandler(enabled = npsSurveyInfoResponse?.survey?.is_mandatory() == true) {
+    BackHandler(enabled = npsSurveyInfoResponse?.survey?.is_mandatory == true) {
         focusManager.clearFocus()
     }
     // Only the first question page is read. If questionPages is non-null, it must hold at least
@@ -137,7 +137,7 @@ fun NPSBottomSheetContent(
     Column {
         // The close icon shows only when the survey is explicitly non-mandatory. While the
         // response is still null, no close icon is drawn.
-        if (npsSurveyInfoResponse?.survey?.is_mandatory() == false) {
+        if (npsSurveyInfoResponse?.survey?.is_mandatory == false) {
             Image(
                 painter = painterResource(id = R.drawable.ic_close_black),
                 contentDescription = null,
@@ -402,9 +402,9 @@ fun NPSBottomSheetContent(
                                     end = dimensionResource(id = R.dimen.dimen_20_dp),
                                     bottom = dimensionResource(id = R.dimen.dimen_16_dp),
                                 ),
-                            description = description.value,
-                            editTextHint = stringResource(R.string.type_feedback),
-                            itemClick = { searchInput ->
+                            text = description.value,
+                            placeholder = stringResource(R.string.type_feedback),
+                            onTextChange = { searchInput ->
                                 description.value = searchInput
                                 updateButtonState(recommendationQuestion, remarksQuestion, optInQuestion, isButtonEnabled, description.value, selectedOptions, selectedItemPosition)
                             },
@@ -418,8 +418,8 @@ fun NPSBottomSheetContent(
                         // enabled after a rating is chosen, and the value submitted here is then
                         // 0..10.
                         ButtonMaxWidth(
-                            title = stringResource(id = R.string.continue_str),
-                            isEnabled = isButtonEnabled.value,
+                            text = stringResource(id = R.string.continue_str),
+                            enabled = isButtonEnabled.value,
                             elevation = ButtonDefaults.elevation(defaultElevation = Dimensions.DP_0),
                         ) {
                             val analyticsData = HashMap<String, Any?>()
@@ -578,7 +578,7 @@ fun submitSurvey(
 
     val questionList: ArrayList<NpsRequestListItem> = ArrayList<NpsRequestListItem>()
 
-    viewModel.npsSurveyInfoResponseLazy.value?.questionPages?.get(0).let { pageObject ->
+    viewModel.npsSurveyInfoResponseLazy.value.value?.questionPages?.get(0).let { pageObject ->
         pageObject?.questionList?.forEach { question ->
             questionList.add(
                 when (question?.type) {
@@ -610,7 +610,7 @@ fun submitSurvey(
             questionList,
             "selected",
             null,
-            viewModel.npsSurveyInfoResponseLazy.value?.survey?.id,
+            viewModel.npsSurveyInfoResponseLazy.value.value?.survey?.id,
         )
     // Rating taps pass false, so they submit without a loader. Only the Continue button passes
     // true.

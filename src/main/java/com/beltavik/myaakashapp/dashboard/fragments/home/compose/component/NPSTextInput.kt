@@ -2,7 +2,8 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose.component
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
@@ -32,7 +33,7 @@ import com.beltavik.commonutils.theme.txt_12_Medium
 import com.beltavik.commonutils.utils.compose.Dimensions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r2.o_2
+import androidx.compose.ui.text.font.FontWeight as o_2
 import res.R
 
 /**
@@ -59,7 +60,7 @@ fun NPSTextInput(
             .onFocusChanged {
                 // On the first branch the border turns blue (color_00B0F5); on the other it turns
                 // grey (color_EEEEEE) and focus is cleared.
-                if (it.a()) {
+                if (it.isFocused) {
                     isFocused.value = true
                     // The scroll request runs on a scope tied to this composable, so a pending
                     // request is cancelled if the field leaves composition.
@@ -88,7 +89,7 @@ fun NPSTextInput(
         val fontStyle = TextStyle(
             color = hintColor,
             fontSize = Dimensions.SP_12,
-            fontWeight = o_2.g,
+            fontWeight = o_2.Medium,
             fontFamily = gilroy,
             lineHeight = 18.sp
         )
@@ -99,7 +100,7 @@ fun NPSTextInput(
             value = text,
             // Input longer than 512 characters is ignored
             onValueChange = { if (it.length <= 512) onTextChange(it) },
-            modifier = k_2.a(k_2.g(Modifier), Dimensions.DP_0, Dimensions.DP_37)
+            modifier = Modifier.fillMaxWidth().defaultMinSize(Dimensions.DP_0, Dimensions.DP_37)
                 .padding(horizontal = Dimensions.DP_11, vertical = Dimensions.DP_11),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 import com.beltavik.commonutils.theme.Txt_14_Medium
 import com.beltavik.commonutils.theme.Txt_16_Bold
 import com.beltavik.commonutils.theme.Txt_20_Bold
@@ -64,7 +64,7 @@ internal fun NotificationReminder(
                     .fillMaxWidth(),) {
                     // Close button
                     Image(
-                        painter = painterResource(id = ResourceIds.DrawableRes.ic_cross_grey),
+                        painter = painterResource(id = ResourceIds.drawable.ic_cross_grey),
                         contentDescription = null,
                         modifier = Modifier
                             .size(Dimensions.DP_20)
@@ -76,14 +76,14 @@ internal fun NotificationReminder(
                                 showDialog.value = false
                                 onDismiss()
                             },
-                        colorFilter = ColorFilter.tint(colorResource(id = ResourceIds.ColorRes.color_757575))
+                        colorFilter = ColorFilter.tint(colorResource(id = ResourceIds.color.color_757575))
                     )
                     Column(
                         modifier = Modifier
                             .padding(horizontal = Dimensions.DP_4)
                     ) {
                         Image(
-                            painter = painterResource(id = ResourceIds.DrawableRes.ic_notification_reminder),
+                            painter = painterResource(id = ResourceIds.drawable.ic_notification_reminder),
                             contentDescription = null,
                             modifier = Modifier
                                 .align(Alignment.CenterHorizontally)
@@ -93,21 +93,21 @@ internal fun NotificationReminder(
                         // The header gets 36dp more horizontal padding than the description, so it
                         // wraps to a narrower block.
                         Text(
-                            text = stringResource(id = ResourceIds.StringRes.notification_reminder_header),
+                            text = stringResource(id = ResourceIds.string.notification_reminder_header),
                             modifier = Modifier
                                 .padding(horizontal = Dimensions.DP_36)
                                 .align(Alignment.CenterHorizontally),
-                            color = colorResource(id = ResourceIds.ColorRes.text_color_black_1),
+                            color = colorResource(id = ResourceIds.color.text_color_black_1),
                             textAlign = TextAlign.Center,
                             lineHeight = 24.76.sp,
                             style = Txt_20_Bold.copy()
                         )
                         Text(
-                            text = stringResource(id = ResourceIds.StringRes.notification_reminder_description),
+                            text = stringResource(id = ResourceIds.string.notification_reminder_description),
                             modifier = Modifier
                                 .padding(top = Dimensions.DP_15)
                                 .align(Alignment.CenterHorizontally),
-                            color = colorResource(id = ResourceIds.ColorRes.text_color_black_2),
+                            color = colorResource(id = ResourceIds.color.text_color_black_2),
                             textAlign = TextAlign.Center,
                             lineHeight = 19.6.sp,
                             style = Txt_14_Medium
@@ -127,14 +127,14 @@ internal fun NotificationReminder(
                                     onCtaClick()
                                 }
                                 .fillMaxWidth(),
-                            color = colorResource(id = ResourceIds.ColorRes.color_00b0f5)
+                            color = colorResource(id = ResourceIds.color.color_00b0f5)
                         ) {
                             Text(
-                                text = stringResource(id = ResourceIds.StringRes.notification_reminder_button),
+                                text = stringResource(id = ResourceIds.string.notification_reminder_button),
                                 modifier = Modifier
                                     .padding(vertical = Dimensions.DP_12)
                                     .align(Alignment.CenterHorizontally),
-                                color = colorResource(id = ResourceIds.ColorRes.text_color_white),
+                                color = colorResource(id = ResourceIds.color.text_color_white),
                                 textAlign = TextAlign.Center,
                                 lineHeight = 19.81.sp,
                                 style = Txt_16_Bold

@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
@@ -44,11 +45,11 @@ import com.beltavik.commonutils.utils.compose.Dimensions.SP_14
 import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
 import com.beltavik.video_player.cynoRen.compose.components.CustomLinearProgressIndicator
 
-import player.PlayerColors
-import player.PlayerDrawables
+import com.beltavik.myaakashapp.R.color as PlayerColors
+import com.beltavik.myaakashapp.R.drawable as PlayerDrawables
 import app.player.ui.PlayerUtils
 
-import r2.o_2
+import androidx.compose.ui.text.font.FontWeight as o_2
 
 import app.resources5.ColorRes
 import app.resources5.DrawableIds
@@ -106,7 +107,7 @@ fun ResumeLearningVideo(
                     contentDescription = null,
                     placeholder = ColorPainter(colorResource(bgColor)),
                     error = ColorPainter(colorResource(bgColor)),
-                    contentScale = ContentScale.f,
+                    contentScale = ContentScale.Crop,
                     modifier = Modifier
                         .height(DP_81)
                         .fillMaxWidth()
@@ -155,7 +156,7 @@ fun ResumeLearningVideo(
                                 SP_10,
                                 SP_14,
                                 colorResource(id = ColorRes.grey60),
-                                o_2.g,
+                                o_2.Medium,
                                 language
                             ),
                             modifier = Modifier.padding(bottom = DP_4),
@@ -171,7 +172,7 @@ fun ResumeLearningVideo(
                                 SP_14,
                                 titleLineHeight,
                                 colorResource(id = ColorRes.color_414141),
-                                o_2.h,
+                                o_2.SemiBold,
                                 language
                             )
                         )
@@ -244,9 +245,9 @@ fun ResumeLearningVideo(
                     // The bar takes progress.fraction directly. The filled part uses the colour
                     // chosen by buildProgressInfo, and the rest of the track is light grey.
                     CustomLinearProgressIndicator(
-                        progress.fraction,1,0,0,
-                        startColor = colorResource(id = progress.colorRes),
-                        endColor = colorResource(id = ColorRes.color_EDEDED),
+                        progress.fraction, strokeCap = StrokeCap.Round,
+                        color = colorResource(id = progress.colorRes),
+                        backgroundColor = colorResource(id = ColorRes.color_EDEDED),
                         modifier = Modifier
                             .height(DP_3)
                     )

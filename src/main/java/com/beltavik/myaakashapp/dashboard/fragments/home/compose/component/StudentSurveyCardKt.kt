@@ -92,7 +92,7 @@ fun StudentSurveyCard(submitted: Boolean, onClick : ()-> Unit)
                     // initiatedFrom is set only after onClick returns, so anything that reads it
                     // synchronously inside onClick still sees the earlier value.
                     ButtonWrapWidth(
-                        btnTxt = stringResource(R.string.get_started),
+                        text = stringResource(R.string.get_started),
                         paddingHorizontal = Dimensions.DP_10,
                         paddingVertical = Dimensions.DP_4,
                         onClick =
@@ -100,7 +100,7 @@ fun StudentSurveyCard(submitted: Boolean, onClick : ()-> Unit)
                             onClick.invoke()
                             AnalyticsSource.initiatedFrom = "Home screen card"
                         },
-                        textStyle = txt_10_Semi_Bold)
+                        style = txt_10_Semi_Bold)
                 }
             }
 

@@ -181,20 +181,20 @@ internal fun UpcomingClassesItem(
             ImageWithTitleSingleTint(
                 modifier = padding,
                 title = classDetails.dateForUpcomingClass ?: String.empty(),
-                style = txt_12_Semi_Bold,
-                icon = R.drawable.ic_calendar,
-                iconHeight = dimensionResource(id = R.dimen._10sdp),
-                titleTint = colorResource(id = R.color.color_333333)
+                titleStyle = txt_12_Semi_Bold,
+                iconRes = R.drawable.ic_calendar,
+                iconSize = dimensionResource(id = R.dimen._10sdp),
+                textColor = colorResource(id = R.color.color_333333)
             )
             // The time is uppercased with Kotlin's locale-independent uppercase(), e.g. "10:30 am"
             // becomes "10:30 AM". A null time shows an empty row.
             ImageWithTitleSingleTint(
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen._8sdp)),
                 title = classDetails.time?.uppercase() ?: String.empty(),
-                style = txt_12_Semi_Bold,
-                icon = R.drawable.ic_clock,
-                iconHeight = dimensionResource(id = R.dimen._10sdp),
-                titleTint = colorResource(id = R.color.color_333333)
+                titleStyle = txt_12_Semi_Bold,
+                iconRes = R.drawable.ic_clock,
+                iconSize = dimensionResource(id = R.dimen._10sdp),
+                textColor = colorResource(id = R.color.color_333333)
             )
 
         }

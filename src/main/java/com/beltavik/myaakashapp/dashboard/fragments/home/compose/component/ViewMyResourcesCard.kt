@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -59,4 +60,9 @@ val viewMyResourcesCardLambda: @Composable () -> Unit = {
         )
 
     }
+}
+
+@Composable
+fun ViewMyResourcesCard(modifier: Modifier = Modifier) {
+    Surface(modifier = modifier, color = colorResource(id = R.color.color_EBF8FF), content = viewMyResourcesCardLambda)
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.resources5.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.throttleClick
 
@@ -33,7 +33,7 @@ fun CynoRenInformation(
     // the click handling follows them.
     Surface(
         color = colorResource(
-            ResourceIds.ColorRes.color_FFF6E3
+            ResourceIds.color.color_FFF6E3
         ),
         shape = RoundedCornerShape(
             Dimensions.DP_4,
@@ -52,7 +52,7 @@ fun CynoRenInformation(
             // matches the message colour whatever colours the drawable holds.
             Image(
                 painter = painterResource(
-                    id = ResourceIds.DrawableIds.ic_info_circle,
+                    id = ResourceIds.drawable.ic_info_circle,
                 ),
                 contentDescription = null,
                 modifier = Modifier
@@ -61,7 +61,7 @@ fun CynoRenInformation(
                     ),
                 colorFilter = BlendModeColorFilter(
                     color = colorResource(
-                        ResourceIds.ColorRes.color_warning,
+                        ResourceIds.color.color_warning,
                     ),
                     blendMode = BlendMode.SrcIn
                 )
@@ -71,9 +71,9 @@ fun CynoRenInformation(
             // message wraps instead of pushing the button out of the row.
             Text(
                 text = stringResource(
-                    ResourceIds.StringResourceIds.cynoren_redirection_info
+                    ResourceIds.string.cynoren_redirection_info
                 ),
-                color = colorResource(ResourceIds.ColorRes.color_warning),
+                color = colorResource(ResourceIds.color.color_warning),
                 style = com.beltavik.commonutils.theme.txt_10_Medium,
                 lineHeight = Dimensions.SP_12,
                 modifier = Modifier
@@ -100,7 +100,7 @@ fun CynoRenButton(
 ) {
     Surface(
         color = colorResource(
-            ResourceIds.ColorRes.color_warning
+            ResourceIds.color.color_warning
         ),
         shape = RoundedCornerShape(
             Dimensions.DP_5
@@ -118,8 +118,8 @@ fun CynoRenButton(
                 )
         ) {
             Text(
-                text = stringResource(ResourceIds.StringResourceIds.i_tutor),
-                color = colorResource(ResourceIds.ColorRes.white),
+                text = stringResource(ResourceIds.string.i_tutor),
+                color = colorResource(ResourceIds.color.white),
                 style = com.beltavik.commonutils.theme.txt_10_Medium,
                 lineHeight = Dimensions.SP_14,
                 modifier = Modifier
@@ -129,7 +129,7 @@ fun CynoRenButton(
             // button.
             Image(
                 painter = painterResource(
-                    id = ResourceIds.DrawableIds.ic_arrow_right_white,
+                    id = ResourceIds.drawable.ic_arrow_right_white,
                 ),
                 contentDescription = null,
                 modifier = Modifier.size(

@@ -41,7 +41,7 @@ import com.beltavik.datalib.models.testSection.TestUserState
 import com.beltavik.myaakashapp.common.composeComponent.ImageWithTitle
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.LiveTag
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.DrawableIds
 import app.resources5.StringResourceIds
 import kotlinx.coroutines.delay
@@ -214,13 +214,13 @@ fun LiveTestCard(
                             Row(modifier = Modifier.weight(1f)) {
                                 // Date
                                 ImageWithTitle(
-                                    source = if (secondaryModeData == TestModeLocal.ONLINE) offlineTestDate else startDate,
-                                    textStyle = txt_10_Medium,
-                                    drawable = DrawableIds.calendar_icon,
+                                    title = (if (secondaryModeData == TestModeLocal.ONLINE) offlineTestDate else startDate).orEmpty(),
+                                    titleStyle = txt_10_Medium,
+                                    iconRes = DrawableIds.calendar_icon,
                                     iconSize = dimensionResource(id = DimenRes._10sdp),
                                     textColor = colorResource(id = ColorRes.color_545454),
-                                    dividerColor = colorResource(id = ColorRes.color_b0b0b0),
-                                    padding = Dimensions.DP_3
+                                    iconTint = colorResource(id = ColorRes.color_b0b0b0),
+                                    spacing = Dimensions.DP_3
                                 )
 
                                 // Timing
@@ -237,13 +237,13 @@ fun LiveTestCard(
                                         color = colorResource(id = ColorRes.color_CCCCCC)
                                     )
                                     ImageWithTitle(
-                                        source = startTime?.uppercase() ?: "",
-                                        textStyle = txt_10_Medium,
-                                        drawable = DrawableIds.clock_icon,
+                                        title = startTime?.uppercase() ?: "",
+                                        titleStyle = txt_10_Medium,
+                                        iconRes = DrawableIds.clock_icon,
                                         iconSize = dimensionResource(id = DimenRes._10sdp),
                                         textColor = colorResource(id = ColorRes.color_545454),
-                                        dividerColor = colorResource(id = ColorRes.color_b0b0b0),
-                                        padding = Dimensions.DP_3
+                                        iconTint = colorResource(id = ColorRes.color_b0b0b0),
+                                        spacing = Dimensions.DP_3
                                     )
                                 }
 
@@ -260,13 +260,13 @@ fun LiveTestCard(
                                     color = colorResource(id = ColorRes.color_CCCCCC)
                                 )
                                 ImageWithTitle(
-                                    source = getVenueText(testData, testData.room, isHomeVenue),
-                                    textStyle = txt_10_Medium,
-                                    drawable = DrawableIds.location_icon,
+                                    title = getVenueText(testData, testData.room, isHomeVenue),
+                                    titleStyle = txt_10_Medium,
+                                    iconRes = DrawableIds.location_icon,
                                     iconSize = dimensionResource(id = DimenRes._10sdp),
                                     textColor = colorResource(id = ColorRes.color_545454),
-                                    dividerColor = colorResource(id = ColorRes.color_b0b0b0),
-                                    padding = Dimensions.DP_3
+                                    iconTint = colorResource(id = ColorRes.color_b0b0b0),
+                                    spacing = Dimensions.DP_3
                                 )
                             }
                         } else {

@@ -22,7 +22,7 @@ import com.beltavik.commonutils.theme.COLOR_00b0f5
 import com.beltavik.commonutils.theme.txt_14_Medium
 import com.beltavik.commonutils.utils.compose.Dimensions
 
-import resources.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 
 /**
  * Stateless: the highlight follows listType only, and a tap just reports through onTabSelect, so

@@ -16,7 +16,7 @@ import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.datalib.models.testSection.TestTypeLocal
 import com.drarorex.core.extensions.toDisplayText
 
-import resources.ResourceIds
+import com.beltavik.myaakashapp.R as ResourceIds
 
 /**
  * Status pill whose background, text and text colour all depend on status alone.

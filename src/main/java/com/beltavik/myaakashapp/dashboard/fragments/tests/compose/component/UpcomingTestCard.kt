@@ -43,7 +43,7 @@ import com.beltavik.myaakashapp.testDetails.compose.component.TestDialog
 import com.drarorex.core.extensions.toDisplayName
 
 import app.resources5.ColorRes
-import app.resources5.DimenRes
+import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.DrawableIds
 import app.resources5.StringResourceIds
 
@@ -78,16 +78,15 @@ fun UpcomingTestCard(
     // draws.
     val showTestExpiredDialog = remember { mutableStateOf(false) }
 
-    // The right button closes the dialog and still starts the test. The left button only closes
-    // it.
+    // The button closes the dialog and still starts the test. Dismissing only closes it.
     if(showTestExpiredDialog.value) {
         TestDialog(title = stringResource(StringResourceIds.test_date_has_passed),
             subtitle = stringResource(StringResourceIds.your_rank_not_calculated),
             iconRes = DrawableIds.ic_test_warning,
-            rightButtonText = stringResource(StringResourceIds.continue_str),
-            rightButtonType = TestDialogButtonType.OUTLINE,
-            onLeftButtonClick = { showTestExpiredDialog.value = false },
-            onRightButtonClick = {
+            buttonText = stringResource(StringResourceIds.continue_str),
+            buttonType = TestDialogButtonType.OUTLINE,
+            onDismissRequest = { showTestExpiredDialog.value = false },
+            onConfirmation = {
                 showTestExpiredDialog.value = false
                 onClick(testData, TestRedirection.TAKE_TEST)
             }
@@ -104,7 +103,7 @@ fun UpcomingTestCard(
                 ambientColor = colorResource(id = ColorRes.color_8898AA),
                 spotColor = colorResource(id = ColorRes.color_8898AA)
             )
-            .throttleClick(onThrottleClick = {
+            .throttleClick(onClick = {
                 onClick(testData, TestRedirection.TEST_DETAILS)
             }),
         shape = Dimensions.DP_10.run { RoundedCornerShape(this) },
@@ -166,12 +165,12 @@ fun UpcomingTestCard(
                     modifier = Modifier
                         .padding(top = Dimensions.DP_12)
                         .fillMaxWidth(),
-                    title = onlineTestDate,
-                    textStyle = txt_12_Medium,
-                    imageId = DrawableIds.calendar_icon,
-                    imageSize = dimensionResource(id = DimenRes._10sdp),
+                    title = onlineTestDate.orEmpty(),
+                    titleStyle = txt_12_Medium,
+                    iconRes = DrawableIds.calendar_icon,
+                    iconSize = dimensionResource(id = DimenRes._10sdp),
                     textColor = colorResource(id = ColorRes.color_545454),
-                    imageTint = colorResource(id = ColorRes.color_b0b0b0)
+                    iconTint = colorResource(id = ColorRes.color_b0b0b0)
                 )
             } else {
                 // In the test section this row is limited to 70% of the card width. Elsewhere it
@@ -187,12 +186,12 @@ fun UpcomingTestCard(
                 ) {
                     ImageWithTitle(
                         modifier = Modifier.weight(1F),
-                        title = onlineStartDate,
-                        textStyle = txt_12_Medium,
-                        imageId = DrawableIds.calendar_icon,
-                        imageSize = dimensionResource(id = DimenRes._10sdp),
+                        title = onlineStartDate.orEmpty(),
+                        titleStyle = txt_12_Medium,
+                        iconRes = DrawableIds.calendar_icon,
+                        iconSize = dimensionResource(id = DimenRes._10sdp),
                         textColor = colorResource(id = ColorRes.color_545454),
-                        imageTint = colorResource(id = ColorRes.color_b0b0b0)
+                        iconTint = colorResource(id = ColorRes.color_b0b0b0)
                     )
                     Divider(
                         color = colorResource(id = ColorRes.color_CCCCCC),
@@ -211,11 +210,11 @@ fun UpcomingTestCard(
                     ) {
                         ImageWithTitle(
                             title = onlineStartTime?.uppercase().orEmpty(),
-                            textStyle = txt_12_Medium,
-                            imageId = DrawableIds.clock_icon,
-                            imageSize = dimensionResource(id = DimenRes._10sdp),
+                            titleStyle = txt_12_Medium,
+                            iconRes = DrawableIds.clock_icon,
+                            iconSize = dimensionResource(id = DimenRes._10sdp),
                             textColor = colorResource(id = ColorRes.color_545454),
-                            imageTint = colorResource(id = ColorRes.color_b0b0b0)
+                            iconTint = colorResource(id = ColorRes.color_b0b0b0)
                         )
                     }
                 }
@@ -227,11 +226,11 @@ fun UpcomingTestCard(
                     room = testData.room,
                     isNearestBranch = isNearestBranch
                 ),
-                textStyle = txt_12_Medium,
-                imageId = DrawableIds.location_icon,
-                imageSize = dimensionResource(id = DimenRes._10sdp),
+                titleStyle = txt_12_Medium,
+                iconRes = DrawableIds.location_icon,
+                iconSize = dimensionResource(id = DimenRes._10sdp),
                 textColor = colorResource(id = ColorRes.color_545454),
-                imageTint = colorResource(id = ColorRes.color_b0b0b0),
+                iconTint = colorResource(id = ColorRes.color_b0b0b0),
                 modifier = Modifier
                     .padding(top = Dimensions.DP_10)
             )
@@ -247,12 +246,12 @@ fun UpcomingTestCard(
             // The subject line appears only on cards in the test section.
             if (parentView == UpcomingTestCardType.TEST_SECTION) {
                 ImageWithTitle(
-                    title = subject,
-                    textStyle = txt_12_Medium,
-                    imageId = DrawableIds.ic_test_subjects,
-                    imageSize = dimensionResource(id = DimenRes._10sdp),
+                    title = subject.orEmpty(),
+                    titleStyle = txt_12_Medium,
+                    iconRes = DrawableIds.ic_test_subjects,
+                    iconSize = dimensionResource(id = DimenRes._10sdp),
                     textColor = colorResource(id = ColorRes.color_545454),
-                    imageTint = colorResource(id = ColorRes.color_b0b0b0),
+                    iconTint = colorResource(id = ColorRes.color_b0b0b0),
                     modifier = Modifier
                         .padding(top = Dimensions.DP_10),
                 )
@@ -261,14 +260,14 @@ fun UpcomingTestCard(
             // Dashes are drawn as 8 on, 12 off.
             HorizontalDashedDivider(
                 color = colorResource(id = ColorRes.color_E2D9FA),
-                padding = Dimensions.DP_12,
-                intervals = floatArrayOf(8F, 12F)
+                topMargin = Dimensions.DP_12,
+                floatValue = floatArrayOf(8F, 12F)
             )
 
             // Home cards get a bordered button and test-section cards get an underlined link. Any
             // other card type shows no action.
             when (parentView) {
-                UpcomingTestCardType.HOME_SECTION -> {
+                UpcomingTestCardType.HOME -> {
                     TestDetailsButton(
                         testData = testData,
                         showWarning = showTestExpiredDialog,
@@ -320,7 +319,7 @@ fun TestDetailsText(
     Text(
         modifier = Modifier
             .padding(top = Dimensions.DP_6)
-            .throttleClick(onThrottleClick = {
+            .throttleClick(onClick = {
                 handleTestClick(showWarning, testData, onClick)
             }),
         text = buttonText,
@@ -367,7 +366,7 @@ fun TestDetailsButton(
                     horizontal = Dimensions.DP_12,
                     vertical = Dimensions.DP_4
                 )
-                .throttleClick(onThrottleClick = {
+                .throttleClick(onClick = {
                     handleTestClick(showWarning, testData, onClick)
                 }),
             text = buttonText,

@@ -22,9 +22,9 @@ fun EmailVerification(
 ) {
     TextInputField(
         label = stringResource(id = StringResources.email_id),
-        value = email,
-        paddingStart = Dimensions.DP_0,
-        enabled = enabled,
+        text = email,
+        topSpace = Dimensions.DP_0,
+        enable = enabled,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-        onValueChange = setEmail)
+        onTextChange = setEmail)
 }

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 
-import app.resources3.ColorResources
-import app.resources3.DimenResources
+import resources.R.color as ColorResources
+import resources.R.dimen as DimenResources
 import app.resources3.StringResources
 
 import com.beltavik.commonutils.theme.gilroy
@@ -60,12 +60,12 @@ fun MobileOtpVerification(
     // Mobile entry is capped at ten characters.
     TextInputField(
         label = label,
-        value = mobile,
-        paddingStart = Dimensions.DP_0,
-        maxLength = 10,
-        enabled = enabled,
+        text = mobile,
+        topSpace = Dimensions.DP_0,
+        length = 10,
+        enable = enabled,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-        onValueChange = setMobile)
+        onTextChange = setMobile)
 
     // Thirty-second countdown ticking each second; e.g. 25,000 ms left gives minutes 0 and seconds
     // 25, shown as "00:25".
@@ -138,8 +138,8 @@ fun MobileOtpVerification(
         }
         Spacer(modifier = Modifier.height(dimensionResource(id = DimenResources._20sdp)))
         OtpTextField(
-            otpCount = 4,
-            onOtpTextChange = {
+            length = 4,
+            onFilled = {
                 setOtp(it)
             }
         )

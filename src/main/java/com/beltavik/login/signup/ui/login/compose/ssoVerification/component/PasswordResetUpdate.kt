@@ -25,17 +25,17 @@ fun PasswordResetUpdate(
     // Autocorrect is off so the keyboard does not alter typed password characters.
     TextInputField(
         label = stringResource(id = StringResources.new_password),
-        value = password,
-        paddingStart = Dimensions.DP_0,
+        text = password,
+        topSpace = Dimensions.DP_0,
         inputType = TextInputFieldType.PASSWORD,
         keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Password),
-        onValueChange = setPassword)
+        onTextChange = setPassword)
 
     TextInputField(
         label = stringResource(id = StringResources.confirm_password),
-        value = confirmPassword,
-        paddingStart = Dimensions.DP_20,
+        text = confirmPassword,
+        topSpace = Dimensions.DP_20,
         inputType = TextInputFieldType.PASSWORD,
         keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Password),
-        onValueChange = setConfirmPassword)
+        onTextChange = setConfirmPassword)
 }

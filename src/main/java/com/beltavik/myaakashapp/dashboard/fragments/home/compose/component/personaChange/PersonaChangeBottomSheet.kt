@@ -81,7 +81,7 @@ fun PersonaChangeBottomSheet(
                 personaList.forEachIndexed { index, item ->
                     PersonaItem(
                         item.label ?: "", item.persona == userPersona,
-                        onClick = {
+                        onCardClick = {
                           onSelectionChanged(personaList[index])
                         }
                     )

@@ -1,0 +1,4 @@
+package audioplayer
+
+/** Starts playback from the beginning. */
+fun AudioPlayer.seekToStart() = StartSeeker.seekToStart(this)

@@ -1,0 +1,8 @@
+// Stand-in for React Native (com.facebook.react:react-android, not served here; a JavaScript
+// engine host cannot run on the Robolectric host), not the library: only the members the app calls.
+package com.facebook.react.bridge
+
+/** Marks a module method that JS may call. */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ReactMethod

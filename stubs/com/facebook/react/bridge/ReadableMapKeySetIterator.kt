@@ -1,0 +1,9 @@
+// Stand-in for React Native (com.facebook.react:react-android, not served here; a JavaScript
+// engine host cannot run on the Robolectric host), not the library: only the members the app calls.
+package com.facebook.react.bridge
+
+interface ReadableMapKeySetIterator {
+    fun hasNextKey(): Boolean
+
+    fun nextKey(): String
+}

@@ -1,0 +1,8 @@
+// Stand-in for React Native (com.facebook.react:react-android, not served here; a JavaScript
+// engine host cannot run on the Robolectric host), not the library: only the members the app calls.
+package com.facebook.react.modules.core
+
+/** What the host does when JS does not handle the back button. */
+interface DefaultHardwareBackBtnHandler {
+    fun invokeDefaultOnBackPressed()
+}

@@ -1,0 +1,7 @@
+// Stand-in for android-pdf-viewer (com.github.barteksc, not served here), not the library: only
+// the members the app calls.
+package com.github.barteksc.pdfviewer.listener
+
+fun interface OnLoadCompleteListener {
+    fun loadComplete(nbPages: Int)
+}
