@@ -137,6 +137,13 @@ public final class BackendStub {
         maintenance = on;
     }
 
+    /** Sets the lowest Android version code the config answers; an app below it must update. */
+    public void setMinVersionCode(String code) {
+        synchronized (store) {
+            store.app.getAsJsonObject("config").getAsJsonObject("android").addProperty("min_version_code", code);
+        }
+    }
+
     /** The last OTP sent to a phone number or email address, or null. */
     public String lastOtp(String phoneOrEmail) {
         synchronized (store) {

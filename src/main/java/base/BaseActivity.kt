@@ -22,7 +22,8 @@ abstract class BaseActivity<VM : BaseViewModel>(viewModelClass: KClass<VM>) :
     private val viewModelDelegate = ViewModelLazy(
         viewModelClass,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     private val componentManager by lazy { ActivityComponentManager(this) }

@@ -28,7 +28,8 @@ abstract class BaseDoubtActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     private val viewModelDelegate = ViewModelLazy(
         viewModelClass,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     val viewModel: VM

@@ -29,7 +29,8 @@ abstract class BaseBindingActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     private val viewModelDelegate = ViewModelLazy(
         viewModelClass,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     init {

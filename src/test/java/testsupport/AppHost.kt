@@ -5,7 +5,13 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.config.BaseUrlConfig
 import backend.BackendStub
+import com.beltavik.login.signup.ui.login.activity.LoginActivity
+import androidx.test.core.app.ActivityScenario
 import com.beltavik.myaakashapp.base.AakashApp
+import app.viewmodel.factory.ComponentModule
+import app.viewmodel.factory.ViewModelFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,6 +23,10 @@ object AppHost {
 
     fun start(): BackendStub {
         HostKeyStore.install()
+        // The host's default network reports internet access, as a connected device's does.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val backend = BackendStub.start(0)
         System.setProperty(BaseUrlConfig.PROPERTY, backend.baseUrl())
         return backend
@@ -38,10 +48,52 @@ object AppHost {
         throw AssertionError("timed out waiting")
     }
 
+    /** Signs the stand-in's student in through the app's own login path; returns the access token. */
+    fun signIn(user: String = "00012345678", password: String = "student123"): String {
+        val graph = app.generatedComponent() as app.viewmodel.factory.SingletonComponent
+        ViewModelFactory(graph, ComponentModule(graph)).loginViewModelProvider.get().login(user, password, false)
+        var token = ""
+        waitUntil { runBlocking { graph.appCacheRepoImpl().getUserAuthToken().success?.first() }.orEmpty().also { token = it }.isNotEmpty() }
+        return token
+    }
+
     /** The next activity that the app starts. */
     fun nextStartedActivity(): Intent {
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next!!
+    }
+
+    /** The intent that [start] makes a plain host activity start, as the app's callers build it. */
+    fun startedBy(start: (android.app.Activity) -> Unit): Intent {
+        start(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        return nextStartedActivity()
+    }
+
+    /** Signs [psid] in through the login screen's own view model; the started dashboard is dropped. */
+    fun signIn(psid: String, password: String, isParent: Boolean = false) {
+        ActivityScenario.launch(LoginActivity::class.java).use { scenario ->
+            var loggedIn = false
+            scenario.onActivity { activity ->
+                activity.viewModel.isUserLoggedIn.observeForever { loggedIn = it }
+                activity.viewModel.login(psid, password, isParent)
+            }
+            waitUntil { loggedIn }
+        }
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    /** Waits until a node with [text] shows on a Compose screen. */
+    fun waitForText(compose: androidx.compose.ui.test.junit4.ComposeTestRule, text: String, substring: Boolean = false) =
+        waitUntil { compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The student's dashboard, started with the intent SplashActivity builds for a signed-in student. */
+    fun openDashboard(): com.beltavik.myaakashapp.dashboard.activities.DashboardActivity {
+        com.beltavik.myaakashapp.dashboard.activities.DashboardActivity.IntentLauncher.launch(java.lang.ref.WeakReference(app))
+        val dashboard = org.robolectric.Robolectric.buildActivity(
+            com.beltavik.myaakashapp.dashboard.activities.DashboardActivity::class.java, nextStartedActivity()
+        ).setup().get()
+        waitUntil { dashboard.navController.currentDestination != null }
+        return dashboard
     }
 }

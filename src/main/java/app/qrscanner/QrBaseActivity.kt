@@ -28,7 +28,7 @@ abstract class QrBaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    private val viewModelDelegate = ViewModelLazy(viewModelClass, { viewModelStore }, { defaultViewModelProviderFactory })
+    private val viewModelDelegate = ViewModelLazy(viewModelClass, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     val viewModel: VM get() = viewModelDelegate.value
 

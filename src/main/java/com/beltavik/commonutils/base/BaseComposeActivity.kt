@@ -22,7 +22,8 @@ abstract class BaseComposeActivity<VM : BaseViewModel>(
     val viewModel: VM by ViewModelLazy(
         viewModelClass,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

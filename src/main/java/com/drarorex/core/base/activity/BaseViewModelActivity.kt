@@ -21,6 +21,7 @@ abstract class BaseViewModelActivity<VB : ViewDataBinding, VM : BaseViewModel>(
         viewModelClass,
         { viewModelStore },
         { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
     )
 
     private val viewModel: VM

@@ -17,7 +17,7 @@ abstract class BaseViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(
 ) : BaseFragment<VB>(bindInflater) {
 
 	// Scoped to this fragment when isOwnViewModel, otherwise shared with the host activity
-	private val lazyViewModel by ViewModelLazy(viewModelClass, { if (isOwnViewModel) { viewModelStore } else { requireActivity().viewModelStore } }, { defaultViewModelProviderFactory })
+	private val lazyViewModel by ViewModelLazy(viewModelClass, { if (isOwnViewModel) { viewModelStore } else { requireActivity().viewModelStore } }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
 	@CallSuper
 	final override fun onCreate(savedInstanceState: Bundle?) {

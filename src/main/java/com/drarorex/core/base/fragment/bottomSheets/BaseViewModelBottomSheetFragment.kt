@@ -16,7 +16,7 @@ abstract class BaseViewModelBottomSheetFragment<VB : ViewDataBinding, VM : BaseV
 	isOwnViewModel: Boolean,
 ) : BaseBottomSheetFragment<VB>(inflate) {
 	// Scoped to this fragment when isOwnViewModel, otherwise shared with the host activity
-	val viewModel by ViewModelLazy(viewModelClass, { if (isOwnViewModel) { viewModelStore } else { requireActivity().viewModelStore } }, { defaultViewModelProviderFactory })
+	val viewModel by ViewModelLazy(viewModelClass, { if (isOwnViewModel) { viewModelStore } else { requireActivity().viewModelStore } }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
 	@CallSuper
 	override fun onCreate(savedInstanceState: Bundle?) {

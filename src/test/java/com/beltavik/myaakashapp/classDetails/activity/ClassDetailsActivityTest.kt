@@ -1,0 +1,66 @@
+package com.beltavik.myaakashapp.classDetails.activity
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.BackendStub
+import com.beltavik.datalib.models.calendarClasses.ClassEventStatus
+import com.beltavik.datalib.models.calendarClasses.ClassType
+import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
+import com.beltavik.datalib.models.calendarClasses.ReportIssueStatus
+import com.beltavik.myaakashapp.feedback.fragments.ReportIssueFragment
+import com.beltavik.video_player.network.models.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppHost
+import java.lang.ref.WeakReference
+
+/** J8: class details show the class; the report-issue sheet posts a request the stand-in keeps. */
+@RunWith(AndroidJUnit4::class)
+class ClassDetailsActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var backend: BackendStub
+
+    @Before fun setUp() { backend = AppHost.start(); AppHost.signIn("00012345678", "student123", false) }
+
+    @After fun tearDown() = AppHost.stop(backend)
+
+    // The stand-in's absent chemistry class (event 7002), as the timetable hands it over.
+    private val absentClass = DayClassEventModel(
+        id = 7002, attendanceStatus = ClassEventStatus.ABSENT, classType = ClassType.LECTURE, subject = "Chemistry",
+        subjectIcon = 0, startTimeDisplay = "11:00 AM", endTimeDisplay = "12:30 PM", eventDate = "2026-12-15",
+        facultyName = "Rahul Verma", location = "Room 102", reportIssueStatus = ReportIssueStatus.NOT_CREATED
+    )
+
+    @Test
+    fun reportIssueSheetPostsAKeptRequest() {
+        val intent = AppHost.startedBy {
+            ClassDetailsActivity.ActivityLauncher.launch(WeakReference<Activity>(it), false, AppConfig(), absentClass)
+        }
+        ActivityScenario.launch<ClassDetailsActivity>(intent).use { scenario ->
+            compose.onNodeWithText("Rahul Verma").assertExists()
+            compose.onNodeWithText("Report an issue").performClick()
+            var sheet: ReportIssueFragment? = null
+            scenario.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<ReportIssueFragment>().firstOrNull() }
+            AppHost.waitUntil { sheet!!.issueListAdapter.currentList.isNotEmpty() }
+            val issues = sheet!!.getBinding()!!.rvIssues
+            AppHost.waitUntil { issues.childCount > 0 }
+            (issues as ViewGroup).getChildAt(0).performClick()
+            AppHost.waitUntil { sheet!!.getBinding()!!.tvSubmit.isEnabled }
+            sheet!!.getBinding()!!.tvSubmit.performClick()
+            AppHost.waitUntil { backend.written().getAsJsonObject("service_requests").has("u-1001") }
+        }
+        val kept = backend.written().getAsJsonObject("service_requests").getAsJsonArray("u-1001")[0].asJsonObject
+        assertEquals("7002", kept["event_id"].asString)
+        assertEquals("Attendance", kept["category"].asString)
+    }
+}

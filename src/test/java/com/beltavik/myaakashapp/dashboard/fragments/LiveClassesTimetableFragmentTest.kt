@@ -1,0 +1,60 @@
+package com.beltavik.myaakashapp.dashboard.fragments
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.resources5.ViewIds
+import backend.BackendStub
+import com.beltavik.myaakashapp.classDetails.activity.ClassDetailsActivity
+import java.time.DayOfWeek
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppHost
+
+/** J7: the timetable shows the day's classes; another day loads that day; a class opens its details. */
+@RunWith(AndroidJUnit4::class)
+class LiveClassesTimetableFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = AppHost.start()
+        AppHost.signIn("00012345678", "student123", false)
+    }
+
+    @After
+    fun tearDown() = AppHost.stop(backend)
+
+    @Test
+    fun showsTheDaysClassesAndAClassOpensItsDetails() {
+        val dashboard = AppHost.openDashboard()
+        dashboard.binding!!.bottomNav.selectedItemId = ViewIds.dest_live_classes_time_table
+        AppHost.waitForText(compose, "Sana Qureshi", substring = true)
+
+        // The stand-in has Meera Iyer's physics lecture the day before and the day after today.
+        val other = LocalDate.now().let { if (it.dayOfWeek == DayOfWeek.SUNDAY) it.plusDays(1) else it.minusDays(1) }
+        val week = dashboard.findViewById<View>(ViewIds.weekview).findViewById<RecyclerView>(ViewIds.rv_calender)
+        week.findViewHolderForAdapterPosition(other.dayOfWeek.value % 7)!!.itemView.findViewById<View>(ViewIds.tv_date).performClick()
+        AppHost.waitForText(compose, "Meera Iyer", substring = true)
+        assertTrue(compose.onAllNodes(hasText("Sana Qureshi", substring = true)).fetchSemanticsNodes().isEmpty())
+
+        compose.onAllNodes(hasText("Meera Iyer", substring = true))[0].performSemanticsAction(SemanticsActions.OnClick)
+        val details = AppHost.nextStartedActivity()
+        assertEquals(ClassDetailsActivity::class.java.name, details.component?.className)
+        assertTrue(details.hasExtra("classDetails"))
+    }
+}

@@ -1,0 +1,37 @@
+package com.beltavik.myaakashapp.dashboard.fragments
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.resources5.ViewIds
+import backend.BackendStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppHost
+
+/** J10: the performance tab's bar chart holds the stand-in's percentage for each exam. */
+@RunWith(AndroidJUnit4::class)
+class TestPerformanceFragmentTest {
+    private lateinit var backend: BackendStub
+
+    @Before fun setUp() { backend = AppHost.start(); AppHost.signIn("00012345678", "student123", false) }
+
+    @After fun tearDown() = AppHost.stop(backend)
+
+    @Test
+    fun overallChartHoldsEachExamsPercentage() {
+        val dashboard = AppHost.openDashboard()
+        dashboard.navController.navigate(ViewIds.dest_test)
+        var fragment: TestPerformanceFragment? = null
+        AppHost.waitUntil {
+            val host = dashboard.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            fragment = host.childFragmentManager.primaryNavigationFragment as? TestPerformanceFragment
+            runCatching { fragment!!.barChart.barData.dataSetCount }.getOrDefault(0) > 0
+        }
+        val bars = fragment!!.barChart.barData.dataSets.flatMap { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } }
+        // The student's results in the stand-in: exams 501-504.
+        assertEquals(listOf(44.0f, 58.9f, 61.5f, 67.0f), bars.sorted())
+    }
+}

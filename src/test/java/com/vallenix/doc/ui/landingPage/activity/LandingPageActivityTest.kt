@@ -1,0 +1,62 @@
+package com.vallenix.doc.ui.landingPage.activity
+
+import android.content.Intent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.BackendStub
+import com.vallenix.doc.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppHost
+
+@RunWith(AndroidJUnit4::class)
+class LandingPageActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var backend: BackendStub
+
+    @Before fun setUp() { backend = AppHost.start() }
+    @After fun tearDown() = AppHost.stop(backend)
+
+    private fun post(token: String, path: String, body: String) = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + path).header("access-token", token)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+    ).execute().body!!.string()
+
+    private fun seen(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun showsTheStudentsDoubtsByTabAndPagesOnScroll() {
+        val token = AppHost.signIn()
+        val ids = (1..12).map {
+            JSONObject(post(token, "doc/api/v1/doubt", """{"subject_id":"s-phy","text":"Doubt $it"}"""))
+                .getJSONObject("data").getString("id")
+        }
+        post(token, "doc/api/v1/doubt/${ids[0]}", """{"marked_as_resolved":true}""")
+
+        ActivityScenario.launch<LandingPageActivity>(
+            Intent(AppHost.app, LandingPageActivity::class.java).putExtra("tab", "pending"))
+        AppHost.waitUntil { seen("Doubt 12") }
+        // Page one holds ten of the eleven open doubts; the last comes when the list is scrolled.
+        check(!seen("Doubt 2"))
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Doubt 3"))
+        AppHost.waitUntil { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Doubt 2")); seen("Doubt 2") }
+        check(!seen("Doubt 1"))
+
+        compose.onNodeWithText(AppHost.app.getString(R.string.resolved)).performClick()
+        AppHost.waitUntil { seen("Doubt 1") && !seen("Doubt 12") }
+    }
+}
