@@ -1,12 +1,7 @@
 package app.network
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import network.isNetworkAvailable
 
 /** Whether the device has a network that reaches the internet right now. */
-fun Context.isOnline(): Boolean {
-    val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-}
+fun Context.isOnline(): Boolean = isNetworkAvailable(this)
