@@ -8,8 +8,6 @@ import backend.BackendStub
 import com.beltavik.login.signup.ui.login.activity.LoginActivity
 import androidx.test.core.app.ActivityScenario
 import com.beltavik.myaakashapp.base.AakashApp
-import app.viewmodel.factory.ComponentModule
-import app.viewmodel.factory.ViewModelFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -48,15 +46,6 @@ object AppHost {
         throw AssertionError("timed out waiting")
     }
 
-    /** Signs the stand-in's student in through the app's own login path; returns the access token. */
-    fun signIn(user: String = "00012345678", password: String = "student123"): String {
-        val graph = app.generatedComponent() as app.viewmodel.factory.SingletonComponent
-        ViewModelFactory(graph, ComponentModule(graph)).loginViewModelProvider.get().login(user, password, false)
-        var token = ""
-        waitUntil { runBlocking { graph.appCacheRepoImpl().getUserAuthToken().success?.first() }.orEmpty().also { token = it }.isNotEmpty() }
-        return token
-    }
-
     /** The next activity that the app starts. */
     fun nextStartedActivity(): Intent {
         var next: Intent? = null
@@ -70,8 +59,11 @@ object AppHost {
         return nextStartedActivity()
     }
 
-    /** Signs [psid] in through the login screen's own view model; the started dashboard is dropped. */
-    fun signIn(psid: String, password: String, isParent: Boolean = false) {
+    /**
+     * Signs [psid] in (the stand-in's student by default) through the login screen's own view model,
+     * as a user does; the started dashboard is dropped. Returns the saved access token.
+     */
+    fun signIn(psid: String = "00012345678", password: String = "student123", isParent: Boolean = false): String {
         ActivityScenario.launch(LoginActivity::class.java).use { scenario ->
             var loggedIn = false
             scenario.onActivity { activity ->
@@ -81,6 +73,8 @@ object AppHost {
             waitUntil { loggedIn }
         }
         shadowOf(app).clearNextStartedActivities()
+        val graph = app.generatedComponent() as app.viewmodel.factory.SingletonComponent
+        return runBlocking { graph.appCacheRepoImpl().getUserAuthToken().success?.first() }.orEmpty()
     }
 
     /** Waits until a node with [text] shows on a Compose screen. */
@@ -96,4 +90,9 @@ object AppHost {
         waitUntil { dashboard.navController.currentDestination != null }
         return dashboard
     }
+
+    /** Starts the manifest's content providers, highest initOrder first, as a device does when the app's process starts (the host starts none). */
+    fun startProviders() = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
+        .sortedByDescending { it.initOrder }
+        .forEach { @Suppress("UNCHECKED_CAST") org.robolectric.Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
 }
