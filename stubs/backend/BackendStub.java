@@ -144,10 +144,28 @@ public final class BackendStub {
         }
     }
 
+    /** Turns a feature of the features config (e.g. "jee_challenger") on or off. */
+    public void setFeature(String name, boolean enabled) {
+        synchronized (store) {
+            store.app.getAsJsonObject("features").getAsJsonObject("features").getAsJsonObject(name).addProperty("is_enabled", enabled);
+        }
+    }
+
     /** The last OTP sent to a phone number or email address, or null. */
     public String lastOtp(String phoneOrEmail) {
         synchronized (store) {
             return phoneOrEmail == null ? null : store.lastOtp.get(phoneOrEmail.trim().toLowerCase());
+        }
+    }
+
+    /** Support moves a ticket (by id or ticket id) to a status, e.g. "input_required" or "resolved". */
+    public void setTicketStatus(String ticketId, String status) {
+        synchronized (store) {
+            for (java.util.List<JsonObject> list : store.tickets.values()) {
+                for (JsonObject t : list) {
+                    if (ticketId.equals(t.get("id").getAsString()) || ticketId.equals(t.get("ticket_id").getAsString())) t.addProperty("status", status);
+                }
+            }
         }
     }
 
@@ -265,6 +283,7 @@ public final class BackendStub {
         }
         byte[] delim = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
         byte[] body = req.body;
+        Object[] unnamed = null; // a part without a filename: the service-request upload names it by its form name
         int pos = indexOf(body, delim, 0);
         while (pos >= 0) {
             int start = pos + delim.length;
@@ -282,8 +301,15 @@ public final class BackendStub {
                 return new Object[] {fn.group(1), ct.find() ? ct.group(1).trim() : "application/octet-stream",
                         out.toByteArray()};
             }
+            Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (unnamed == null && name.find() && next - 2 > headersEnd + 4) {
+                Matcher ct = java.util.regex.Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(headers);
+                unnamed = new Object[] {name.group(1), ct.find() ? ct.group(1).trim() : "application/octet-stream",
+                        java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2)};
+            }
             pos = next;
         }
+        if (unnamed != null) return unnamed;
         throw new Store.ApiError(400, "The upload has no file part.");
     }
 

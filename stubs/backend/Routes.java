@@ -93,7 +93,10 @@ final class Routes {
         add("GET", "L/api/v1/punch", true, this::punches);
         add("GET", "L/api/v1/payments/outstanding", true, this::outstanding);
         add("GET", "L/api/v2/payments/history", true,
-                r -> obj("payments", sortDesc(mine(st.payments.get("history"), r), "trans_date")));
+                r -> obj("payments", receiptsServed(sortDesc(mine(st.payments.get("history"), r), "trans_date"))));
+        // The receipts' file host: HEAD checks the link, GET downloads the PDF
+        add("GET", "receipts/{}", false, r -> receipt(r, true));
+        add("HEAD", "receipts/{}", false, r -> receipt(r, false));
         add("GET", "L/api/v1/payments/{}", true, this::payment);
         add("GET", "L/api/v1/exam/url", true, this::examUrl);
         add("GET", "L/api/v1/service-request/contact", true, r -> obj("contacts", st.app.get("contacts")));
@@ -127,6 +130,8 @@ final class Routes {
                 r -> assetView(asset(Integer.parseInt(r.p(3))), r.user().user));
         add("POST", ".+/response", true, this::saveProgress);
         add("POST", ".+/bookmark", true, this::bookmark);
+        // The videos the stand-in streams itself (HLS; "media/..." urls in the data)
+        add("GET", "media/{}/{}", false, this::media);
         add("GET", ".+/qbank/config", true, r -> st.learning.get("qbank_config"));
         // doc/ : DoubtApi ({api_version} is inserted verbatim, e.g. "api/v1/")
         add("GET", "doc/api/v1/subjects", true, r -> st.app.get("doubt_subjects"));
@@ -532,6 +537,24 @@ final class Routes {
                 "is_overdue", next.get("is_overdue"), "instalment_number", next.get("installment_number"));
     }
 
+    /** A receipt is served from the stand-in itself, at the url the history gives for it. */
+    private List<JsonObject> receiptsServed(List<JsonObject> payments) {
+        for (JsonObject p : payments) {
+            if (str(p, "receiptUrl") != null) p.addProperty("receiptUrl", stub.baseUrl() + "receipts/" + str(p, "payment_id") + ".pdf");
+        }
+        return payments;
+    }
+
+    private Object receipt(Req r, boolean body) {
+        for (JsonObject p : objects(st.payments.get("history"))) {
+            if (r.p(0).equals(str(p, "payment_id") + ".pdf") && str(p, "receiptUrl") != null) {
+                byte[] pdf = ("%PDF-1.4\n% Receipt " + str(p, "payment_id") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                return new Resp(200, null, null, body ? pdf : new byte[0], "application/pdf");
+            }
+        }
+        throw new ApiError(404, "Receipt not found.");
+    }
+
     private Object payment(Req r) {
         for (JsonObject p : mine(st.payments.get("history"), r)) if (r.p(0).equals(str(p, "payment_id"))) return p;
         throw new ApiError(404, "Payment not found.");
@@ -836,6 +859,9 @@ final class Routes {
     /** An asset with this user's position, completion and bookmark. */
     private JsonObject assetView(JsonObject a, JsonObject user) {
         JsonObject v = a.deepCopy();
+        for (String k : new String[] {"hls", "play_url"}) {
+            if (str(v, k) != null && str(v, k).startsWith("media/")) v.addProperty(k, stub.baseUrl() + str(v, k));
+        }
         JsonObject p = st.mapOf(st.progress, user).get(str(a, "id"));
         v.addProperty("current_position", p == null ? 0 : integer(p, "current_position", 0));
         v.addProperty("max_position", p == null ? 0 : integer(p, "max_position", 0));
@@ -901,6 +927,36 @@ final class Routes {
         p.addProperty("is_completed", p.has("is_completed") && p.get("is_completed").getAsBoolean() || total > 0 && max >= 0.9 * total);
         p.addProperty("updated", Long.parseLong(st.nextId("")));
         return assetView(a, r.session.user);
+    }
+
+    /**
+     * A streamed video: its multivariant playlist (one variant per rendition), a media playlist per rendition
+     * ({height}.m3u8) and its 10-second segments ({height}-{n}.ts). No encoder is here: the segments carry no frames.
+     */
+    private Object media(Req r) {
+        JsonObject a = asset(Integer.parseInt(r.p(0)));
+        String f = r.p(1);
+        int total = integer(a, "total_duration", 0);
+        StringBuilder m = new StringBuilder("#EXTM3U\n");
+        for (JsonObject v : objects(a.get("renditions"))) {
+            int h = integer(v, "height", 0);
+            if (f.equals("master.m3u8")) {
+                m.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(integer(v, "bandwidth", 0)).append(",RESOLUTION=")
+                        .append(h * 16 / 9).append('x').append(h).append(",CODECS=\"avc1.42c01e\"\n").append(h).append(".m3u8\n");
+            } else if (f.equals(h + ".m3u8")) {
+                m.append("#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+                for (int i = 0; i * 10 < total; i++) m.append("#EXTINF:").append(Math.min(10, total - i * 10)).append(".0,\n").append(h).append('-').append(i).append(".ts\n");
+                return playlist(m.append("#EXT-X-ENDLIST\n"));
+            } else if (f.matches(h + "-\\d+\\.ts") && Integer.parseInt(f.substring(f.indexOf('-') + 1, f.length() - 3)) * 10 < total) {
+                return new Resp(200, null, null, new byte[0], "video/mp2t");
+            }
+        }
+        if (!f.equals("master.m3u8") || m.length() == 8) throw new ApiError(404, "Not streamed here: " + f);
+        return playlist(m);
+    }
+
+    private static Resp playlist(StringBuilder m) {
+        return new Resp(200, null, null, m.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
     }
 
     private Object bookmark(Req r) {

@@ -149,7 +149,8 @@ final class Store {
     }
 
     String issueOtp(String key) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        // Four digits: the app's OTP field has four boxes and its button wants a 4-digit code.
+        String code = String.format("%04d", random.nextInt(10_000));
         otps.put(key.toLowerCase(), new String[] {code, Long.toString(System.currentTimeMillis() + 5 * 60_000)});
         lastOtp.put(key.toLowerCase(), code);
         return code;

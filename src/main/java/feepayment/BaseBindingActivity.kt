@@ -3,9 +3,9 @@ package feepayment
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentWebViewActivity
+import com.drarorex.core.base.activity.BaseViewModelActivity
 import com.drarorex.core.base.viewModel.BaseViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -13,53 +13,55 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.reflect.KClass
 
 /**
- * Payment web screen: binding and view model from the application's graph, injected once the
- * context is available; then [onBindingReady], [observeData] and [fetchInitialData] run in that
- * order.
+ * Binding activity with a view model from the application's graph (the Hilt part, as the Hilt_*
+ * bases do it). Once the layout is set: [setupView], then [onBindingReady], [observeData] and
+ * [fetchInitialData]; after onCreate's binding steps, [observeViewModel].
  */
 abstract class BaseBindingActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     inflater: (LayoutInflater) -> VB,
     viewModelClass: KClass<VM>,
-) : base.BaseBindingActivity<VB>(inflater), GeneratedComponentManager<Any> {
+) : BaseViewModelActivity<VB, VM>(inflater, viewModelClass), GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     private var injected = false
 
-    private val viewModelDelegate = ViewModelLazy(
-        viewModelClass,
-        { viewModelStore },
-        { defaultViewModelProviderFactory },
-        { defaultViewModelCreationExtras }
-    )
-
     init {
-        // As Hilt's generated base does: the only activity on this base with injected fields is
-        // FeePaymentWebViewActivity, so the cast throws for any other subclass.
+        // As Hilt's generated base does; of the activities on this base, only
+        // FeePaymentWebViewActivity has injected fields.
         addOnContextAvailableListener {
-            if (!injected) {
+            if (!injected && this is FeePaymentWebViewActivity) {
                 injected = true
                 (generatedComponent() as FeePaymentWebViewActivity_GeneratedInjector)
-                    .injectFeePaymentWebViewActivity(this as FeePaymentWebViewActivity)
+                    .injectFeePaymentWebViewActivity(this)
             }
         }
     }
 
-    fun currentViewModel(): VM = viewModelDelegate.value
+    fun currentViewModel(): VM = viewModelInstance
 
-    fun getViewModel(): BaseViewModel = currentViewModel()
+    fun getViewModel(): BaseViewModel = viewModelInstance
 
     override fun onBindingAttached(binding: VB, savedInstanceState: Bundle?) {
+        super.onBindingAttached(binding, savedInstanceState)
         onBindingReady(binding, savedInstanceState)
         observeData(binding, currentViewModel())
         fetchInitialData(currentViewModel())
     }
+
+    open fun setupView(binder: VB, viewModel: VM) {}
+
+    open fun observeViewModel(binder: VB, viewModel: VM) {}
 
     open fun onBindingReady(binding: VB, savedInstanceState: Bundle?) {}
 
     open fun observeData(binding: VB, viewModel: VM) {}
 
     open fun fetchInitialData(viewModel: VM) {}
+
+    override fun setupBinding(binding: VB, viewModel: VM) = setupView(binding, viewModel)
+
+    override fun bindViewModel(binding: VB, viewModel: VM) = observeViewModel(binding, viewModel)
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 

@@ -1,5 +1,5 @@
 package mapping
 
-import com.beltavik.audiobook.domain.model.AssetDetails
+import com.beltavik.audiobook.domain.model.ChapterAssets
 
-typealias ServiceListTypeMapping = List<AssetDetails>
+typealias ServiceListTypeMapping = ChapterAssets

@@ -91,8 +91,17 @@ object AppHost {
         return dashboard
     }
 
-    /** Starts the manifest's content providers, highest initOrder first, as a device does when the app's process starts (the host starts none). */
-    fun startProviders() = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
-        .sortedByDescending { it.initOrder }
-        .forEach { @Suppress("UNCHECKED_CAST") org.robolectric.Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
+    private var providersStarted = false
+
+    /**
+     * Starts the manifest's content providers, highest initOrder first, as a device does when the app's process starts (the
+     * host starts none); once per test JVM, the app's process, since what they set up (ML Kit's context) lives as long.
+     */
+    fun startProviders() {
+        if (providersStarted) return
+        providersStarted = true
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { @Suppress("UNCHECKED_CAST") org.robolectric.Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
+    }
 }

@@ -275,7 +275,9 @@ class AudioPlayerService : AppInjector() {
                                     }
 
                                     PlayerAction.Stop -> {
-                                        audioPlayer?.player?.pause()
+                                        // The backward-10-seconds button: the player's seek-back
+                                        // increment is the 10000 ms buffer it was built with.
+                                        audioPlayer?.player?.seekBack()
                                         // With no player, isLoading is treated as true, so no progress
                                         // update is sent.
                                         val isLoading: Boolean = audioPlayer?.player?.isLoading ?: true
@@ -287,7 +289,8 @@ class AudioPlayerService : AppInjector() {
                                     }
 
                                     PlayerAction.TogglePlayPause -> {
-                                        audioPlayer?.player?.play()
+                                        // The forward-10-seconds button.
+                                        audioPlayer?.player?.seekForward()
                                         val isLoading: Boolean = audioPlayer?.player?.isLoading ?: true
                                         if (!isLoading) {
                                             val progress = audioPlayer?.player?.currentPosition ?: DEFAULT_VALUE

@@ -152,6 +152,8 @@ class AudioPlayerServiceHelper(
                             playerImageUrl = currentChapter?.icon ?: "",
                             isBookmarked = audioInfo.isBookmarked ?: false,
                             segments = audioDetails?.segments.orEmpty(),
+                            // The queue is the chapter's audios.
+                            queue = currentChapter?.assets?.audios.orEmpty(),
                         )
                     }
                     updateCurrentSegment(currentProgress)
@@ -265,7 +267,40 @@ class AudioPlayerServiceHelper(
                     }
                 }
 
-                // The player controls' other events are not handled by this helper.
+                // The player controls: each becomes a player action for the service, or a track change.
+                PlayerUiEvent.OnShare -> eventChannel.send(
+                    if (uiState.value.isPlaying) PlayerAction.SkipPrevious else PlayerAction.SkipNext
+                )
+                PlayerUiEvent.OnPlayPause -> eventChannel.send(PlayerAction.TogglePlayPause)
+                PlayerUiEvent.OnNext -> eventChannel.send(PlayerAction.Stop)
+                PlayerUiEvent.OnBackPressed -> playNextTrack()
+                PlayerUiEvent.OnScreenLocked -> {
+                    // The first item (0) or an id not in the queue (-1) has no previous track.
+                    val index = uiState.value.queue.indexOfFirst { it.id == uiState.value.currentAudioId }
+                    if (index > 0) updateAudioInfo(uiState.value.queue[index - 1])
+                }
+                is PlayerUiEvent.OnSeekDrag -> {
+                    eventChannel.send(PlayerAction.SetSeekbarInteraction(true))
+                    updateCurrentSegment(event.position, playing = uiState.value.isPlaying)
+                }
+                is PlayerUiEvent.OnSeekDragStopped -> {
+                    eventChannel.send(PlayerAction.SetSeekbarInteraction(false))
+                    // The position is a fraction of the track, whose duration is in seconds:
+                    // 0.25 of 200 s is 50000 ms.
+                    eventChannel.send(
+                        PlayerAction.ResumeAudio((event.position * uiState.value.totalDuration * 1000).roundToLong())
+                    )
+                    updateCurrentSegment(event.position, playing = uiState.value.isPlaying)
+                }
+                is PlayerUiEvent.OnPlaybackSpeedChanged -> {
+                    eventChannel.send(PlayerAction.SetPlayBackSpeed(event.speed))
+                    updateUiState { it.copy(currentPlaybackSpeed = event.speed) }
+                }
+                // An id not in the queue is ignored.
+                is PlayerUiEvent.OnQueueItemClicked ->
+                    uiState.value.queue.find { it.id == event.id }?.let { updateAudioInfo(it) }
+                is PlayerUiEvent.StartExitPipMode -> updateUiState { it.copy(isInPipMode = event.isInPipMode) }
+                is PlayerUiEvent.TrackWeEvent -> trackEvent(event.eventName, event.eventData)
                 else -> Unit
             }
         }
@@ -300,9 +335,12 @@ class AudioPlayerServiceHelper(
                 playNextTrack()
             }
         } else if (event == PlayerEvent.Buffering) {
+            // Sent when the player pauses (PlaybackListener.onPause): play/pause reads isPlaying
+            // to choose between pausing and resuming.
             updateUiState {
                 it.copy(
                     isPlayerLoading = true,
+                    isPlaying = false,
                 )
             }
         } else if (event == PlayerEvent.Completed) {

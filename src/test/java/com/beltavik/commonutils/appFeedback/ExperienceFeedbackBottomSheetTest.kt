@@ -16,6 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.dashboard.listeners.ReviewPromptCallback
+import com.beltavik.myaakashapp.dashboard.fragments.home.HomeFragment
 
 @RunWith(AndroidJUnit4::class)
 class ExperienceFeedbackBottomSheetTest {
@@ -44,5 +48,20 @@ class ExperienceFeedbackBottomSheetTest {
             AppHost.waitUntil { succeeded }
             assertTrue(backend.written().get("app_feedback").toString().contains("4"))
         }
+    }
+
+    // As HomeFragment shows it once a review is due; "Yes" reports the answer, then asks Play for its review flow.
+    @Test fun theRateOnStoreSheetKeepsTheAnswerAndAsksForTheStoreReview() {
+        val dashboard = AppHost.openDashboard()
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        lateinit var home: HomeFragment
+        AppHost.waitUntil { all(dashboard.supportFragmentManager.fragments).filterIsInstance<HomeFragment>().firstOrNull()?.also { home = it } != null }
+        val sheet = RateOnPlayStoreBottomSheet(ReviewPromptCallback(home), InAppFeedbackEntry.HOME)
+        sheet.show(home.parentFragmentManager, "")
+        AppHost.waitUntil { sheet.dialog?.isShowing == true }
+        sheet.dialog!!.findViewById<View>(com.beltavik.commonutils.R.id.bt_yes).performClick()
+        AppHost.waitUntil { backend.written().get("app_feedback").toString().contains("store_review_given") }
+        AppHost.waitUntil { sheet.dialog?.isShowing != true }
+        assertTrue(backend.written().get("app_feedback").toString().contains("\"store_review_given\":true"))
     }
 }

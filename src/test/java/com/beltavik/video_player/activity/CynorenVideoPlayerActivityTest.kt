@@ -1,10 +1,13 @@
 package com.beltavik.video_player.activity
 
+import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendStub
 import databinding.BottomsheetVideoMoreOptionBinding
@@ -18,9 +21,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 import testsupport.AppHost
 
-/** J23: the player plays the stand-in's stream for a chapter asset; the sheets change the speed; bookmark and progress reach the stand-in. */
+/** J23: the player plays the stand-in's stream for a chapter asset; the sheets change the speed and quality; bookmark and progress reach the stand-in. */
 @RunWith(AndroidJUnit4::class)
 class CynorenVideoPlayerActivityTest {
 
@@ -39,24 +44,12 @@ class CynorenVideoPlayerActivityTest {
 
     @Test
     fun playsTheAssetStreamChangesSpeedAndKeepsBookmarkAndProgress() {
-        val config = AppConfig(backend.baseUrl(), "chl/api/v2/cynoren", token, "test-client", "CYNOREN")
-        val info = VideoInfo(11, 101, 1001, 1, "Physics", 1, 5001, false, "Laws of Motion - introduction", 0, 0, 1260)
-        CynorenVideoPlayerActivity.start(AppHost.app, config, info)
-        val activity = Robolectric.buildActivity(CynorenVideoPlayerActivity::class.java, AppHost.nextStartedActivity()).setup().get()
-        AppHost.waitUntil { activity.isMediaPlayerInitialized() }
-        sheets = activity
+        val activity = open(VideoInfo(11, 101, 1001, 1, "Physics", 1, 5001, false, "Laws of Motion - introduction", 0, 0, 1260))
         val player = activity.binding!!.playerView.player as ExoPlayer
         assertEquals("https://media.example/cynoren/5001/master.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(true, player.playWhenReady)
 
-        // more options -> playback speed -> 1.5x
-        activity.showMoreOptions(null)
-        AppHost.waitUntil { activity.supportFragmentManager.findFragmentByTag("more_options")?.view != null }
-        binding<BottomsheetVideoMoreOptionBinding>("more_options").playbackItem.root.performClick()
-        AppHost.waitUntil { activity.supportFragmentManager.findFragmentByTag("speed")?.view != null }
-        val list = binding<BottomsheetVideoOptionSelectionBinding>("speed").recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        pick({ it.playbackItem.root }, "speed", 2) // 1.5x
         AppHost.waitUntil { player.playbackParameters.speed == 1.5f }
 
         compose.onAllNodesWithText("Bookmark")[0].performClick()
@@ -68,7 +61,45 @@ class CynorenVideoPlayerActivityTest {
         assertEquals(95, progress()!!.get("max_position").asInt)
     }
 
+    @Test
+    fun qualitySheetPicksARenditionOfTheStream() {
+        // The host lists no media codecs; a device has an H.264 decoder for the stand-in's renditions.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("host.avc.decoder").setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080))
+                .setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .setProfileLevels(arrayOf(CodecProfileLevel().apply { profile = CodecProfileLevel.AVCProfileBaseline; level = CodecProfileLevel.AVCLevel4 }))
+                .build()).build())
+        val activity = open(VideoInfo(11, 102, 1002, 2, "Biology", null, 5003, false, "Cell theory", 0, 0, 980))
+        val player = activity.binding!!.playerView.player as ExoPlayer
+        AppHost.waitUntil { activity.mediaPlayer.getQueue().qualityList.size == 2 }
+
+        pick({ it.qualityItem.root }, "quality", 2) // 720p, after Auto and 360p
+        AppHost.waitUntil { player.trackSelectionParameters.overrides.isNotEmpty() }
+        val override = player.trackSelectionParameters.overrides.values.single()
+        assertEquals(720, override.mediaTrackGroup.getFormat(override.trackIndices.single()).height)
+    }
+
+    /** Opens the player on [info] as the chapter screens start it, and waits for the stand-in's stream. */
+    private fun open(info: VideoInfo): CynorenVideoPlayerActivity {
+        CynorenVideoPlayerActivity.start(AppHost.app, AppConfig(backend.baseUrl(), "chl/api/v2/cynoren", token, "test-client", "CYNOREN"), info)
+        sheets = Robolectric.buildActivity(CynorenVideoPlayerActivity::class.java, AppHost.nextStartedActivity()).setup().get()
+        AppHost.waitUntil { sheets.isMediaPlayerInitialized() }
+        return sheets
+    }
+
     private lateinit var sheets: CynorenVideoPlayerActivity
+
+    /** Opens the more-options sheet, taps [option] and picks row [row] of the sheet it opens under [tag]. */
+    private fun pick(option: (BottomsheetVideoMoreOptionBinding) -> View, tag: String, row: Int) {
+        sheets.showMoreOptions(null)
+        AppHost.waitUntil { sheets.supportFragmentManager.findFragmentByTag("more_options")?.view != null }
+        option(binding("more_options")).performClick()
+        AppHost.waitUntil { sheets.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val list = binding<BottomsheetVideoOptionSelectionBinding>(tag).recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
 
     /** The binding of the sheet shown under [tag] (the sheets keep it private). */
     private inline fun <reified B> binding(tag: String): B {

@@ -14,7 +14,7 @@ import androidx.navigation.ui.NavigationUI
 import app.resources4.AnalyticsTracker
 import com.beltavik.myaakashapp.R.xml as NavigationIds
 import app.resources5.ViewIds
-import base.BindingViewModelActivity as BaseBindingActivity
+import feepayment.BaseBindingActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import app.databinding.MainNavBinding as ActivityParentDashboardBinding
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity

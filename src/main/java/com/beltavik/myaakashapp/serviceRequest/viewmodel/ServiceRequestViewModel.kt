@@ -290,6 +290,9 @@ class ServiceRequestViewModel(
         fetchDataUnWrapped(ticketFeedbackQuestionUseCase, ::onFetchFailure) { questions ->
             loader.value = false
             ticketFeedbackQuestions.value = questions.questionList
+            // The form draws one rating per question and shows only with this flag on.
+            questionRatings.value = questions.questionList.orEmpty().map { mutableStateOf(0) }
+            showFeedback.value = true
         }
     }
 

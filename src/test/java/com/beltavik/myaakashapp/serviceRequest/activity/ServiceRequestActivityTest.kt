@@ -17,6 +17,24 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performScrollTo
+import com.beltavik.commonutils.utils.IntentRequests
+import com.beltavik.datalib.models.serviceRequest.createTicket.CreateTicketRequestModel
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.lang.ref.WeakReference
 
 /** J12: a ticket created on ServiceRequestActivity is kept by the stand-in and then listed. */
@@ -55,5 +73,92 @@ class ServiceRequestActivityTest {
             waitForText("Study material not received")
             compose.onNodeWithText("SR-", substring = true).assertExists()
         }
+    }
+
+    private fun kept() = backend.written().getAsJsonObject("service_requests").getAsJsonArray("u-1001")
+
+    // The attachment tile: the widest tappable node without text.
+    private fun addTile() = compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+            and SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText)).fetchSemanticsNodes()
+        .maxBy { it.size.width }.let { compose.onNode(SemanticsMatcher("tile") { n -> n.id == it.id }) }
+
+    @Test
+    fun aGalleryPickGoesWithTheNewTicket() {
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(AppHost.app.packageManager).addResolveInfoForIntent(IntentRequests.getIntent("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "documents"; name = "Picker"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "documents" } } })
+        val photo = File(AppHost.app.cacheDir, "books.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val create = AppHost.startedBy {
+            ServiceRequestActivity.ActivityLauncher.start(WeakReference(it), Bundle().apply { putString("startDestination", "createTicket") })
+        }
+        ActivityScenario.launch<ServiceRequestActivity>(create).use { scenario ->
+            waitForText("Academics")
+            compose.onNodeWithText("Academics").performClick()
+            waitForText("Study material not received")
+            compose.onNodeWithText("Study material not received").performClick()
+            compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            addTile().performScrollTo().performClick()
+            AppHost.waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            lateinit var vm: com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel
+            scenario.onActivity {
+                vm = it.viewModel
+                val pick = shadowOf(it).nextStartedActivityForResult
+                assertEquals(IntentRequests.PICK_IMAGE_FROM_GALLERY, pick.requestCode)
+                shadowOf(it).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            }
+            AppHost.waitUntil { !vm.uploadedAttachments.value.isNullOrEmpty() || (vm.errorMessage.value ?: vm.fileErrorMessageView.value) != null }
+            assertEquals(null, vm.errorMessage.value ?: vm.fileErrorMessageView.value)
+            compose.onNode(hasSetTextAction()).performTextInput("Books and the notes photo")
+            compose.onNodeWithText("Submit").performClick()
+            AppHost.waitUntil { backend.written().getAsJsonObject("service_requests").has("u-1001") }
+        }
+        assertEquals("books.jpg", kept()[0].asJsonObject.getAsJsonArray("comments")[1].asJsonObject
+            .getAsJsonArray("attachments")[0].asJsonObject["name"].asString)
+    }
+
+    /** A ticket made by the app's view model, which support then moves to [status]; returns its id. */
+    private fun ticketIn(status: String): String {
+        val create = Intent(AppHost.app, ServiceRequestActivity::class.java).putExtra("startDestination", "createTicket")
+        ActivityScenario.launch<ServiceRequestActivity>(create).use { scenario ->
+            scenario.onActivity { it.viewModel.createTicket(CreateTicketRequestModel("sub-11", "Unit 3 books missing", emptyList())) }
+            AppHost.waitUntil { backend.written().getAsJsonObject("service_requests").has("u-1001") }
+        }
+        return kept()[0].asJsonObject["id"].asString.also { backend.setTicketStatus(it, status) }
+    }
+
+    // As the list opens a ticket: a plain tap, or its "rate" row for feedback.
+    private fun details(id: String, fromFeedback: Boolean) = AppHost.startedBy {
+        ServiceRequestActivity.ActivityLauncher.start(WeakReference(it), Bundle().apply {
+            putString("startDestination", "ticketDetails"); putString("ticketId", id); putBoolean("fromFeedback", fromFeedback)
+        })
+    }
+
+    @Test
+    fun aCommentOnATicketThatNeedsInputIsKept() {
+        val id = ticketIn("input_required")
+        ActivityScenario.launch<ServiceRequestActivity>(details(id, false)).use { scenario ->
+            AppHost.waitUntil { compose.onAllNodes(hasSetTextAction() and hasText("Tell us more...")).fetchSemanticsNodes().isNotEmpty() }
+            // the details carry the ticket's comments (the screen opens scrolled past them, to the reply box)
+            scenario.onActivity { a -> assertEquals(listOf("Your request has been created.", "Unit 3 books missing"),
+                a.viewModel.ticketDetails.value?.groupComments?.flatMap { it.comments.orEmpty() }?.map { it.text }) }
+            compose.onNode(hasSetTextAction() and hasText("Tell us more...")).performScrollTo().performTextInput("Sent the receipt")
+            compose.onNodeWithText("Submit").performScrollTo().performClick()
+            AppHost.waitUntil { kept()[0].toString().contains("Sent the receipt") }
+        }
+        assertEquals("in_progress", kept()[0].asJsonObject["status"].asString)
+    }
+
+    @Test
+    fun feedbackOnAResolvedTicketIsKept() {
+        val id = ticketIn("resolved")
+        ActivityScenario.launch<ServiceRequestActivity>(details(id, true)).use {
+            waitForText("Provide your feedback")
+            // the overall rating, then one per question: four stars each
+            for (bar in 0..2) compose.onAllNodesWithContentDescription("rating")[bar * 5 + 3].performScrollTo().performClick()
+            compose.onNode(hasText("Send feedback") and hasClickAction()).performScrollTo().performClick()
+            AppHost.waitUntil { kept()[0].asJsonObject["feedback_status"].asString == "submitted" }
+        }
+        assertEquals(4, kept()[0].asJsonObject["feedback_rating"].asInt)
     }
 }

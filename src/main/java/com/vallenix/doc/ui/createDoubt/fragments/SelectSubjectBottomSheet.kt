@@ -23,7 +23,7 @@ class SelectSubjectBottomSheet(
 ) : BaseViewModelBottomSheetFragment<BottomsheetSelectSubjectBinding, CameraViewModel>(
     inflate = BottomsheetSelectSubjectBinding::inflate,
     viewModelClass = CameraViewModel::class,
-    isOwnViewModel = true,
+    isOwnViewModel = false,
 ) {
     /**
      * The adapter is built on first use in setupViews. A tap stores the subject and enables

@@ -35,7 +35,7 @@ class LoginActivity : BaseComposeActivity<LoginViewModel>(LoginViewModel::class)
     private fun onClickWebpage(url: String) {
         // Only an exact match on the terms URL gets that title; any other URL is titled Privacy
         // Policy.
-        val title = if (url == "https://static.example/legal/terms_and_conditions.pdf") "Terms and Conditions" else "Privacy Policy"
+        val title = if (url == "https://files.example/docs/terms_and_conditions.pdf") "Terms and Conditions" else "Privacy Policy"
         WebViewActivity.startActivity(WeakReference(this), url, title)
     }
 

@@ -29,7 +29,9 @@ fun TellUsMoreRating(title : String, selectedOption : MutableState<Int> = mutabl
 
         AceRatingBar(rating = selectedOption
             , width = Dimensions.DP_30.value
-            , height = Dimensions.DP_0.value)
+            , height = Dimensions.DP_0.value
+            // the user gives these ratings, so the bar takes touches (it is an indicator by default)
+            , isIndicator = false)
 
     }
 }

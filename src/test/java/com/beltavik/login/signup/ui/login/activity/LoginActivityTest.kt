@@ -18,6 +18,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import androidx.compose.ui.test.hasSetTextAction as field
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.text.TextLayoutResult
+import com.beltavik.commonutils.utils.WebViewActivity
+import org.junit.Assert.assertNotNull
 import testsupport.AppHost
 
 @RunWith(AndroidJUnit4::class)
@@ -54,5 +62,82 @@ class LoginActivityTest {
         signIn("00012345678", "wrong")
         AppHost.waitUntil { activity.viewModel.error.value != null }
         assertEquals("Invalid credentials.", activity.viewModel.error.value)
+    }
+
+    private fun tap(label: String) = compose.onNode(hasClickAction() and hasText(label)).performSemanticsAction(SemanticsActions.OnClick)
+
+    // The OTP boxes are the four text fields after the mobile number, one digit each.
+    private fun typeOtp(code: String) = code.forEachIndexed { i, d -> compose.onAllNodes(field())[1 + i].performTextInput("$d") }
+
+    private fun sendResetOtp(phone: String) {
+        compose.onNodeWithText("Forgot Password?").performClick()
+        AppHost.waitForText(compose, "Send OTP")
+        compose.onAllNodes(field())[0].performTextInput(phone)
+        tap("Send OTP")
+        AppHost.waitUntil { backend.lastOtp(phone) != null && compose.onAllNodes(field()).fetchSemanticsNodes().size == 5 }
+    }
+
+    private fun setNewPassword(password: String) {
+        AppHost.waitForText(compose, "Update your password")
+        compose.onAllNodes(field())[0].performTextInput(password)
+        compose.onAllNodes(field())[1].performTextInput(password)
+        tap("Submit")
+    }
+
+    @Test
+    fun resetPasswordByPhoneOtpReachesItsSuccessScreen() {
+        sendResetOtp("9876500001")
+        typeOtp(backend.lastOtp("9876500001"))
+        tap("Next")
+        setNewPassword("fresh123")
+        AppHost.waitForText(compose, "Your password has been reset")
+    }
+
+    @Test
+    fun aWrongOtpShowsTheServersMessage() {
+        sendResetOtp("9876500001")
+        typeOtp(if (backend.lastOtp("9876500001") == "0000") "1111" else "0000")
+        tap("Next")
+        AppHost.waitUntil { activity.viewModel.error.value != null }
+        assertEquals("Invalid OTP.", activity.viewModel.error.value)
+    }
+
+    // Kabir's phone and e-mail are unverified: the login leads to the SSO verification steps.
+    @Test
+    fun ssoVerificationByPhoneAndEmailOtpSignsTheUserIn() {
+        signIn("00087654321", "welcome1")
+        AppHost.waitForText(compose, "Verify your mobile no.")
+        tap("Send OTP")
+        AppHost.waitUntil { backend.lastOtp("9876500003") != null && compose.onAllNodes(field()).fetchSemanticsNodes().size == 5 }
+        typeOtp(backend.lastOtp("9876500003"))
+        tap("Next")
+        AppHost.waitForText(compose, "Verify your email")
+        tap("Next")
+        setNewPassword("kabir123")
+        assertNotNull(backend.lastOtp("kabir.mehta@example.com"))
+        assertEquals(DashboardActivity::class.java.name, AppHost.nextStartedActivity().component?.className)
+    }
+
+    // Taps the middle of [phrase] in the terms line of the SSO screen.
+    private fun tapPhrase(phrase: String) {
+        val node = compose.onNode(hasText(phrase, substring = true) and androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(SemanticsActions.GetTextLayoutResult))
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        val text = layouts[0].layoutInput.text.text
+        val box = layouts[0].getBoundingBox(text.indexOf(phrase) + phrase.length / 2)
+        node.performTouchInput { click(box.center) }
+    }
+
+    // Native graphics: the legacy host measures glyphs as zero-width, so no tap lands on a phrase.
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theTermsAndPrivacyLinksOpenTheWebView() {
+        signIn("00087654321", "welcome1")
+        AppHost.waitForText(compose, "Verify your mobile no.")
+        tapPhrase("Terms and Conditions")
+        val terms = AppHost.nextStartedActivity()
+        assertEquals(WebViewActivity::class.java.name, terms.component?.className)
+        assertEquals("Terms and Conditions", terms.getStringExtra("headerTitle"))
+        tapPhrase("Privacy Policy")
+        assertEquals("https://www.portal.example/privacypolicy", AppHost.nextStartedActivity().getStringExtra("webUrl"))
     }
 }

@@ -76,8 +76,9 @@ fun LoginScreen(
     val focusManager = LocalFocusManager.current
     val localKeyboardController = LocalSoftwareKeyboardController.current
     // observeAsState starts from the LiveData's current value, so if user details are already set
-    // when this screen is composed, the effect below navigates at once.
-    val userDetails by viewModel.userDetailsLazy.value.observeAsState()
+    // when this screen is composed, the effect below navigates at once. The login posts them here
+    // only for a user who still has to verify.
+    val userDetails by viewModel._loginResponse.observeAsState()
 
     // Keyed on userDetails, so this re-runs only when the value changes; the initial null never
     // navigates, and re-emitting an equal value does not navigate again.

@@ -107,7 +107,8 @@ fun ResetPassword(
                     setMobile = setPhone,
                     setOtp = setOtp,
                     showOtp = otpSent.value,
-                    enabled = !otpSent.value,
+                    // The OTP row shows only while enabled, as on the SSO screen, until verified.
+                    enabled = viewModel._isForgotMobileVerified.value != true,
                     resendOtp = resetPasswordResendOtp(viewModel, phone),
                 )
             }
