@@ -13,6 +13,8 @@ import feedback.FeedbackSuccessListener
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
@@ -23,6 +25,10 @@ import com.beltavik.myaakashapp.dashboard.fragments.home.HomeFragment
 
 @RunWith(AndroidJUnit4::class)
 class ExperienceFeedbackBottomSheetTest {
+    // The home tab's live indicators animate without end; the Compose rule drives the frame clock so idling ends.
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var backend: BackendStub
 
     @Before fun setUp() { backend = AppHost.start(); AppHost.signIn() }

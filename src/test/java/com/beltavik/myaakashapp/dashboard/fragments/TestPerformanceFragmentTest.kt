@@ -7,6 +7,8 @@ import backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
@@ -14,6 +16,10 @@ import testsupport.AppHost
 /** J10: the performance tab's bar chart holds the stand-in's percentage for each exam. */
 @RunWith(AndroidJUnit4::class)
 class TestPerformanceFragmentTest {
+    // The home tab's live indicators animate without end; the Compose rule drives the frame clock so idling ends.
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var backend: BackendStub
 
     @Before fun setUp() { backend = AppHost.start(); AppHost.signIn("00012345678", "student123", false) }
