@@ -35,8 +35,8 @@ object AppHost {
         backend.stop()
     }
 
-    /** Runs the main looper while the background calls finish, until [done] holds. */
-    fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    /** Runs the main looper while the background calls finish, until [done] holds (a loaded CI machine needs the long default). */
+    fun waitUntil(timeoutMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -30,6 +30,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performScrollTo
+import android.os.Looper
 import com.beltavik.commonutils.utils.IntentRequests
 import com.beltavik.datalib.models.serviceRequest.createTicket.CreateTicketRequestModel
 import org.robolectric.Shadows.shadowOf
@@ -112,6 +113,10 @@ class ServiceRequestActivityTest {
             compose.onNode(hasSetTextAction()).performTextInput("Books and the notes photo")
             compose.onNodeWithText("Submit").performClick()
             AppHost.waitUntil { backend.written().getAsJsonObject("service_requests").has("u-1001") }
+            // then the new ticket's details open, its description now a comment rather than the form's input
+            // (compose.waitUntil alone doesn't run the main looper, where the network answers land)
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle()
+                compose.onAllNodes(hasText("Books and the notes photo") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         }
         assertEquals("books.jpg", kept()[0].asJsonObject.getAsJsonArray("comments")[1].asJsonObject
             .getAsJsonArray("attachments")[0].asJsonObject["name"].asString)
