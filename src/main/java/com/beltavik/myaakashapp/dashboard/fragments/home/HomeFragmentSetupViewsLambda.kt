@@ -17,7 +17,7 @@ import web.openInBrowser
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentContainerView
 import com.beltavik.myaakashapp.R
-import com.beltavik.myaakashapp.dashboard.fragments.home.compose.HomeScreen
+import com.beltavik.myaakashapp.dashboard.fragments.home.compose.Home as HomeScreen
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.myaakashapp.profile.activity.ProfileActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
