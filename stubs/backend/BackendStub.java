@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -293,19 +292,15 @@ public final class BackendStub {
             if (headersEnd < 0 || next < 0) break;
             String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
             Matcher fn = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (fn.find()) {
+            Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            boolean file = fn.find();
+            if (file || (unnamed == null && name.find() && next - 2 > headersEnd + 4)) {
                 Matcher ct = java.util.regex.Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(headers);
                 int end = next - 2; // the CRLF before the next delimiter
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                out.write(body, headersEnd + 4, Math.max(0, end - headersEnd - 4));
-                return new Object[] {fn.group(1), ct.find() ? ct.group(1).trim() : "application/octet-stream",
-                        out.toByteArray()};
-            }
-            Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            if (unnamed == null && name.find() && next - 2 > headersEnd + 4) {
-                Matcher ct = java.util.regex.Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(headers);
-                unnamed = new Object[] {name.group(1), ct.find() ? ct.group(1).trim() : "application/octet-stream",
-                        java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2)};
+                Object[] part = {file ? fn.group(1) : name.group(1), ct.find() ? ct.group(1).trim() : "application/octet-stream",
+                        java.util.Arrays.copyOfRange(body, headersEnd + 4, Math.max(headersEnd + 4, end))};
+                if (file) return part;
+                unnamed = part;
             }
             pos = next;
         }
