@@ -112,7 +112,8 @@ class ServiceRequestActivityTest {
             assertEquals(null, vm.errorMessage.value ?: vm.fileErrorMessageView.value)
             compose.onNode(hasSetTextAction()).performTextInput("Books and the notes photo")
             compose.onNodeWithText("Submit").performClick()
-            AppHost.waitUntil { backend.written().getAsJsonObject("service_requests").has("u-1001") }
+            // The list fetch may open the user's (empty) list first: wait for the ticket itself.
+            AppHost.waitUntil { (kept()?.size() ?: 0) > 0 }
             // then the new ticket's details open, its description now a comment rather than the form's input
             // (compose.waitUntil alone doesn't run the main looper, where the network answers land)
             compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle()
@@ -127,7 +128,8 @@ class ServiceRequestActivityTest {
         val create = Intent(AppHost.app, ServiceRequestActivity::class.java).putExtra("startDestination", "createTicket")
         ActivityScenario.launch<ServiceRequestActivity>(create).use { scenario ->
             scenario.onActivity { it.viewModel.createTicket(CreateTicketRequestModel("sub-11", "Unit 3 books missing", emptyList())) }
-            AppHost.waitUntil { backend.written().getAsJsonObject("service_requests").has("u-1001") }
+            // The list fetch may open the user's (empty) list first: wait for the ticket itself.
+            AppHost.waitUntil { (kept()?.size() ?: 0) > 0 }
         }
         return kept()[0].asJsonObject["id"].asString.also { backend.setTicketStatus(it, status) }
     }
