@@ -278,22 +278,17 @@ class ServiceRequestViewModel(
         loader.value = true
         showError.value = false
         val inputTicketDetails = InputServiceRequests(id = ticketId)
-        fetchDataUnWrapped(ticketDetailsUseCase, inputTicketDetails, ::onFetchFailure) { details ->
-            loader.value = false
-            ticketDetails.value = details
-            updateReopenState(isReopen, details)
+        // A first load asks whether the resolution helped only for a resolved ticket without
+        // feedback; opened for feedback, it goes on to the reopen prompt or the questions.
+        viewModelScope.launch {
+            ServiceRequestViewModelTicketDetailsFetch(ticketDetailsUseCase, inputTicketDetails, this@ServiceRequestViewModel, false)()
+            if (isReopen) ticketDetails.value?.let { updateReopenState(true, it) }
         }
     }
 
     fun getTicketFeedbackQuestions() {
         loader.value = true
-        fetchDataUnWrapped(ticketFeedbackQuestionUseCase, ::onFetchFailure) { questions ->
-            loader.value = false
-            ticketFeedbackQuestions.value = questions.questionList
-            // The form draws one rating per question and shows only with this flag on.
-            questionRatings.value = questions.questionList.orEmpty().map { mutableStateOf(0) }
-            showFeedback.value = true
-        }
+        viewModelScope.launch { ServiceRequestViewModelTicketFeedbackQuestionsFetch(ticketFeedbackQuestionUseCase, this@ServiceRequestViewModel)() }
     }
 
     fun getUserDetails() {

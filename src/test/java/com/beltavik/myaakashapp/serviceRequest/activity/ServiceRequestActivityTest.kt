@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -152,6 +154,8 @@ class ServiceRequestActivityTest {
             compose.onNode(hasSetTextAction() and hasText("Tell us more...")).performScrollTo().performTextInput("Sent the receipt")
             compose.onNodeWithText("Submit").performScrollTo().performClick()
             AppHost.waitUntil { kept()[0].toString().contains("Sent the receipt") }
+            // a ticket still being worked on asks for no feedback
+            compose.onAllNodesWithText("Provide your feedback").assertCountEquals(0)
         }
         assertEquals("in_progress", kept()[0].asJsonObject["status"].asString)
     }
@@ -159,7 +163,9 @@ class ServiceRequestActivityTest {
     @Test
     fun feedbackOnAResolvedTicketIsKept() {
         val id = ticketIn("resolved")
-        ActivityScenario.launch<ServiceRequestActivity>(details(id, true)).use {
+        ActivityScenario.launch<ServiceRequestActivity>(details(id, false)).use {
+            waitForText("Are you happy with the resolution?")
+            compose.onNodeWithText("Yes").performScrollTo().performClick()
             waitForText("Provide your feedback")
             // the overall rating, then one per question: four stars each
             for (bar in 0..2) compose.onAllNodesWithContentDescription("rating")[bar * 5 + 3].performScrollTo().performClick()
