@@ -993,7 +993,8 @@ final class Routes {
             if (type != null && !normalType(type).equals(str(rec, "asset_type"))) return;
             JsonObject course = objects(p.get("courses")).stream().filter(c -> str(c, "id").equals(str(rec, "course_id")))
                     .findFirst().orElse(new JsonObject());
-            recent.add(obj("asset_type", str(rec, "asset_type"), "asset", assetView(asset(Integer.parseInt(assetId)), r.session.user),
+            String kind = str(rec, "asset_type");  // the app's resume rail names types "Video", "Audio", "Ebook"
+            recent.add(obj("asset_type", kind.substring(0, 1).toUpperCase() + kind.substring(1), "asset", assetView(asset(Integer.parseInt(assetId)), r.session.user),
                     "subject", obj("id", rec.has("subject_id") ? rec.get("subject_id") : course.get("subject_id"),
                             "name", str(course, "subject_name"), "course_id", rec.get("course_id")),
                     "chapter", obj("id", rec.get("node_id"), "topic_id", rec.get("topic_id")), "updated", rec.get("updated")));

@@ -419,8 +419,10 @@ class DashboardViewModel(
         packageSelectedFlag.value = selected
     }
 
+    // The players' asset, progress and bookmark calls go under the content service's cynoRen path.
     fun createAppConfig(appName: String) = AppConfig(
         baseUrl = BaseUrlConfig.baseUrl,
+        contextPath = "chl/api/v2/cynoren",
         accessToken = _authToken.value,
         appClientId = "YOUR_CYNOREN_CLIENT_ID",
         appName = appName

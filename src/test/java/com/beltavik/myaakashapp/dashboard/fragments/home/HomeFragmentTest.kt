@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home
 
+import android.content.ComponentName
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -8,6 +9,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.printToString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendStub
+import com.beltavik.audiobook.AudioPlayerService
+import com.beltavik.audiobook.ui.AudioPlayerActivity
 import com.beltavik.myaakashapp.classDetails.activity.ClassDetailsActivity
 import com.beltavik.myaakashapp.profile.activity.ProfileActivity
 import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
@@ -16,7 +19,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.AppHost
 
 /** J6: the home tab shows the stand-in's student, classes, tests and survey; its cards open their screens. */
@@ -27,11 +37,12 @@ class HomeFragmentTest {
     val compose = createEmptyComposeRule()
 
     private lateinit var backend: BackendStub
+    private lateinit var token: String
 
     @Before
     fun setUp() {
         backend = AppHost.start()
-        AppHost.signIn("00012345678", "student123", false)
+        token = AppHost.signIn("00012345678", "student123", false)
     }
 
     @After
@@ -66,5 +77,28 @@ class HomeFragmentTest {
         assertEquals("t-101", details.getStringExtra("TEST_ID"))
         // The stand-in's open survey comes up in the NPS sheet on this first launch.
         seen("How likely are you to recommend us to a friend?")
+    }
+
+    private fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + path)
+        .header("access-token", token).post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun aResumedChapterAudioOpensThePlayerOnIt() {
+        // The student's package, and a chapter audio half heard, as the app posts them.
+        post("chl/api/v1/cynoren/user/package", """{"package_id":11,"language":"en"}""")
+        post("chl/api/v2/cynoren/response", """{"asset_id":5101,"package_id":11,"course_id":101,"node_id":1001,"subject_id":1,"topic_id":1011,"current_position":120}""")
+        AppHost.openDashboard()
+        val intent = tap("Laws of Motion - audio notes")
+        assertEquals(AudioPlayerActivity::class.java.name, intent.component?.className)
+        // The player's service loads the chapter with the config home handed it.
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        shadowOf(AppHost.app).setComponentNameAndServiceForBindService(ComponentName(AppHost.app, AudioPlayerService::class.java), service.binder)
+        Robolectric.buildActivity(AudioPlayerActivity::class.java, intent).setup()
+        // (the dashboard has started services of its own before it)
+        val serviceIntent = generateSequence { shadowOf(AppHost.app).nextStartedService }.first { it.hasExtra("APP_CONFIG") }
+        service.onStartCommand(serviceIntent, 0, 1)
+        service.onBind(serviceIntent)
+        AppHost.waitUntil { service.audioPlayer?.player?.currentMediaItem != null }
     }
 }
