@@ -55,6 +55,7 @@ class DeepLinkActivityTest {
                 "DashboardActivity", "TestsActivity tab=upcoming", "TestDetailsActivity TEST_ID=t-1 TEST_SHORT_CODE=NT-1"),
             arrayOf("destination" to "test", "tab" to "past") to listOf("DashboardActivity", "TestsActivity tab=past"),
             arrayOf("destination" to "challenger") to listOf("DashboardActivity DEEP_LINK_REDIRECTION=challenger"),
+            arrayOf("destination" to "time_table") to listOf("DashboardActivity DEEP_LINK_REDIRECTION=time_table destination=time_table"),
             arrayOf("destination" to "doc_create") to listOf("DashboardActivity", "LandingPageActivity", "CreateDoubtActivity"),
             arrayOf("destination" to "doc_tab", "tab" to "resolved") to listOf("DashboardActivity", "LandingPageActivity tab=resolved"),
             arrayOf("destination" to "service_request", "id" to "T-9") to listOf(

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ErrorViewBinding as ViewNoInternetSplashBinding
 import app.splash.DeepLinkActivity
+import base.ApplicationBase
 import app.splash.DeepLinkRedirectObserver
 import app.splash.ErrorMessageObserver
 import app.splash.FeePaymentObserver
@@ -116,17 +117,25 @@ class SplashActivity :
                 showFeeAndPaymentDialog(this, false, ProfileSwitchCallback(this) { openDashboard() })
             destination == "fee_payment" -> openFeePayment(false)
             destination == "service_request" -> openServiceRequest(extras, true)
+            // The links that the dashboards act on themselves travel as their redirection extra.
+            destination in DASHBOARD_REDIRECTIONS -> {
+                createDashboardBuilder(Bundle(extras).apply { putString("DEEP_LINK_REDIRECTION", destination) }).startActivities()
+                finishWithRedirect()
+            }
             destination != null ->
                 viewModelInstance.featureConfigInfo.observe(this, DeepLinkRedirectObserver(extras, this))
             else -> openDashboard()
         }
     }
 
+    // A returning user lands where sign-in sends them: the 40/80 persona has its own dashboard
+    // menu, and no parent view.
     private fun openDashboard() {
-        if (isParentProfile()) {
-            ParentDashboardActivity.start(WeakReference(this), null, null, null)
-        } else {
-            DashboardActivity.IntentLauncher.launch(WeakReference(this))
+        val is40_80 = viewModelInstance.userDetailsLive.value?.is40_80Persona() == true
+        when {
+            isParentProfile() && is40_80 -> (application as ApplicationBase).onParentPersonaLogin(WeakReference(this))
+            isParentProfile() -> ParentDashboardActivity.start(WeakReference(this), false, false, false)
+            else -> DashboardActivity.IntentLauncher.launch(WeakReference(this), is40_80 = is40_80)
         }
         finishWithRedirect()
     }
@@ -142,6 +151,7 @@ class SplashActivity :
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     companion object {
+        private val DASHBOARD_REDIRECTIONS = listOf("test_performance", "time_table", "faculty_feedback", "in_app_rating", "share_app")
 
         // The update check comes last, once the notification permission has been answered.
         fun checkForAppUpdate(viewModel: SplashViewModel) {

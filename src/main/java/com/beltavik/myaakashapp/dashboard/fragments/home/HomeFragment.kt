@@ -113,19 +113,20 @@ class HomeFragment :
             bundle.getString("DEEP_LINK_REDIRECTION")?.let { link ->
                 if (link.isNotEmpty()) {
                     bundle.getString("DEEP_LINK_REDIRECTION")?.let { link ->
+                        // Clearing the extras makes the deep link fire only once. Without it, each
+                        // rebuild of the view would open the sheet or share again. Other links stay
+                        // for their own observers (a challenger link waits for the feature configs).
                         when (link) {
                             "in_app_rating" -> {
                                 showRatingSheet()
+                                activity?.intent?.replaceExtras(Bundle())
                             }
 
                             "share_app" -> {
                                 shareApp()
+                                activity?.intent?.replaceExtras(Bundle())
                             }
                         }
-                        // Clearing the extras makes the deep link fire only once. Without it, each
-                        // rebuild of the view would open the sheet or share again. Unrecognised
-                        // non-empty links are cleared too.
-                        activity?.intent?.replaceExtras(Bundle())
                     }
                 }
             }

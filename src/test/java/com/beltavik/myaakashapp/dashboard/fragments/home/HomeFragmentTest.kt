@@ -1,5 +1,7 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home
 
+import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
@@ -7,11 +9,14 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendStub
 import com.beltavik.audiobook.AudioPlayerService
 import com.beltavik.audiobook.ui.AudioPlayerActivity
 import com.beltavik.myaakashapp.classDetails.activity.ClassDetailsActivity
+import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
+import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.myaakashapp.profile.activity.ProfileActivity
 import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
 import org.junit.After
@@ -100,5 +105,16 @@ class HomeFragmentTest {
         service.onStartCommand(serviceIntent, 0, 1)
         service.onBind(serviceIntent)
         AppHost.waitUntil { service.audioPlayer?.player?.currentMediaItem != null }
+    }
+
+    @Test
+    fun aChallengerLinkFromTheLauncherLoadsTheChallengerPackages() {
+        backend.setFeature("jee_challenger", true)
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = AppHost.app.packageManager.getLaunchIntentForPackage(AppHost.app.packageName)!!.putExtra("destination", "challenger")
+        val intent = ActivityScenario.launch<Activity>(link).use { AppHost.nextStartedActivity() }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        // The link waits on home for the feature configs, then asks for the challenger's packages.
+        AppHost.waitUntil { (dashboard.viewModelInstance as DashboardViewModel).packageListLiveData.value?.second == "jee_challenger" }
     }
 }
