@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
-import bridge.ItutorBridgingCallbacks
+import app.calendar.PlayerLauncher
 import base.BaseComposeActivity
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
@@ -55,17 +55,17 @@ class ClassDetailsActivity :
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(geoUri))
                 this.startActivity(intent)
             },
-            openRecording = { lectureUrl, displayTitle, filename ->
-                if (appConfig != null && filename.isNotBlank()) {
-                    // This runs only with a non-null appConfig and a non-blank filename, which is
+            openRecording = { title, lectureId, url ->
+                if (appConfig != null && url.isNotBlank()) {
+                    // This runs only with a non-null appConfig and a non-blank url, which is
                     // what the !! below relies on.
                     CynorenVideoPlayerActivity.start(
                         this,
                         appConfig!!,
                         VideoInfo(
-                            videoUrl = lectureUrl,
-                            title = filename,
-                            totalDuration = displayTitle
+                            videoUrl = url,
+                            title = title,
+                            lectureId = lectureId
                         ),
                         VideoPlayerCallbacks()
                     )
@@ -89,7 +89,7 @@ class ClassDetailsActivity :
                     }
                     val act = WeakReference(this)
                     // The notes screen reads its callbacks from a static slot set before launch
-                    CynorenActivity.bridgingCallbacks = ItutorBridgingCallbacks
+                    CynorenActivity.bridgingCallbacks = PlayerLauncher
                     val intent = Intent(act.get(), CynorenActivity::class.java)
                     intent.putExtras(bundle)
                     act.get()?.startActivity(intent)

@@ -14,6 +14,7 @@ import com.beltavik.datalib.models.calendarClasses.ClassType
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.datalib.models.calendarClasses.ReportIssueStatus
 import com.beltavik.myaakashapp.feedback.fragments.ReportIssueFragment
+import com.beltavik.video_player.activity.CynorenVideoPlayerActivity
 import com.beltavik.video_player.network.models.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import testsupport.AppHost
 import java.lang.ref.WeakReference
 
@@ -30,7 +32,9 @@ class ClassDetailsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: BackendStub
 
-    @Before fun setUp() { backend = AppHost.start(); AppHost.signIn("00012345678", "student123", false) }
+    private lateinit var token: String
+
+    @Before fun setUp() { backend = AppHost.start(); token = AppHost.signIn("00012345678", "student123", false) }
 
     @After fun tearDown() = AppHost.stop(backend)
 
@@ -38,7 +42,7 @@ class ClassDetailsActivityTest {
     private val absentClass = DayClassEventModel(
         id = 7002, attendanceStatus = ClassEventStatus.ABSENT, classType = ClassType.LECTURE, subject = "Chemistry",
         subjectIcon = 0, startTimeDisplay = "11:00 AM", endTimeDisplay = "12:30 PM", eventDate = "2026-12-15",
-        facultyName = "Rahul Verma", location = "Room 102", reportIssueStatus = ReportIssueStatus.NOT_CREATED
+        facultyName = "Rahul Verma", location = "Room 102", reportIssueStatus = ReportIssueStatus.NOT_CREATED, lectureClassId = 7002
     )
 
     @Test
@@ -62,5 +66,18 @@ class ClassDetailsActivityTest {
         val kept = backend.written().getAsJsonObject("service_requests").getAsJsonArray("u-1001")[0].asJsonObject
         assertEquals("7002", kept["event_id"].asString)
         assertEquals("Attendance", kept["category"].asString)
+    }
+
+    @Test
+    fun aClassRecordingPlaysItsLecture() {
+        val config = AppConfig(backend.baseUrl(), "chl/api/v2/cynoren", token, "test-client", "Aakash_Digital")
+        val intent = AppHost.startedBy { ClassDetailsActivity.ActivityLauncher.launch(WeakReference<Activity>(it), true, config, absentClass) }
+        ActivityScenario.launch<ClassDetailsActivity>(intent).use {
+            AppHost.waitForText(compose, "Class recording")
+            compose.onNodeWithText("Class recording").performClick()
+            val player = Robolectric.buildActivity(CynorenVideoPlayerActivity::class.java, AppHost.nextStartedActivity()).setup().get()
+            // The player asks the stand-in for the lecture's stream by the lecture's id.
+            AppHost.waitUntil { player.isMediaPlayerInitialized() }
+        }
     }
 }
