@@ -55,6 +55,10 @@ class CynorenVideoPlayerActivity : BaseVideoPlayerActivity<ActivityCynorenVideoP
         eventListener?.setListener(WeakReference(this))
     }
 
+    override fun onMaintenance() {
+        eventListener?.openSystemMaintenance(WeakReference(this))
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

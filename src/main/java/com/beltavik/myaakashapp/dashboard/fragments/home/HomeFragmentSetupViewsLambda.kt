@@ -9,7 +9,7 @@ import com.beltavik.audiobook.domain.model.AudioInfo
 import com.beltavik.audiobook.ui.AudioPlayerActivity
 import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.TestScoreCardType
-import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
+import com.beltavik.myaakashapp.dashboard.activities.QrScanVideoPlayerActivity
 import com.vallenix.challenger_library.utils.CynorenEntryPoint
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.myaakashapp.classDetails.activity.ClassDetailsActivity
@@ -121,6 +121,6 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
                 fragment.postCynorenEntryPoint(
                     if (type == TestScoreCardType.DIAGNOSTIC) CynorenEntryPoint.NotesScreen else CynorenEntryPoint.DoubtsScreen
                 )
-            }, { fragment.postCynorenEntryPoint(CynorenEntryPoint.SearchScreen) }, { fragment.startActivity(Intent(fragment.requireContext(), QrScannerActivity::class.java)) })
+            }, { fragment.postCynorenEntryPoint(CynorenEntryPoint.SearchScreen) }, { fragment.startActivity(Intent(fragment.requireContext(), QrScanVideoPlayerActivity::class.java)) })
     }
 }
