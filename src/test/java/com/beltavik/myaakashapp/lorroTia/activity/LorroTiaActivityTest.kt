@@ -3,6 +3,7 @@ package com.beltavik.myaakashapp.lorroTia.activity
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import testsupport.AppHost
 import java.lang.ref.WeakReference
 
@@ -27,8 +29,9 @@ class LorroTiaActivityTest {
     @Before fun setUp() { backend = AppHost.start(); AppHost.signIn() }
     @After fun tearDown() = AppHost.stop(backend)
 
-    @Test fun picksAFacultyShowsTheQuestionsAndTheStandInKeepsTheRating() {
-        ActivityScenario.launch<LorroTiaActivity>(Intent(AppHost.app, LorroTiaActivity::class.java)).use { scenario ->
+    // A tall screen: the form's question ratings lie below the default one.
+    @Test @Config(qualifiers = "w360dp-h1600dp") fun picksAFacultyShowsTheQuestionsAndTheStandInKeepsTheRating() {
+        ActivityScenario.launch<LorroTiaActivity>(Intent(AppHost.app, LorroTiaActivity::class.java)).use {
             AppHost.waitForText(compose, "Select")
             compose.onNodeWithText("Select").performClick()
             AppHost.waitForText(compose, "Meera Iyer - Physics Teacher")
@@ -36,8 +39,11 @@ class LorroTiaActivityTest {
             compose.onNodeWithText("Done").performClick()
             compose.onNodeWithText("Next").performClick()
             AppHost.waitForText(compose, "Explains concepts clearly")
-            scenario.onActivity { it.viewModel.submitFacultyReview("fac-1", 4, "Clear") }
-            AppHost.waitUntil { backend.written().getAsJsonObject("faculty_feedback").toString().contains("fac-1") }
+            // the overall rating, then one per question: four stars each
+            val stars = compose.onAllNodesWithContentDescription("rating")
+            for (bar in 0 until stars.fetchSemanticsNodes().size / 5) stars[bar * 5 + 3].performClick()
+            compose.onNodeWithText("Submit").performClick()
+            AppHost.waitUntil { backend.written().getAsJsonObject("faculty_feedback")?.toString()?.contains("fac-1") == true }
         }
     }
 }

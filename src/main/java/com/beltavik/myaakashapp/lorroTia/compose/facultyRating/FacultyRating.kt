@@ -165,7 +165,8 @@ internal fun FacultyRating(
                         AceRatingBar(
                             modifier = Modifier
                                 .padding(top = Dimensions.DP_22),
-                            rating = rating
+                            rating = rating,
+                            isIndicator = false
                         )
                         // Ratings 1 and 2 share a label, and 0 (no selection) shows an empty line.
                         val ratingText = when (rating.value) {
