@@ -388,7 +388,7 @@ class TestPerformanceMapper : Mapper<TestPerformanceResponse, TestPerformanceDat
                                 allIndiaRank = performance.allIndiaRank ?: "",
                                 centerRank = performance.centerRank ?: "",
                                 stateRank = performance.stateRank ?: "",
-                                title = "AIATS",
+                                title = "FTS",
                                 date = formattedDate,
                                 yourPercentage = (performance.percentage?.toDouble() ?: 0.0)
                                     .roundToInt().toString(),

@@ -128,10 +128,11 @@ class LiveClassesTimetableFragment : Hilt_LiveClassesTimetableFragment<FragmentL
                 // Only month numbers 1 to 12 are compared. For example, March selected during
                 // January gives 3 - 1 = 2 and is treated as a future month.
                 val monthDifference = date.month.value - LocalDateTime.now().month.value
+                // The first call is the calendar's own setup; each later month change loads its day.
                 if (!isFirstLoad) {
-                    isFirstLoad = false
                     viewModelInstance.onDaySelect(date, false)
                 }
+                isFirstLoad = false
                 // The arrow pointing toward the current month stays enabled, and the other one is
                 // dimmed and made unclickable.
                 if (monthDifference > 0) {

@@ -356,9 +356,10 @@ class DashboardViewModel(
     val customStartDateAttendance: StateFlow<String?> get() = _customStartDateAttendance
     val _customEndDateAttendance = MutableStateFlow<String?>(null)
     val customEndDateAttendance: StateFlow<String?> get() = _customEndDateAttendance
-    val _customStartTimeAttendance = MutableStateFlow<Long?>(null)
+    // The range starts as the sheet's "This month": the 1st at 00:00 to the end of today.
+    val _customStartTimeAttendance = MutableStateFlow<Long?>(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); setStartOfDay(this) }.timeInMillis)
     val customStartTimeAttendance: StateFlow<Long?> get() = _customStartTimeAttendance
-    val _customEndTimeAttendance = MutableStateFlow<Long?>(null)
+    val _customEndTimeAttendance = MutableStateFlow<Long?>(Calendar.getInstance().apply { setEndOfDay(this) }.timeInMillis)
     val customEndTimeAttendance: StateFlow<Long?> get() = _customEndTimeAttendance
 
     // Branch contacts

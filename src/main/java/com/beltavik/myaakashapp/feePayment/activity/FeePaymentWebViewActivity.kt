@@ -95,6 +95,8 @@ class FeePaymentWebViewActivity :
     override fun fetchInitialData(viewModel: FeePaymentViewModel) {
         viewModel.getRefreshToken()
         viewModel.getAuthToken()
+        // The pre-order sent to the payment page carries the user's name and email.
+        viewModel.getUserDetails()
     }
 
     inner class JavascriptBridge {

@@ -205,11 +205,10 @@ class TestDetailsActivity : BaseComposeActivity<TestDetailsViewModel>(TestDetail
         if (!message.isNullOrEmpty()) showToastCard(message, ToastType.ERROR, Toast.LENGTH_SHORT)
     }
 
-    /** A failed test or result URL request (first = true) is told once, then the state is reset. */
+    /** A failed test or result URL request (first = true) is told; the screen's retry dialog resets the state. */
     private fun showToast(state: Triple<Boolean, Boolean?, TestLocalData?>?) {
         if (state?.first == true) {
             showToastCard(getString(com.beltavik.myaakashapp.R.string.something_went_wrong), ToastType.ERROR, Toast.LENGTH_SHORT)
-            viewModel.clearLoadingState()
         }
     }
 

@@ -57,10 +57,11 @@ class TestFragment :
                     }
                 }
                 -22 -> {
-                    // Code -22 closes the host with RESULT_OK. When the fragment is detached,
-                    // activity is null and this step is skipped.
+                    // Code -22 closes the host with -22, which its launchers answer by opening the
+                    // performance tab. When the fragment is detached, activity is null and this
+                    // step is skipped.
                     activity?.let {
-                        it.setResult(Activity.RESULT_OK)
+                        it.setResult(-22)
                         it.finish()
                     }
                 }
@@ -135,7 +136,7 @@ class TestFragment :
                                 // tracked after it.
                                 TestRedirection.VIEW_RESULT -> {
                                     activity?.let {
-                                        it.setResult(Activity.RESULT_OK)
+                                        it.setResult(-22)
                                         it.finish()
                                     }
                                     AnalyticsTracker.track(AnalyticsEvent("tap_tests_test_result"))
