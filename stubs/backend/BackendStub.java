@@ -162,7 +162,11 @@ public final class BackendStub {
         synchronized (store) {
             for (java.util.List<JsonObject> list : store.tickets.values()) {
                 for (JsonObject t : list) {
-                    if (ticketId.equals(t.get("id").getAsString()) || ticketId.equals(t.get("ticket_id").getAsString())) t.addProperty("status", status);
+                    if (!ticketId.equals(t.get("id").getAsString()) && !ticketId.equals(t.get("ticket_id").getAsString())) continue;
+                    t.addProperty("status", status);
+                    // A resolved request may be reopened for three days.
+                    if ("resolved".equals(status)) t.addProperty("reopen_valid_till",
+                            java.time.ZonedDateTime.now(Store.ZONE).plusDays(3).withNano(0).format(Store.ISO));
                 }
             }
         }

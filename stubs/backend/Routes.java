@@ -738,7 +738,13 @@ final class Routes {
         String text = str(b, "comment", "text");
         JsonArray files = attachmentsOf(b.get("attachments"));
         if ((text == null || text.isBlank()) && files.isEmpty()) throw new ApiError(400, "Please add a comment or an attachment.");
-        if ("resolved".equals(str(t, "status")) || "merged".equals(str(t, "status"))) {
+        // A comment within the reopen window reopens a resolved request.
+        String until = str(t, "reopen_valid_till");
+        if ("resolved".equals(str(t, "status")) && until != null
+                && java.time.ZonedDateTime.now(Store.ZONE).isBefore(java.time.ZonedDateTime.parse(until, Store.ISO))) {
+            t.addProperty("status", "open");
+            t.remove("reopen_valid_till");
+        } else if ("resolved".equals(str(t, "status")) || "merged".equals(str(t, "status"))) {
             throw new ApiError(400, "This service request is closed.");
         }
         if ("input_required".equals(str(t, "status"))) t.addProperty("status", "in_progress");

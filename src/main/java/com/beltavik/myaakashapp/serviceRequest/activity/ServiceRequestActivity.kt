@@ -110,6 +110,8 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
         vm.tabType.observe(this, ServiceRequestTypeObserver(vm))
         vm.isLoading.observe(this, ServiceRequestLoaderObserver(this))
         vm.errorMessage.observe(this, ServiceRequestErrorObserver(vm, this))
+        // An attachment that is missing, unreadable or too large is told here.
+        vm.fileErrorMessageView.observe(this) { showToast(this, it, ToastType.ERROR, 1) }
     }
 
     override fun onViewModelReady(vm: ServiceRequestViewModel) {

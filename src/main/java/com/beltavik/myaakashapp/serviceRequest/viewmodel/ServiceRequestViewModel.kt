@@ -25,6 +25,8 @@ import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestsList.compo
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.result.Failure
 import com.drarorex.core.base.viewModel.BaseViewModel
+import cache.CachedValue
+import usecase.SuspendUseCase
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -291,9 +293,10 @@ class ServiceRequestViewModel(
         viewModelScope.launch { ServiceRequestViewModelTicketFeedbackQuestionsFetch(ticketFeedbackQuestionUseCase, this@ServiceRequestViewModel)() }
     }
 
+    // Its step also marks a parent's profile, which the parent's screens and events go by.
     fun getUserDetails() {
-        fetchDataUnWrapped(getSavedUserDetailsUseCase) { user ->
-            userDetails.value = user as? LoginUserLocalData
+        viewModelScope.launch {
+            ServiceRequestViewModelUserDetailsFetch(getSavedUserDetailsUseCase as SuspendUseCase<CachedValue<LoginUserLocalData>?>, this@ServiceRequestViewModel)()
         }
     }
 

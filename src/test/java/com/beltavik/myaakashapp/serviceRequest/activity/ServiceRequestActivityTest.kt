@@ -174,4 +174,20 @@ class ServiceRequestActivityTest {
         }
         assertEquals(4, kept()[0].asJsonObject["feedback_rating"].asInt)
     }
+
+    @Test
+    fun anUnhappyUserReopensAResolvedTicketWithAComment() {
+        val id = ticketIn("resolved")
+        ActivityScenario.launch<ServiceRequestActivity>(details(id, false)).use {
+            waitForText("Are you happy with the resolution?")
+            compose.onNodeWithText("No").performScrollTo().performClick()
+            waitForText("Would you like to reopen this ticket?")
+            compose.onNodeWithText("Yes").performScrollTo().performClick()
+            AppHost.waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("Books still missing")
+            compose.onNodeWithText("Reopen Ticket").performScrollTo().performClick()
+            AppHost.waitUntil { kept()[0].asJsonObject["status"].asString == "open" }
+        }
+        assert(kept()[0].toString().contains("Books still missing"))
+    }
 }
