@@ -468,7 +468,8 @@ private fun handleNeetyGrittyUrl(
             neetyGrittyDialog.value = true
         }
 
-        if (uiState.isPlaying) onEvent(PlayerUiEvent.OnPlayPause)
+        // The play/pause event pauses a playing track.
+        if (uiState.isPlaying) onEvent(PlayerUiEvent.OnShare)
     }
 }
 

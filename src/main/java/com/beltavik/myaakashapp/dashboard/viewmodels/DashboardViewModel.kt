@@ -187,7 +187,8 @@ class DashboardViewModel(
     val featureConfigInfoView: LiveData<FeatureConfigInfo> get() = featureConfigInfo
     val featureConfig: LiveData<FeatureConfigInfo> get() = featureConfigInfo
     val fcmRegisteredMutable = MutableLiveData<Boolean>()
-    val showQrCodeScanner: LiveData<Boolean> get() = fcmRegisteredMutable
+    // Home reads the NEET challenger card's flag under this name (its card slot after the JEE one).
+    val showQrCodeScanner: LiveData<Boolean> get() = testEnabledFlag
     val fcmRegisterRequested = MutableLiveData<Boolean>()
     val isFirstNpsLaunch: LiveData<Boolean> get() = fcmRegisterRequested
     val mutableIsFirstNpsLaunch: MutableLiveData<Boolean> get() = fcmRegisterRequested
@@ -197,7 +198,8 @@ class DashboardViewModel(
     val testEnabledFlagView: LiveData<Boolean> get() = testEnabledFlag
     val cynorenLoading = MutableLiveData<Boolean>()
     val cynorenLoadingView: LiveData<Boolean> get() = cynorenLoading
-    val showChallenger: LiveData<Boolean> get() = cynorenLoading
+    // Home reads the JEE challenger card's flag under this name.
+    val showChallenger: LiveData<Boolean> get() = cynorenEnabledFlag
     val cynorenSelectionFlag = MutableLiveData<Boolean>()
     val isAudiprepEnabled: LiveData<Boolean> get() = cynorenSelectionFlag
     val isCynorenEnabled = MutableLiveData<Boolean>()
@@ -230,7 +232,8 @@ class DashboardViewModel(
 
     val homeLoader = MutableLiveData<Boolean>()
     val homeLoaderLazy = lazy<LiveData<Boolean>> { homeLoader }
-    val isLoading: LiveData<Boolean> get() = homeLoader
+    // Home reads the ask-a-doubt card's flag (doubts on chat) under this name.
+    val isLoading: LiveData<Boolean> get() = fcmRegisteredMutable
     val logOutErrorMutable = MutableLiveData<String?>()
     val logOutErrorLiveData: MutableLiveData<String?> get() = logOutErrorMutable
     val logOutErrorView: LiveData<String?> get() = logOutErrorMutable
@@ -257,7 +260,8 @@ class DashboardViewModel(
 
     val fcmRegistered = MutableLiveData<Boolean>()
     val fcmRegisteredLazy = lazy<LiveData<Boolean>> { fcmRegistered }
-    val isFcmRegistered: LiveData<Boolean> get() = fcmRegistered
+    // Home's header shows the in-app feedback icon by this flag, as the parent home does.
+    val isFcmRegistered: LiveData<Boolean> get() = cynorenPendingFlag
 
     // User and profile
     val userDetails = MutableLiveData<LoginUserLocalData?>()
@@ -682,6 +686,8 @@ class DashboardViewModel(
 
     fun postCynorenSelectedPackage(packageId: Int, language: String?) {
         homeLoader.value = true
+        // A package the user picks opens cynoRen once it is saved (CynorenEntryObserver).
+        isRefreshing = true
         lazyScope.value.launch {
             PostCynorenFetchTask(
                 cynorenPackageSubmitUseCase as AppDataProcessor<AppData, Either<CynorenPackageResponseModel, Failure>?>,

@@ -95,7 +95,8 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
                     isCompleted = asset.asset?.isCompleted
                 )
                 val videoConfig = viewModel.createAppConfig("CYNOREN")
-                val appConfig = AppConfig(baseUrl = videoConfig.baseUrl, contextPath = videoConfig.contextPath, accessToken = videoConfig.accessToken, appClientId = videoConfig.appClientId, appName = videoConfig.appName, isCynoren = true)
+                val appConfig = AppConfig(baseUrl = videoConfig.baseUrl, contextPath = videoConfig.contextPath, accessToken = videoConfig.accessToken, appClientId = videoConfig.appClientId, appName = videoConfig.appName, isCynoren = true,
+                    refreshToken = viewModel.refreshTokenLazy.value.value, language = viewModel.cynorenPackageLiveData.value?.selectedLanguage)
                 AudioPlayerActivity.ActivityLauncher.launch(WeakReference(fragment.context), appConfig, audioInfo, null)
             }, { asset: ResumeLearningAsset ->
                 // The ebook opens inside Cynoren at the asset to resume; an asset missing an id opens nothing.

@@ -274,6 +274,8 @@ class ParentHomeFragment() :
         viewModel.getLatestOutstandingPayment()
         viewModel.getAppFeatureConfigs()
         viewModel.getAttendancePunchTimes()
+        // The switch-profile card opens More with its tooltip, which shows only once this is known.
+        viewModel.getSwitchProfileTooltipShown()
     }
 
     fun showRatingDialog() {

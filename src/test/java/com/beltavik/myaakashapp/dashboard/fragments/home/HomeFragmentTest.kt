@@ -117,4 +117,14 @@ class HomeFragmentTest {
         // The link waits on home for the feature configs, then asks for the challenger's packages.
         AppHost.waitUntil { (dashboard.viewModelInstance as DashboardViewModel).packageListLiveData.value?.second == "jee_challenger" }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun theDoubtAndChallengerCardsFollowTheirFeatures() {
+        backend.setFeature("jee_challenger", true) // NEET's stays off; doubts on chat is on
+        AppHost.openDashboard()
+        seen("Have a doubt? Ask now")
+        seen("JEE Challenger")
+        assertEquals(0, compose.onAllNodes(hasText("NEET Challenger")).fetchSemanticsNodes().size)
+    }
 }
