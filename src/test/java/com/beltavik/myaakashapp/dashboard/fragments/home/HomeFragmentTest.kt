@@ -15,6 +15,7 @@ import backend.BackendStub
 import com.beltavik.audiobook.AudioPlayerService
 import com.beltavik.audiobook.ui.AudioPlayerActivity
 import com.beltavik.myaakashapp.classDetails.activity.ClassDetailsActivity
+import com.vallenix.challenger_library.CynorenActivity
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.myaakashapp.profile.activity.ProfileActivity
@@ -126,5 +127,19 @@ class HomeFragmentTest {
         seen("Have a doubt? Ask now")
         seen("JEE Challenger")
         assertEquals(0, compose.onAllNodes(hasText("NEET Challenger")).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aPackagePickedInTheFirstSheetOpensCynoren() {
+        val dashboard = AppHost.openDashboard()
+        // A student without a package is asked for one.
+        var sheet: CynorenPackageBottomSheet? = null
+        AppHost.waitUntil { sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<CynorenPackageBottomSheet>().firstOrNull(); sheet?.view != null }
+        val binding = sheet!!.getBinding()!!
+        binding.rvList.measure(0, 0); binding.rvList.layout(0, 0, 1000, 2000)
+        binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        binding.layoutContainer.getChildAt(0).performClick() // English
+        binding.tvHeader.performClick()
+        AppHost.waitUntil { shadowOf(AppHost.app).nextStartedActivity?.component?.className == CynorenActivity::class.java.name }
     }
 }
