@@ -667,7 +667,9 @@ final class Routes {
         String status = r.q("status");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : st.listOf(st.tickets, r.user().user)) {
-            if (status != null && !"all".equals(status) && !status.equals(str(t, "status"))) continue;
+            // "open" (the app's Open tab) is every request not yet resolved or merged.
+            boolean active = !"resolved".equals(str(t, "status")) && !"merged".equals(str(t, "status"));
+            if (status != null && !"all".equals(status) && !("open".equals(status) ? active : status.equals(str(t, "status")))) continue;
             JsonObject v = t.deepCopy();
             v.remove("comments");
             out.add(v);

@@ -141,7 +141,8 @@ class AudioPlayerService : AppInjector() {
         )
         val notificationLargeIcon =
             BitmapFactory.decodeResource(resources, R.drawable.ic_audi_prep)
-        return r_2(this, "example-audio-player").apply {
+        // The channel that AudioService.onCreate creates; a notification on any other is refused.
+        return r_2(this, "background_initializer_").apply {
             setSmallIcon(R.drawable.media_session_service_notification_ic_music_note)
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setOnlyAlertOnce(true)

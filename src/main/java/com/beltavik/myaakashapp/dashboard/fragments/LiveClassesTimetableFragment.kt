@@ -328,7 +328,7 @@ class LiveClassesTimetableFragment : Hilt_LiveClassesTimetableFragment<FragmentL
             }else{
                 loadClassesForDate(date = LocalDate.now())
             }
-        }
+        } ?: loadClassesForDate(date = LocalDate.now()) // a dashboard started without extras (a link's stack)
 
     }
     /**
