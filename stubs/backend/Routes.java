@@ -203,7 +203,10 @@ final class Routes {
         return new Resp(200, "Mobile number verified", obj("access-token", st.newSession(u).accessToken));
     }
 
-    /** Without an otp this sends one to the email; with one it verifies the email. */
+    /**
+     * "generate" sends a code to the email, and a code verifies it. The app's own request carries the
+     * email alone: it sends the verification mail, whose link counts as followed here (no mailbox).
+     */
     private Object emailOtp(Req r) {
         JsonObject b = r.json();
         String email = str(b, "email");
@@ -212,11 +215,12 @@ final class Routes {
         if (u == null) throw new ApiError(404, "No account is registered with this email address.");
         if (!email.trim().equalsIgnoreCase(str(u, "mail"))) throw new ApiError(400, "This email does not match your account.");
         String otp = str(b, "otp");
-        if (otp == null || "generate".equals(str(b, "action"))) {
+        if ("generate".equals(str(b, "action"))) {
             st.issueOtp(email.trim());
             return new Resp(200, "Verification code sent to " + email.trim(), new JsonObject());
         }
-        st.checkOtp(email.trim(), otp);
+        if (otp == null) st.issueOtp(email.trim());
+        else st.checkOtp(email.trim(), otp);
         u.addProperty("email_verification_status", "verified");
         return new Resp(200, "Email verified", tokens(st.newSession(u)));
     }

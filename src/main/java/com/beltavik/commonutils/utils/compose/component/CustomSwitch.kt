@@ -9,6 +9,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -20,8 +23,9 @@ import com.beltavik.commonutils.theme.WHITE
 import com.beltavik.commonutils.utils.compose.throttleClick
 
 /**
- * A pill switch of [width] x [height]; the round thumb sits [thumbPadding] inside the track. The
- * caller owns the state: a tap reports the new value to [onCheckedChange] and then to [onClick].
+ * A pill switch of [width] x [height]; the round thumb sits [thumbPadding] inside the track. It
+ * starts at [checked] and holds its own state: a tap flips it and reports the new value to
+ * [onCheckedChange] and then to [onClick].
  */
 @Composable
 fun CustomSwitch(
@@ -32,18 +36,20 @@ fun CustomSwitch(
     onCheckedChange: (Boolean) -> Unit,
     onClick: (Boolean) -> Unit = {},
 ) {
+    var on by remember(checked) { mutableStateOf(checked) }
     val thumbSize = height - thumbPadding * 2
     val thumbOffset by animateDpAsState(
-        targetValue = if (checked) width - thumbSize - thumbPadding * 2 else 0.dp
+        targetValue = if (on) width - thumbSize - thumbPadding * 2 else 0.dp
     )
     Box(
         modifier = Modifier
             .size(width, height)
             .clip(RoundedCornerShape(height / 2))
-            .background(if (checked) COLOR_00b0f5 else COLOR_CBCBCB)
+            .background(if (on) COLOR_00b0f5 else COLOR_CBCBCB)
             .throttleClick {
-                onCheckedChange(!checked)
-                onClick(!checked)
+                on = !on
+                onCheckedChange(on)
+                onClick(on)
             },
         contentAlignment = Alignment.CenterStart
     ) {

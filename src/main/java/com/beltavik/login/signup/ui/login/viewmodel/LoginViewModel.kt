@@ -240,9 +240,9 @@ class LoginViewModel(
             return
         }
 
-        // This check uses the forgot-password verified flag, but it applies only when the type is
-        // SSO_VERIFICATION. It moves the forgot-password step, not the SSO step.
-        if (_isForgotMobileVerified.value == true && type == SSO_VERIFICATION) {
+        // Likewise, once the mobile is verified for a forgotten password, "Next" (after going back)
+        // returns to the new-password step without a second OTP.
+        if (_isForgotMobileVerified.value == true && type == FORGOT_PASSWORD) {
             currentStepForgotPassword.value = PASSWORD
             return
         }

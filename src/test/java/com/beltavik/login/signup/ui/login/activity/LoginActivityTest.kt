@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
@@ -52,6 +53,14 @@ class LoginActivityTest {
 
     @Test
     fun studentPasswordSignInOpensDashboard() {
+        // The Student/Parent switch, to Parent and back (its taps are a second apart, as it lets them be)
+        val label = compose.onNodeWithText("Parent").fetchSemanticsNode().boundsInRoot
+        val switch = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().first {
+            it.boundsInRoot.right <= label.left && Math.abs(it.boundsInRoot.center.y - label.center.y) < 2f }
+        val toggle = compose.onNode(SemanticsMatcher("the switch") { it.id == switch.id })
+        toggle.performSemanticsAction(SemanticsActions.OnClick)
+        Thread.sleep(1100)
+        toggle.performSemanticsAction(SemanticsActions.OnClick)
         signIn("00012345678", "student123")
         assertEquals(DashboardActivity::class.java.name, AppHost.nextStartedActivity().component?.className)
         AppHost.waitUntil { activity.isFinishing }
@@ -88,6 +97,11 @@ class LoginActivityTest {
     fun resetPasswordByPhoneOtpReachesItsSuccessScreen() {
         sendResetOtp("9876500001")
         typeOtp(backend.lastOtp("9876500001"))
+        tap("Next")
+        // Back from the new password and Next again: the verified number needs no second OTP.
+        AppHost.waitForText(compose, "Update your password")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitUntil { compose.onAllNodes(hasText("Update your password")).fetchSemanticsNodes().isEmpty() }
         tap("Next")
         setNewPassword("fresh123")
         AppHost.waitForText(compose, "Your password has been reset")
