@@ -254,6 +254,7 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment<FragmentMoreOptionsBinding,
                             confirmButtonText = getString(R.string.logout_confirm),
                             dismissButtonText = getString(R.string.logout_dismiss),
                             titleColor = colorResource(R.color.black),
+                            subtitleColor = colorResource(R.color.black),
                             confirmButtonColor = colorResource(R.color.black),
                             dismissButtonColor = colorResource(R.color.black),
                             onConfirmClicked = {

@@ -686,8 +686,9 @@ class DashboardViewModel(
 
     fun postCynorenSelectedPackage(packageId: Int, language: String?) {
         homeLoader.value = true
-        // A package the user picks opens cynoRen once it is saved (CynorenEntryObserver).
-        isRefreshing = true
+        // The first, compulsory pick opens cynoRen once it is saved (CynorenEntryObserver); a change
+        // made from More doesn't.
+        if (promptCynorenPackageSelection.value == true) isRefreshing = true
         lazyScope.value.launch {
             PostCynorenFetchTask(
                 cynorenPackageSubmitUseCase as AppDataProcessor<AppData, Either<CynorenPackageResponseModel, Failure>?>,

@@ -116,6 +116,7 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
             }, { packageId: Int ->
                 // Selecting the School Plus package opens Cynoren on it once the selection is saved.
                 val viewModel = fragment.viewModelInstance as DashboardViewModel
+                viewModel.isRefreshing = true
                 viewModel.postCynorenSelectedPackage(packageId, viewModel.cynorenPackageLiveData.value?.selectedLanguage)
             }, { type: TestScoreCardType ->
                 // Cynoren shows the diagnostic score card on its notes screen and the mock one on its doubts screen.
