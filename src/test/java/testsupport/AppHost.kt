@@ -10,6 +10,10 @@ import androidx.test.core.app.ActivityScenario
 import com.beltavik.myaakashapp.base.AakashApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -76,6 +80,12 @@ object AppHost {
         val graph = app.generatedComponent() as app.viewmodel.factory.SingletonComponent
         return runBlocking { graph.appCacheRepoImpl().getUserAuthToken().success?.first() }.orEmpty()
     }
+
+    /** Posts JSON [body] to the stand-in's [path] with the user's [token], as another of their devices would; returns the reply. */
+    fun post(backend: BackendStub, token: String, path: String, body: String): String = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + path).header("access-token", token)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { it.body!!.string() }
 
     /** Waits until a node with [text] shows on a Compose screen. */
     fun waitForText(compose: androidx.compose.ui.test.junit4.ComposeTestRule, text: String, substring: Boolean = false) =

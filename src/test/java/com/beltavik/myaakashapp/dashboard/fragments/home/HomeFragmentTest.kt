@@ -25,10 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -85,15 +81,12 @@ class HomeFragmentTest {
         seen("How likely are you to recommend us to a friend?")
     }
 
-    private fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + path)
-        .header("access-token", token).post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     fun aResumedChapterAudioOpensThePlayerOnIt() {
         // The student's package, and a chapter audio half heard, as the app posts them.
-        post("chl/api/v1/cynoren/user/package", """{"package_id":11,"language":"en"}""")
-        post("chl/api/v2/cynoren/response", """{"asset_id":5101,"package_id":11,"course_id":101,"node_id":1001,"subject_id":1,"topic_id":1011,"current_position":120}""")
+        AppHost.post(backend, token, "chl/api/v1/cynoren/user/package", """{"package_id":11,"language":"en"}""")
+        AppHost.post(backend, token, "chl/api/v2/cynoren/response", """{"asset_id":5101,"package_id":11,"course_id":101,"node_id":1001,"subject_id":1,"topic_id":1011,"current_position":120}""")
         AppHost.openDashboard()
         val intent = tap("Laws of Motion - audio notes")
         assertEquals(AudioPlayerActivity::class.java.name, intent.component?.className)

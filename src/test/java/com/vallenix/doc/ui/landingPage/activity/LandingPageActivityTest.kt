@@ -11,10 +11,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendStub
 import com.vallenix.doc.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
@@ -31,21 +27,16 @@ class LandingPageActivityTest {
     @Before fun setUp() { backend = AppHost.start() }
     @After fun tearDown() = AppHost.stop(backend)
 
-    private fun post(token: String, path: String, body: String) = OkHttpClient().newCall(
-        Request.Builder().url(backend.baseUrl() + path).header("access-token", token)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-    ).execute().body!!.string()
-
     private fun seen(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun showsTheStudentsDoubtsByTabAndPagesOnScroll() {
         val token = AppHost.signIn()
         val ids = (1..12).map {
-            JSONObject(post(token, "doc/api/v1/doubt", """{"subject_id":"s-phy","text":"Doubt $it"}"""))
+            JSONObject(AppHost.post(backend, token, "doc/api/v1/doubt", """{"subject_id":"s-phy","text":"Doubt $it"}"""))
                 .getJSONObject("data").getString("id")
         }
-        post(token, "doc/api/v1/doubt/${ids[0]}", """{"marked_as_resolved":true}""")
+        AppHost.post(backend, token, "doc/api/v1/doubt/${ids[0]}", """{"marked_as_resolved":true}""")
 
         ActivityScenario.launch<LandingPageActivity>(
             Intent(AppHost.app, LandingPageActivity::class.java).putExtra("tab", "pending"))
