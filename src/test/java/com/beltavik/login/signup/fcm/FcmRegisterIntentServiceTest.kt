@@ -37,6 +37,7 @@ class FcmRegisterIntentServiceTest {
         val reg = pushTokens().entrySet().first().value.asJsonObject
         assertEquals("fcm-token-1", reg["fcm_token"].asString)
         assertEquals("u-1001", reg["user_id"].asString)
+        assertEquals("1.0.60", reg["app_version"].asString) // the manifest's versionName
 
         AppHost.app.logout(WeakReference(AppHost.app))
         val unregisterIntent = shadowOf(AppHost.app).nextStartedService
