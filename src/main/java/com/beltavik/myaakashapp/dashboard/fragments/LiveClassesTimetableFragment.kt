@@ -26,7 +26,7 @@ import events.AnalyticsEvent
 import extensions.openInBrowser
 import java.lang.ref.WeakReference
 import java.time.LocalDate
-import java.time.LocalDateTime
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import observers.CalendarHideListener
 import observers.CalendarShowListener
@@ -125,9 +125,9 @@ class LiveClassesTimetableFragment : Hilt_LiveClassesTimetableFragment<FragmentL
                 // The month name and two-digit year are joined by an apostrophe instead of a
                 // space. The month name follows the device's default locale.
                 val formattedDate = (date.format(DateTimeFormatter.ofPattern("MMMM yy"))).replace(" "  , "'")
-                // Only month numbers 1 to 12 are compared. For example, March selected during
-                // January gives 3 - 1 = 2 and is treated as a future month.
-                val monthDifference = date.month.value - LocalDateTime.now().month.value
+                // Year and month are compared together, so January'27 seen in December'26 is a
+                // future month.
+                val monthDifference = YearMonth.from(date).compareTo(YearMonth.now())
                 // The first call is the calendar's own setup; each later month change loads its day.
                 if (!isFirstLoad) {
                     viewModelInstance.onDaySelect(date, false)

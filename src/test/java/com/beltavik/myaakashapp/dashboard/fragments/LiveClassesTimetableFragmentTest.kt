@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources5.ViewIds
@@ -12,8 +13,11 @@ import backend.BackendStub
 import com.beltavik.myaakashapp.classDetails.activity.ClassDetailsActivity
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -21,7 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
 
-/** J7: the timetable shows the day's classes; another day loads that day; a class opens its details. */
+/**
+ * J7: the timetable shows the day's classes; another day loads that day; a class opens its details.
+ * The month arrows step across a year's end and back; the attendance filter sheet shows its ranges.
+ */
 @RunWith(AndroidJUnit4::class)
 class LiveClassesTimetableFragmentTest {
 
@@ -56,5 +63,42 @@ class LiveClassesTimetableFragmentTest {
         val details = AppHost.nextStartedActivity()
         assertEquals(ClassDetailsActivity::class.java.name, details.component?.className)
         assertTrue(details.hasExtra("classDetails"))
+    }
+
+    @Test
+    fun monthArrowsCrossTheYearsEndAndTheFilterSheetShowsItsRanges() {
+        // Opened on last December, as a link's "date" extra opens it, so the walk crosses a year's end whatever today is.
+        val now = YearMonth.now()
+        var shown = YearMonth.of(now.year - 1, 12)
+        val dashboard = AppHost.openDashboard()
+        dashboard.intent.putExtra("date", "1-12-${shown.year}")
+        dashboard.binding!!.bottomNav.selectedItemId = ViewIds.dest_live_classes_time_table
+        var fragment: LiveClassesTimetableFragment? = null
+        AppHost.waitUntil {
+            val host = dashboard.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            fragment = host.childFragmentManager.primaryNavigationFragment as? LiveClassesTimetableFragment
+            fragment?.binding != null
+        }
+        val header = fragment!!.binding!!.incCalenderHeader
+        fun step(arrow: View, by: Long) {
+            assertTrue(arrow.isEnabled)
+            Thread.sleep(1000) // each arrow drops a second tap within a second of real time
+            arrow.performClick()
+            shown = shown.plusMonths(by)
+            AppHost.waitUntil { header.monthTitle.text == shown.atDay(1).format(DateTimeFormatter.ofPattern("MMMM yy")).replace(" ", "'") }
+        }
+        // A past month steps only toward today, and the month after today only back to it.
+        while (shown < now) {
+            assertFalse(header.ivPrevious.isEnabled)
+            step(header.ivNext, 1)
+        }
+        assertTrue(header.ivPrevious.isEnabled)
+        step(header.ivNext, 1)
+        assertFalse(header.ivNext.isEnabled)
+        step(header.ivPrevious, -1)
+        assertTrue(header.ivNext.isEnabled && header.ivPrevious.isEnabled)
+
+        fragment!!.binding!!.incPageTitle.attendanceFilter.performClick()
+        listOf("Last 1 year", "Last 7 days", "This month", "Last month", "Custom range").forEach { AppHost.waitForText(compose, it) }
     }
 }
