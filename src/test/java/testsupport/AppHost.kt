@@ -101,6 +101,11 @@ object AppHost {
         return dashboard
     }
 
+    /** The fragment that [dashboard]'s navigation shows now, if it is a [T]. */
+    inline fun <reified T : androidx.fragment.app.Fragment> shownFragment(dashboard: com.beltavik.myaakashapp.dashboard.activities.DashboardActivity): T? =
+        dashboard.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().first()
+            .childFragmentManager.primaryNavigationFragment as? T
+
     private var providersStarted = false
 
     /**

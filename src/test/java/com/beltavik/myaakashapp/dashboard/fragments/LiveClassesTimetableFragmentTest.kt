@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources5.ViewIds
@@ -75,8 +74,7 @@ class LiveClassesTimetableFragmentTest {
         dashboard.binding!!.bottomNav.selectedItemId = ViewIds.dest_live_classes_time_table
         var fragment: LiveClassesTimetableFragment? = null
         AppHost.waitUntil {
-            val host = dashboard.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-            fragment = host.childFragmentManager.primaryNavigationFragment as? LiveClassesTimetableFragment
+            fragment = AppHost.shownFragment(dashboard)
             fragment?.binding != null
         }
         val header = fragment!!.binding!!.incCalenderHeader

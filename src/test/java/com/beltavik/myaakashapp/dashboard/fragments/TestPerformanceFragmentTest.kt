@@ -2,7 +2,6 @@ package com.beltavik.myaakashapp.dashboard.fragments
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources5.ViewIds
 import backend.BackendStub
@@ -36,8 +35,7 @@ class TestPerformanceFragmentTest {
         dashboard.navController.navigate(ViewIds.dest_test)
         var fragment: TestPerformanceFragment? = null
         AppHost.waitUntil {
-            val host = dashboard.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-            fragment = host.childFragmentManager.primaryNavigationFragment as? TestPerformanceFragment
+            fragment = AppHost.shownFragment(dashboard)
             runCatching { fragment!!.barChart.barData.dataSetCount }.getOrDefault(0) > 0
         }
         val bars = fragment!!.barChart.barData.dataSets.flatMap { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } }
