@@ -114,9 +114,11 @@ class HomeFragmentTest {
 
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
-    fun theDoubtAndChallengerCardsFollowTheirFeatures() {
+    fun theDoubtChallengerAndLibraryCardsFollowTheirFeatures() {
         backend.setFeature("jee_challenger", true) // NEET's stays off; doubts on chat is on
+        backend.setFeature("library", true)
         AppHost.openDashboard()
+        seen("View my resources")
         seen("Have a doubt? Ask now")
         seen("JEE Challenger")
         assertEquals(0, compose.onAllNodes(hasText("NEET Challenger")).fetchSemanticsNodes().size)

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.throttleClick
-import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.ResumeCard
+import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.ViewMyResourcesCard
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.beltavik.myaakashapp.R.dimen as DimenRes
 
@@ -25,7 +25,7 @@ class ResumeCardItem(
         // Padding comes before clip and throttleClick, so the 8dp rounded clip and the touch area
         // cover only the card inset by 16sdp on each side. The margins do not react to taps. The
         // click wrapper is remembered per onClick.
-        ResumeCard(
+        ViewMyResourcesCard(
             Modifier
                 .padding(
                     start = dimensionResource(DimenRes._16sdp),
