@@ -143,7 +143,7 @@ final class Routes {
         add("GET", "L/api/v[12]/tests", true, this::testList);
         add("GET", "L/api/v[12]/tests/live", true, this::liveTests);
         add("GET", "L/api/v1/tests/syllabus", true, this::syllabus);
-        add("GET", "L/api/v1/tests/details", true, r -> testView(test(r.q("test_id"))));
+        add("GET", "L/api/v1/tests/details", true, r -> testView(test(r.q("test_id")), r.user().user));
         add("GET", "L/api/v1/notifications", true, this::notifications);
         add("GET", "C/api/v1/challenger/package", true, this::challengerPackages);
         add("POST", "C/api/v1/challenger/user/package", true, this::chooseChallenger);
@@ -324,8 +324,8 @@ final class Routes {
         return out;
     }
 
-    /** A test from the data file with its dates and status for today's date. */
-    private static JsonObject testView(JsonObject t) {
+    /** A test from the data file with its dates and status for today's date, and the user's start of it. */
+    private JsonObject testView(JsonObject t, JsonObject user) {
         ZonedDateTime start = Store.at(integer(t, "start_day", 0), str(t, "start"));
         ZonedDateTime end = Store.at(integer(t, "end_day", 0), str(t, "end"));
         JsonObject o = t.deepCopy();
@@ -349,6 +349,11 @@ final class Routes {
         o.add("syllabus", syllabus);
         if (!o.has("test_url")) o.addProperty("test_url", "https://exam.example/test/" + str(t, "id"));
         o.addProperty("is_all_day_event", !start.toLocalDate().equals(end.toLocalDate()));
+        String started = st.mapOf(st.testStarts, user).get(str(t, "id"));
+        if (started != null) {
+            o.addProperty("user_test_state", "in_progress");
+            o.addProperty("user_start_time", started);
+        }
         return o;
     }
 
@@ -359,9 +364,9 @@ final class Routes {
         throw new ApiError(404, "Test not found.");
     }
 
-    private List<JsonObject> tests() {
+    private List<JsonObject> tests(JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : objects(st.schedule.get("tests"))) out.add(testView(t));
+        for (JsonObject t : objects(st.schedule.get("tests"))) out.add(testView(t, user));
         out.sort(Comparator.comparing(o -> str(o, "online_start_date")));
         return out;
     }
@@ -372,7 +377,7 @@ final class Routes {
         String filter = r.q("filter");
         List<JsonObject> events = lectures(r.user().user);
         if ("true".equalsIgnoreCase(r.q("enable_tests"))) {
-            for (JsonObject t : tests()) {
+            for (JsonObject t : tests(r.user().user)) {
                 JsonObject e = t.deepCopy();
                 e.add("test_id", e.remove("id"));
                 e.add("test_type", t.get("test_type"));
@@ -504,7 +509,7 @@ final class Routes {
     }
 
     private Object examUrl(Req r) {
-        JsonObject t = testView(test(r.q("test_id")));
+        JsonObject t = testView(test(r.q("test_id")), r.user().user);
         String psid = Store.studentPsid(r.user().user);
         if ("result".equals(r.q("event_type"))) {
             if (!t.get("result_published").getAsBoolean()) throw new ApiError(400, "The result is not published yet.");
@@ -512,6 +517,9 @@ final class Routes {
         }
         if ("cancelled".equals(str(t, "status"))) throw new ApiError(400, "This test was cancelled.");
         if (!"live".equals(str(t, "status"))) throw new ApiError(400, "This test is not live.");
+        // The platform's test is in progress from the user's first request for its URL (UTC, as the app parses it).
+        if ("test_platform".equals(str(t, "test_medium"))) st.mapOf(st.testStarts, r.user().user)
+                .putIfAbsent(str(t, "id"), Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         return obj("is_live", true, "exam_url", str(t, "test_url") + "?psid=" + psid + "&session=" + r.session.accessToken);
     }
 
@@ -1074,7 +1082,7 @@ final class Routes {
         String status = r.q("status");
         String keyword = r.q("keyword") != null ? r.q("keyword") : r.q("filter");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : tests()) {
+        for (JsonObject t : tests(r.user().user)) {
             if (status != null && !"all".equals(status) && !status.equalsIgnoreCase(str(t, "status"))) continue;
             // "status" is the app's filter key meaning "filter by status only"
             if (keyword != null && !"status".equals(keyword) && !t.toString().toLowerCase().contains(keyword.toLowerCase())) continue;
@@ -1085,7 +1093,7 @@ final class Routes {
 
     private Object liveTests(Req r) {
         List<JsonObject> live = new ArrayList<>(), upcoming = new ArrayList<>(), passed = new ArrayList<>();
-        for (JsonObject t : tests()) {
+        for (JsonObject t : tests(r.user().user)) {
             String s = str(t, "status");
             ("live".equals(s) ? live : "upcoming".equals(s) ? upcoming : passed).add(t);
         }

@@ -85,6 +85,7 @@ final class Store {
     final Map<String, Map<String, JsonObject>> facultyFeedback = new HashMap<>();
     final Map<String, Map<String, JsonObject>> surveyAnswers = new HashMap<>();
     final Map<String, Map<String, JsonObject>> progress = new HashMap<>(); // user -> asset id -> record
+    final Map<String, Map<String, String>> testStarts = new HashMap<>(); // user -> test id -> user_start_time
     final Map<String, JsonObject> packageChoice = new HashMap<>();
     final Map<String, Map<String, Integer>> challengerChoice = new HashMap<>();
     final Map<String, JsonObject> pushTokens = new LinkedHashMap<>(); // device id -> registration

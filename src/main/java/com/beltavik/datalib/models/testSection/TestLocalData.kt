@@ -46,8 +46,8 @@ data class TestLocalData(
     // The backend's test type, sent back when asking for the test URL; type is the display label.
     val testType: String? = null,
     val isLocked: Boolean? = null,
-    // Seconds, counted from userStartTime for a test in progress.
-    val totalTestDuration: Int? = null,
+    // Seconds (testDuration is in minutes), counted from userStartTime for a test in progress.
+    val totalTestDuration: Int? = testDuration?.times(60),
     val isMockTest: Boolean = false,
     val isDiagnosticTest: Boolean = false,
     // Set by the timetable mapper only.

@@ -1,6 +1,7 @@
 package com.beltavik.myaakashapp.dashboard.fragments.tests
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendStub
 import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
+import com.beltavik.myaakashapp.testPlatform.activity.TestPlatformActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
 
-/** J9: the tests screen lists the stand-in's tests by tab, and a test opens its details. */
+/** J9: the tests screen lists the stand-in's tests by tab, a test opens its details, and one taken counts down. */
 @RunWith(AndroidJUnit4::class)
 class TestsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -45,6 +47,26 @@ class TestsActivityTest {
             assertEquals(TestDetailsActivity::class.java.name, details.component?.className)
             assertEquals("t-103", details.getStringExtra("TEST_ID"))
             assertEquals("FT06", details.getStringExtra("TEST_SHORT_CODE"))
+        }
+    }
+
+    /** The remaining time that FT-07's card shows once taken (200 minutes from its start), if it shows. */
+    private fun timer() = compose.onAllNodes(hasText("03:1", substring = true)).fetchSemanticsNodes()
+        .firstOrNull()?.config?.get(SemanticsProperties.Text)?.joinToString()
+
+    @Test
+    fun aTestTakenOnThePlatformCountsDownOnItsCard() {
+        val live = Intent(AppHost.app, TestsActivity::class.java).putExtra("tab", "live")
+        ActivityScenario.launch<TestsActivity>(live).use {
+            waitForText("Take test")
+            compose.onAllNodesWithText("Take test")[0].performClick()
+            assertEquals(TestPlatformActivity::class.java.name, AppHost.nextStartedActivity().component?.className)
+        }
+        // Back on the list, the test is in progress and its remaining time runs.
+        ActivityScenario.launch<TestsActivity>(live).use {
+            compose.waitUntil(15_000) { timer() != null }
+            val first = timer()
+            compose.waitUntil(15_000) { timer().let { it != null && it != first } }
         }
     }
 }
