@@ -172,6 +172,19 @@ public final class BackendStub {
         }
     }
 
+    /** An expert answers a doubt (by id): the answer is kept, and the app asks whether it resolved the doubt. */
+    public void answerDoubt(String doubtId, String answer) {
+        synchronized (store) {
+            for (java.util.List<JsonObject> list : store.doubts.values()) {
+                for (JsonObject d : list) {
+                    if (!doubtId.equals(d.get("id").getAsString())) continue;
+                    d.addProperty("answer", answer);
+                    d.addProperty("show_resolution_message", true);
+                }
+            }
+        }
+    }
+
     /** Makes every access token issued so far expired (their refresh tokens still work). */
     public void expireTokens() {
         synchronized (store) {

@@ -1,6 +1,10 @@
 package com.vallenix.doc.ui.landingPage.activity
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -49,5 +53,24 @@ class LandingPageActivityTest {
 
         compose.onNodeWithText(AppHost.app.getString(R.string.resolved)).performClick()
         AppHost.waitUntil { seen("Doubt 1") && !seen("Doubt 12") }
+    }
+
+    @Test
+    fun anAnsweredDoubtAsksWhetherItIsResolvedAndTheTickResolvesIt() {
+        val token = AppHost.signIn()
+        val id = JSONObject(AppHost.post(backend, token, "doc/api/v1/doubt", """{"subject_id":"s-phy","text":"Why is the sky blue?"}"""))
+            .getJSONObject("data").getString("id")
+        backend.answerDoubt(id, "Blue light scatters most.")
+
+        ActivityScenario.launch<LandingPageActivity>(
+            Intent(AppHost.app, LandingPageActivity::class.java).putExtra("tab", "pending"))
+        val prompt = AppHost.app.getString(R.string.has_this_doubt_been_resolved)
+        AppHost.waitUntil { seen(prompt) }
+        // The tick: the first of the two icons beside the prompt.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(prompt)) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))[0]
+            .performClick()
+        AppHost.waitUntil { !seen("Why is the sky blue?") }
+        compose.onNodeWithText(AppHost.app.getString(R.string.resolved)).performClick()
+        AppHost.waitUntil { seen("Why is the sky blue?") }
     }
 }
