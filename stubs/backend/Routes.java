@@ -93,7 +93,7 @@ final class Routes {
         add("GET", "L/api/v1/punch", true, this::punches);
         add("GET", "L/api/v1/payments/outstanding", true, this::outstanding);
         add("GET", "L/api/v2/payments/history", true,
-                r -> obj("payments", receiptsServed(sortDesc(mine(st.payments.get("history"), r), "trans_date"))));
+                r -> obj("payments", ticketsLinked(receiptsServed(sortDesc(mine(st.payments.get("history"), r), "trans_date")), r)));
         // The receipts' file host: HEAD checks the link, GET downloads the PDF
         add("GET", "receipts/{}", false, r -> receipt(r, true));
         add("HEAD", "receipts/{}", false, r -> receipt(r, false));
@@ -553,6 +553,19 @@ final class Routes {
     private List<JsonObject> receiptsServed(List<JsonObject> payments) {
         for (JsonObject p : payments) {
             if (str(p, "receiptUrl") != null) p.addProperty("receiptUrl", stub.baseUrl() + "receipts/" + str(p, "payment_id") + ".pdf");
+        }
+        return payments;
+    }
+
+    /** A payment that a ticket was raised from (its payment_detail names the order) links to its latest one. */
+    private List<JsonObject> ticketsLinked(List<JsonObject> payments, Req r) {
+        for (JsonObject p : payments) {
+            for (JsonObject t : st.listOf(st.tickets, r.user().user)) {
+                if (str(t, "payment_detail") == null || !str(t, "payment_detail").contains(str(p, "payment_id"))) continue;
+                p.addProperty("service_request_id", str(t, "id"));
+                p.addProperty("report_payment", false);
+                break;
+            }
         }
         return payments;
     }

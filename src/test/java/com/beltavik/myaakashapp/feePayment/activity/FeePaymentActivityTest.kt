@@ -17,6 +17,11 @@ import backend.BackendStub
 import com.beltavik.datalib.models.feePayment.TransactionCompletedResponse
 import com.beltavik.myaakashapp.feePayment.viewModel.FeePaymentViewModel
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +34,7 @@ import testsupport.AppHost
 import java.lang.ref.WeakReference
 import java.util.Base64
 
-/** J16: courses and dues, the payment page and its bridge, the history with its receipt and help actions. */
+/** J16: courses and dues, the payment page and its bridge, the history with its receipt, help and track actions. */
 @RunWith(AndroidJUnit4::class)
 class FeePaymentActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -115,6 +120,24 @@ class FeePaymentActivityTest {
                 .putExtra("trans_details", TransactionCompletedResponse("pending", "ORD-9100", 60000.0, "UPI"))
             scenario.onActivity { shadowOf(it).receiveResult(pay, Activity.RESULT_OK, outcome) }
             AppHost.waitForText(compose, "ORD-9003", substring = true)
+        }
+    }
+
+    @Test fun aRequestRaisedFromTheFailedPaymentIsTrackedFromIt() {
+        // The request as "Need Help?" raises it: payment failed, a proof attached, the payment's detail.
+        val proof = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "lms/api/v1/attachments").header("access-token", token)
+            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "proof.png", ByteArray(8).toRequestBody()).build())
+            .build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("id") }
+        val detail = "My payment of \u20B9 60000 made on 09 Jan 2025 failed (Order ID: ORD-9003), but the amount was deducted. Please help."
+        val id = JSONObject(AppHost.post(backend, token, "lms/api/v1/service-request", """{"subcategory_id":"sub-31","description":"$detail",
+            "attachments":["$proof"],"payment_detail":"$detail","source":"payment"}""")).getJSONObject("data").getString("id")
+        openFeePayment().use {
+            openHistory()
+            compose.onNodeWithText("Track Request").performScrollTo().performClick()
+            val track = AppHost.nextStartedActivity()
+            assertEquals(ServiceRequestActivity::class.java.name, track.component?.className)
+            assertEquals("ticketDetails", track.getStringExtra("startDestination"))
+            assertEquals(id, track.getStringExtra("ticketId"))
         }
     }
 }
