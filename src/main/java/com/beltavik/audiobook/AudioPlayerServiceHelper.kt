@@ -13,6 +13,7 @@ import com.beltavik.audiobook.domain.model.SaveUserProgressReq
 import com.beltavik.audiobook.domain.model.UpdateBookmarkReq
 import com.beltavik.audiobook.domain.repository.AudiobookRepositoryImpl
 import com.beltavik.audiobook.ui.AudioPlayerUiContract.UiState
+import com.beltavik.audiobook.ui.bottomsheet.PlaybackSpeedOption
 import events.AnalyticsEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -148,12 +149,16 @@ class AudioPlayerServiceHelper(
                             totalDuration = audioInfo.totalDuration ?: 0,
                             isResponseLoading = false,
                             chapterName = currentChapter?.name ?: "",
+                            chapterIndex = currentChapter?.sequence ?: 0,
                             audiobookName = audioInfo.title ?: "",
                             playerImageUrl = currentChapter?.icon ?: "",
                             isBookmarked = audioInfo.isBookmarked ?: false,
                             segments = audioDetails?.segments.orEmpty(),
                             // The queue is the chapter's audios.
                             queue = currentChapter?.assets?.audios.orEmpty(),
+                            // Each new track's player starts at 1x.
+                            currentPlaybackSpeed = PlaybackSpeedOption.SPEED_1_0,
+                            neetyGrittyUrl = buildMediaUri(audioDetails?.latestAttemptId),
                         )
                     }
                     updateCurrentSegment(currentProgress)
@@ -167,8 +172,8 @@ class AudioPlayerServiceHelper(
                     else -> null
                 }
 
-                // A fully played track counts as 0 here, so a replay fires audio_started again.
-                // The new track still starts from the saved position.
+                // A fully played track counts as 0 here, so a replay fires audio_started again,
+                // and it starts from 0; any other track starts from its saved position.
                 val finalCurrentProgress = if (currentProgress == 1f) 0f else currentProgress
 
                 if (playableUrl != null) {
@@ -176,7 +181,8 @@ class AudioPlayerServiceHelper(
                         eventChannel.send(
                             PlayerAction.PlayNewTrack(
                                 playableUrl, audioInfo.title ?: "", audioDetails?.authToken ?: "",
-                                audioInfo.audioAssetId!!, audioDetails!!.audioType!!, audioInfo.currentPosition
+                                audioInfo.audioAssetId!!, audioDetails!!.audioType!!,
+                                if (currentProgress == 1f) 0L else audioInfo.currentPosition
                             )
                         )
                     }
@@ -281,7 +287,7 @@ class AudioPlayerServiceHelper(
                 }
                 is PlayerUiEvent.OnSeekDrag -> {
                     eventChannel.send(PlayerAction.SetSeekbarInteraction(true))
-                    updateCurrentSegment(event.position, playing = uiState.value.isPlaying)
+                    updateCurrentSegment(event.position, last = true, playing = uiState.value.isPlaying)
                 }
                 is PlayerUiEvent.OnSeekDragStopped -> {
                     eventChannel.send(PlayerAction.SetSeekbarInteraction(false))
@@ -290,7 +296,7 @@ class AudioPlayerServiceHelper(
                     eventChannel.send(
                         PlayerAction.ResumeAudio((event.position * uiState.value.totalDuration * 1000).roundToLong())
                     )
-                    updateCurrentSegment(event.position, playing = uiState.value.isPlaying)
+                    updateCurrentSegment(event.position, last = true, playing = uiState.value.isPlaying)
                 }
                 is PlayerUiEvent.OnPlaybackSpeedChanged -> {
                     eventChannel.send(PlayerAction.SetPlayBackSpeed(event.speed))
@@ -439,9 +445,15 @@ class AudioPlayerServiceHelper(
 
     private fun updateAudioInfo(assetDetails: AssetDetails) {
         coroutineScope.launch(Dispatchers.IO) {
-            // Only the asset id changes; course, node, topic, duration and position carry over
-            // from the current track. Nothing happens while audioInfo is null.
-            audioInfo = audioInfo?.copy(audioAssetId = assetDetails.id)
+            // The picked asset's title, duration, positions, completion, bookmark, tag, sequence
+            // and first topic (0 with none) replace the current track's; package, course and node
+            // carry over. Nothing happens while audioInfo is null.
+            audioInfo = audioInfo?.copy(
+                audioAssetId = assetDetails.id, title = assetDetails.title, totalDuration = assetDetails.totalDuration,
+                currentPosition = assetDetails.currentPosition?.toLong(), maxPosition = assetDetails.maxPosition?.toLong(),
+                isCompleted = assetDetails.isCompleted, isBookmarked = assetDetails.isBookmarked, tag = assetDetails.tag,
+                sequence = assetDetails.sequence, topicId = assetDetails.topics?.firstOrNull()?.id ?: 0,
+            )
             audioInfo?.let { newAudioApiCalls(it) }
         }
     }
@@ -481,6 +493,8 @@ class AudioPlayerServiceHelper(
                 currentSegment = it.segments.getOrNull(currentSegment),
                 seekProgress = progress,
                 isPlaying = playing,
+                // A drag of the seek bar (last) shows the segment's name from then on.
+                isCurrentSegmentNameVisible = last || it.isCurrentSegmentNameVisible,
             )
         }
     }

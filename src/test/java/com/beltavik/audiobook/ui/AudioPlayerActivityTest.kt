@@ -3,6 +3,11 @@ package com.beltavik.audiobook.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import app.player.PlayerUiEvent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -30,7 +35,7 @@ import testsupport.AppHost
 import java.lang.ref.WeakReference
 import java.time.Duration
 
-/** J25: the player screen starts the audio service with a chapter's audio; its controls, the notification and the stop broadcast act on the player; progress reaches the stand-in. */
+/** J25: the player screen starts the audio service with a chapter's audio; its controls, the notification and the stop broadcast act on the player; progress reaches the stand-in; the chapter's exercise opens; a track from the queue plays as itself. */
 @RunWith(AndroidJUnit4::class)
 class AudioPlayerActivityTest {
 
@@ -48,6 +53,8 @@ class AudioPlayerActivityTest {
     @Test
     fun playsTheChapterAudioAndTheControlsActOnThePlayer() {
         val token = AppHost.signIn()
+        // The chapter's other audio was heard up to 200 s.
+        saveProgress(token, 5103, 200, 600)
         val config = AppConfig(backend.baseUrl(), "chl/api/v2/cynoren", token, "refresh", "test-client", "CYNOREN", true, "en")
         val info = AudioInfo(11, 101, 1001, 1, "physics", 1011, 5101, title = "Laws of Motion - audio notes",
             currentPosition = 120, totalDuration = 900)
@@ -66,6 +73,7 @@ class AudioPlayerActivityTest {
         // The saved position is where playback starts, and the first tick posts it.
         AppHost.waitUntil { progress("5101")?.get("current_position")?.asInt == 120 }
         AppHost.waitUntil { player.playWhenReady && service.binder.stateFlow.value.isPlaying }
+        AppHost.waitForText(compose, "Chapter 1")
 
         val state = service.binder.stateFlow
         compose.onNodeWithContentDescription("Play/pause").tap()
@@ -84,12 +92,38 @@ class AudioPlayerActivityTest {
         service.onStartCommand(shadowOf(service.createMediaActionIntent(AudioPlayerService.Companion.MediaAction.PAUSE)).savedIntent, 0, 2)
         AppHost.waitUntil { !player.playWhenReady }
 
+        // The audio's practice has an earlier attempt: the link asks first, and Resume opens the exercise's page.
+        AppHost.waitForText(compose, "View Neety Gritty")
+        val exercise = state.value.neetyGrittyUrl!!
+        assertEquals(listOf("88001-7", "88001", "5101"), listOf("attemptId", "testId", "assetId").map { exercise.getQueryParameter(it) })
+        compose.onNodeWithText("View Neety Gritty").tap()
+        AppHost.waitForText(compose, "Resume Neety Gritty?")
+        compose.onNodeWithText("Resume").tap()
+        compose.waitForIdle()
+        AppHost.waitUntil { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == exercise.toString() }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // What the seek bar sends for a drag into the second segment: its name shows above the bar.
+        service.binder.dispatchEvent(PlayerUiEvent.OnSeekDrag(0.6f))
+        AppHost.waitForText(compose, "Second law")
+        service.binder.dispatchEvent(PlayerUiEvent.OnSeekDragStopped(0.6f))
+        // Meanwhile this audio is heard to the end; the queue loaded with the next track carries that.
+        saveProgress(token, 5101, 900, 900)
+
         // The queue is the chapter's audios: the second one replaces the track.
         frames()
         compose.onNodeWithText("Audios").tap()
         frames()
         compose.onAllNodesWithContentDescription("Play/pause icon")[1].tap()
         AppHost.waitUntil { service.audioPlayer?.player?.currentMediaItem?.localConfiguration?.uri.toString() == "https://media.example/audio/5103/clear.m4a" }
+        // The picked audio's own title, length and saved position, and its new player's speed.
+        assertEquals(200_000L, service.audioPlayer!!.player!!.currentPosition)
+        AppHost.waitUntil { state.value.audiobookName == "Laws of Motion - worked examples" && state.value.totalDuration == 600L }
+        AppHost.waitForText(compose, "1x")
+        // Back to the first audio: heard to the end, it starts again from 0.
+        compose.onNodeWithContentDescription("Previous Track").tap()
+        AppHost.waitUntil { service.audioPlayer?.player?.currentMediaItem?.localConfiguration?.uri.toString() == "https://media.example/audio/5101/clear.m4a" }
+        assertEquals(0L, service.audioPlayer!!.player!!.currentPosition)
 
         LocalBroadcastManager.getInstance(AppHost.app).sendBroadcast(Intent("stop_audio_service"))
         AppHost.waitUntil { activity.isFinishing && service.audioPlayer == null }
@@ -108,6 +142,12 @@ class AudioPlayerActivityTest {
 
     /** Lets the sheets open: the main looper stepped by frame times, in bounded steps, since the screen's endless animations never let it run out of tasks. */
     private fun frames() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+
+    /** The progress that the player saves for an audio, in seconds. */
+    private fun saveProgress(token: String, asset: Int, position: Int, duration: Int) = AppHost.post(backend, token, "chl/api/v2/cynoren/response",
+        """{"asset_id": $asset, "asset_type": "audio", "current_position": $position, "total_duration": $duration}""")
+
+    private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { webView(it) }
 
     private fun progress(asset: String) = backend.written().getAsJsonObject("progress").entrySet().firstOrNull()
         ?.value?.asJsonObject?.getAsJsonObject(asset)
