@@ -175,7 +175,7 @@ public final class BackendStub {
     /** An expert answers a doubt (by id): the answer is kept, and the app asks whether it resolved the doubt. */
     public void answerDoubt(String doubtId, String answer) {
         synchronized (store) {
-            for (java.util.List<JsonObject> list : store.doubts.values()) {
+            for (List<JsonObject> list : store.doubts.values()) {
                 for (JsonObject d : list) {
                     if (!doubtId.equals(d.get("id").getAsString())) continue;
                     d.addProperty("answer", answer);

@@ -11,6 +11,7 @@ import com.beltavik.myaakashapp.base.AakashApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -85,6 +86,12 @@ object AppHost {
     fun post(backend: BackendStub, token: String, path: String, body: String): String = OkHttpClient().newCall(
         Request.Builder().url(backend.baseUrl() + path).header("access-token", token)
             .post(body.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { it.body!!.string() }
+
+    /** A file uploaded to the stand-in's attachments route as the signed-in user; the JSON reply. */
+    fun upload(backend: BackendStub, token: String, name: String, bytes: ByteArray, type: String? = null): String = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + "lms/api/v1/attachments").header("access-token", token)
+            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", name, bytes.toRequestBody(type?.toMediaType())).build()).build()
     ).execute().use { it.body!!.string() }
 
     /** Waits until a node with [text] shows on a Compose screen. */

@@ -4,11 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import backend.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +32,7 @@ class PdfViewActivityTest {
     fun fetchesTheServedPdfIntoThePdfView() {
         val backend = AppHost.start()
         try {
-            val pdf = upload(backend.baseUrl(), AppHost.signIn())
+            val pdf = upload(backend, AppHost.signIn())
             ActivityScenario.launch<PdfViewerActivity>(Intent(AppHost.app, PdfViewerActivity::class.java)
                 .putExtra("pdfUrl", pdf).putExtra("headerTitle", "Notes")).onActivity {
                 val b = it.binding!!
@@ -50,13 +46,10 @@ class PdfViewActivityTest {
     }
 
     /** A one-page PDF, uploaded to the stand-in; its served URL. */
-    private fun upload(baseUrl: String, token: String): String {
+    private fun upload(backend: BackendStub, token: String): String {
         val doc = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF"
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "notes.pdf", doc.toByteArray().toRequestBody("application/pdf".toMediaType())).build()
-        val reply = OkHttpClient().newCall(Request.Builder().url(baseUrl + "lms/api/v1/attachments")
-            .header("access-token", token).post(body).build()).execute().use { it.body!!.string() }
+        val reply = AppHost.upload(backend, token, "notes.pdf", doc.toByteArray(), "application/pdf")
         return Regex("\"url\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
     }
 }

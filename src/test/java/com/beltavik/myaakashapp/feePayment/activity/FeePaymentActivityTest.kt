@@ -17,10 +17,6 @@ import backend.BackendStub
 import com.beltavik.datalib.models.feePayment.TransactionCompletedResponse
 import com.beltavik.myaakashapp.feePayment.viewModel.FeePaymentViewModel
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,9 +121,7 @@ class FeePaymentActivityTest {
 
     @Test fun aRequestRaisedFromTheFailedPaymentIsTrackedFromIt() {
         // The request as "Need Help?" raises it: payment failed, a proof attached, the payment's detail.
-        val proof = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "lms/api/v1/attachments").header("access-token", token)
-            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "proof.png", ByteArray(8).toRequestBody()).build())
-            .build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("id") }
+        val proof = JSONObject(AppHost.upload(backend, token, "proof.png", ByteArray(8))).getJSONObject("data").getString("id")
         val detail = "My payment of \u20B9 60000 made on 09 Jan 2025 failed (Order ID: ORD-9003), but the amount was deducted. Please help."
         val id = JSONObject(AppHost.post(backend, token, "lms/api/v1/service-request", """{"subcategory_id":"sub-31","description":"$detail",
             "attachments":["$proof"],"payment_detail":"$detail","source":"payment"}""")).getJSONObject("data").getString("id")
