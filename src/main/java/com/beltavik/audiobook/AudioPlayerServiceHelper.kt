@@ -23,6 +23,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.WeLogger
 import app.player.PlayerAction
@@ -434,13 +435,11 @@ class AudioPlayerServiceHelper(
     }
 
     /**
-     * The transform runs later on Dispatchers.Default, so the new state is not visible when this
-     * returns, and each call reads whatever state exists at that moment.
+     * Applies the transform atomically, on the caller's thread, before this returns, so no update
+     * drops another's fields and updates land in the order of the calls.
      */
     private fun updateUiState(transform: (UiState) -> UiState) {
-        coroutineScope.launch(Dispatchers.Default) {
-            mutableUiState.value = transform(uiState.value)
-        }
+        mutableUiState.update(transform)
     }
 
     private fun updateAudioInfo(assetDetails: AssetDetails) {
