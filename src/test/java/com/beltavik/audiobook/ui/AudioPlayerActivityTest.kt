@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
 import app.player.PlayerUiEvent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppHost
 import java.lang.ref.WeakReference
@@ -51,6 +53,7 @@ class AudioPlayerActivityTest {
     fun tearDown() = AppHost.stop(backend)
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun playsTheChapterAudioAndTheControlsActOnThePlayer() {
         val token = AppHost.signIn()
         // The chapter's other audio was heard up to 200 s.
@@ -74,6 +77,10 @@ class AudioPlayerActivityTest {
         AppHost.waitUntil { progress("5101")?.get("current_position")?.asInt == 120 }
         AppHost.waitUntil { player.playWhenReady && service.binder.stateFlow.value.isPlaying }
         AppHost.waitForText(compose, "Chapter 1")
+        // At a phone's size the header leaves the controls within the window.
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("Play/pause").assertIsDisplayed()
+        listOf("15:00", "Audios").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
 
         val state = service.binder.stateFlow
         compose.onNodeWithContentDescription("Play/pause").tap()
@@ -137,7 +144,7 @@ class AudioPlayerActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The control's own click action (the host's short screen lays the controls out below its edge). */
+    /** The control's own click action. */
     private fun SemanticsNodeInteraction.tap() = performSemanticsAction(SemanticsActions.OnClick)
 
     /** Lets the sheets open: the main looper stepped by frame times, in bounded steps, since the screen's endless animations never let it run out of tasks. */

@@ -14,6 +14,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -217,6 +218,8 @@ internal fun AudioPlayerScreen(
                 Spacer(modifier = Modifier.heightIn(min = Dimensions.DP_8))
 
                 AudioPlayerHeader(
+                    // The header's root fills its size; this bounds it to its icon and two lines.
+                    modifier = Modifier.height(IntrinsicSize.Min),
                     title = uiState.audiobookName,
                     subTitle = stringResource(R.string.chapter_number, uiState.chapterIndex),
                     onBackClick = onBackPress
