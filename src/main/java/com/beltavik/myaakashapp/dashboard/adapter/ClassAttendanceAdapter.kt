@@ -26,7 +26,7 @@ class ClassAttendanceAdapter :
     ) {
 
     override fun AdapterClassAttendanceBinding.bind(data: AttendanceModel) {
-        attendance = data
+        setAttendance(data)
 
         // Attendance goes in as the first format argument and the total as the second.
         tvAttendance.text = tvAttendance.resources.getString(

@@ -25,7 +25,7 @@ class CynorenPackageAdapter(
     }
 
     override fun ItemCynorenSelectPackageBinding.bindWithPosition(data: CynorenPackageModel, adapterPosition: Int) {
-        packageModel = data
+        setPackageModel(data)
         a1_2.a(root) {
             onClick.invoke(data)
             toggleSelection(adapterPosition)

@@ -32,9 +32,9 @@ class TestPerformanceTabAdapter(
     var selectedExamType = TestPerformanceExamType.OVERALL_PERFORMANCE
 
     override fun TestPerformanceTabItemBinding.bind(data: TestPerformanceTabModel) {
-        tabModel = data
+        setTabModel(data)
         // Every row reads the shared selection, so changing it means rebinding all rows.
-        examType = selectedExamType
+        setExamType(selectedExamType)
         a1_2.a(cardView) {
             // Only react when a different tab is picked
             if (selectedExamType != data.type) {

@@ -1,6 +1,8 @@
 package com.beltavik.myaakashapp.dashboard.fragments
 
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources5.ViewIds
@@ -8,6 +10,7 @@ import backend.BackendStub
 import com.beltavik.myaakashapp.utils.customProgressBar.CustomProgressBar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -16,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
 
-/** J10: the performance tab's bar chart holds the stand-in's percentage for each exam; the Fortnightly tab draws a row for each of its tests. */
+/** J10: the performance tab's bar chart holds the stand-in's percentage for each exam; the Fortnightly tab is drawn as picked and draws a row for each of its tests. */
 @RunWith(AndroidJUnit4::class)
 class TestPerformanceFragmentTest {
     // The home tab's live indicators animate without end; the Compose rule drives the frame clock so idling ends.
@@ -47,6 +50,10 @@ class TestPerformanceFragmentTest {
         AppHost.waitUntil { fragment!!.viewModel._comparativeTestWiseData.value?.fort != null }
         binding.rvComparativeTestWise.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppHost.waitUntil { binding.rvTab.childCount == 2 }
+        // The picked tab is drawn as picked (white text), and Overall no longer is.
+        fun tabText(position: Int) = (binding.rvComparativeTestWise.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup).getChildAt(0) as TextView
+        AppHost.waitUntil { tabText(1).currentTextColor == Color.WHITE }
+        assertNotEquals(Color.WHITE, tabText(0).currentTextColor)
         (0 until 2).map { binding.rvTab.getChildAt(it) }.forEach { row ->
             assertEquals("Fortnightly Test", row.findViewById<TextView>(ViewIds.tv_test_name).text.toString())
             assertTrue(row.findViewById<View>(ViewIds.comparative_progress_view) is CustomProgressBar)
