@@ -738,11 +738,17 @@ class DashboardViewModel(
     }
 
     /**
-     * A preset range applies at once; the custom range waits until its dates are applied.
+     * With false, as a range is picked: a preset range applies at once; the custom range waits
+     * until its dates are applied. With true, as Reset on the custom range: its From and To dates
+     * and timestamps are cleared, and nothing is loaded.
      */
     fun queryCustomDate(isCustom: Boolean) {
-        if (!isCustom && _selectedRangeAttendance.value == DateRange.CUSTOM) return
-        getAttendanceList(isRefreshing = false)
+        if (isCustom) {
+            _customStartDateAttendance.value = null
+            _customEndDateAttendance.value = null
+            _customStartTimeAttendance.value = null
+            _customEndTimeAttendance.value = null
+        } else if (_selectedRangeAttendance.value != DateRange.CUSTOM) getAttendanceList(isRefreshing = false)
     }
 
     // Branch contacts

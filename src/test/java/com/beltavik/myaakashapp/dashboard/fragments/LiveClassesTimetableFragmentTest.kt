@@ -1,9 +1,16 @@
 package com.beltavik.myaakashapp.dashboard.fragments
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -22,11 +29,13 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppHost
 
 /**
  * J7: the timetable shows the day's classes; another day loads that day; a class opens its details.
- * The month arrows step across a year's end and back; the attendance filter sheet shows its ranges.
+ * The month arrows step across a year's end and back; the attendance filter sheet shows its ranges,
+ * and Reset clears a picked custom range.
  */
 @RunWith(AndroidJUnit4::class)
 class LiveClassesTimetableFragmentTest {
@@ -98,5 +107,19 @@ class LiveClassesTimetableFragmentTest {
 
         fragment!!.binding!!.incPageTitle.attendanceFilter.performClick()
         listOf("Last 1 year", "Last 7 days", "This month", "Last month", "Custom range").forEach { AppHost.waitForText(compose, it) }
+
+        // Custom range: From and To are picked in the date pickers, and Reset clears both.
+        compose.onNode(hasText("Custom range") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        repeat(2) {
+            compose.waitForIdle()
+            compose.onAllNodes(hasClickAction() and hasAnyChild(hasText("DD/MM/YYYY")))[0].performSemanticsAction(SemanticsActions.OnClick)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        compose.waitForIdle()
+        compose.onNodeWithText("Apply").assertIsEnabled()
+        compose.onNodeWithText("Reset").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals(2, compose.onAllNodes(hasText("DD/MM/YYYY")).fetchSemanticsNodes().size)
+        compose.onNodeWithText("Apply").assertIsNotEnabled()
     }
 }
