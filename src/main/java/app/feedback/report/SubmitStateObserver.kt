@@ -8,6 +8,7 @@ import app.databinding.IssueFormBindingBase
 import app.resources5.StringResourceIds
 import toast.ToastHelper
 import java.util.Timer
+import java.util.TimerTask
 
 class SubmitStateObserver(
     private val fragment: ReportIssueFragment,
@@ -29,7 +30,16 @@ class SubmitStateObserver(
             // SubmitResetTask runs once after 2000 ms on this Timer's thread, not on the main
             // thread.
             val timer = Timer()
-            timer.schedule(SubmitResetTask(fragment), 2000L)
+            val resetTask = SubmitResetTask(fragment)
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    try {
+                        resetTask.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
+            }, 2000L)
             // Returning here keeps the error toast from showing after a success.
             return
         }
