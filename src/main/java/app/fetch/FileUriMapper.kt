@@ -13,7 +13,7 @@ class FileUriMapper : Mapper<Uri, File> {
         val isAndroidAsset = it.scheme == ContentResolver.SCHEME_FILE && words.firstOrNull() == "android_asset"
         // A null scheme lets bare paths such as /sdcard/a.jpg through.
         val isSupportedScheme = it.scheme == null || it.scheme == ContentResolver.SCHEME_FILE
-        val containsSlash = it.path.orEmpty().contains('/')
+        val containsSlash = it.path.orEmpty().startsWith('/')
 
         !isAndroidAsset && isSupportedScheme && containsSlash && words.firstOrNull() != null
     }?.path?.let { File(it) }
