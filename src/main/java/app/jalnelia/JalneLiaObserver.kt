@@ -22,6 +22,9 @@ class JalneLiaObserver(
                     binding.noDataText.visibility =
                         View.VISIBLE
             } else {
+                if (binding.noDataText.visibility != View.GONE)
+                    binding.noDataText.visibility =
+                        View.GONE
                 // Levels are shown only when there is more than one contact.
                 if (it.size > 1) {
                     activity.branchContactAdapter.value.showLevel =
