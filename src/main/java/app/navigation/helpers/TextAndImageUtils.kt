@@ -61,7 +61,7 @@ class TextAndImageUtils : FortOverallComparator{
             var initials = ""
             // Joining with a space and splitting again means a first name that contains a space
             // gives its own two initials, e.g. "mary ann" gives "MA".
-            val names = "${firstname?.uppercase() ?: ""} ${lastname?.uppercase() ?: ""}".split(" ")
+            val names = "${firstname?.uppercase() ?: ""} ${lastname?.uppercase() ?: ""}".split(" ").filter { it.isNotEmpty() }
             if (names.size > 1 && names[0].isNotEmpty() && names[1].isNotEmpty()) {
                 initials += "${names[0][0]}${names[1][0]}"
             } else {
