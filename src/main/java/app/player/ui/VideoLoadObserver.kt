@@ -73,7 +73,7 @@ class VideoLoadObserver(private val activity: VideoPlayerActivity) : Observer<An
                                 (((activity.videoData.currentPosition ?: 0L) + 10) * 1000)
                             // Resume only if more than 10 seconds remain: position 50 of 55 starts
                             // from zero, while 50 of 61 seeks to 50000 ms.
-                            if (activity.videoData.currentPosition!! > 0 && totalPlayTime > shouldPlayTime) {
+                            if ((activity.videoData.currentPosition ?: 0L) > 0 && totalPlayTime > shouldPlayTime) {
                                 activity.mediaPlayer.seekTo(activity.videoData.currentPosition!! * 1000)
                             }
                             // Setup runs after the player exists, since it takes
@@ -110,10 +110,10 @@ class VideoLoadObserver(private val activity: VideoPlayerActivity) : Observer<An
                                 ReplayClickListener(activity, this)
                             )
                             // Seeds lastPosition with the resume point in seconds.
-                            activity.lastPosition = activity.videoData.currentPosition!!
+                            activity.lastPosition = activity.videoData.currentPosition ?: 0L
                             // Under 80% watched forces the quality picker open, e.g. 40 of 100
                             // seconds gives 0.4.
-                            if (activity.videoData.currentPosition!!.toFloat() / activity.videoData.totalDuration!!.toFloat() < 0.8)
+                            if ((activity.videoData.currentPosition ?: 0L).toFloat() / (activity.videoData.totalDuration ?: 0L).toFloat() < 0.8)
                                 activity.showQualities(forceShow = true)
                         }
                     }
