@@ -86,6 +86,8 @@ class MultiParagraphLayout(
             // invalidate cached
             intrinsics = null
             layout = null
+            cachedWidth = -1
+            cachedHeight = -1
         }
     }
 
