@@ -45,7 +45,9 @@ class ReviewCallback(
         }
 
         // Runs on both the success and failure paths, so the loader is hidden whether or not the
-        // review flow started. requireActivity throws if the fragment is no longer attached.
-        CommonLoader.hideLoader(fragment.requireActivity().findViewById(android.R.id.content))
+        // review flow started. It is skipped if the fragment is no longer attached.
+        fragment.activity?.let { activity ->
+            CommonLoader.hideLoader(activity.findViewById(android.R.id.content))
+        }
     }
 }
