@@ -3,6 +3,7 @@ package app.video
 import com.beltavik.video_player.network.models.AppConfig
 import com.google.gson.GsonBuilder
 import okhttp3.Protocol
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
 import okhttp3.Interceptor
@@ -61,9 +62,12 @@ class ApiClient(appConfig: AppConfig, callMaintenanceActivity: () -> Unit) {
             // Only a 503 is checked; the response is returned whether or not maintenance mode was
             // set.
             if (response.code == 503) {
-                JSONObject(response.peekBody(Long.MAX_VALUE).string()).optJSONObject("data")?.let { dataObject ->
-                    if (dataObject.optBoolean("maintenance_mode"))
-                        callMaintenanceActivity()
+                try {
+                    JSONObject(response.peekBody(Long.MAX_VALUE).string()).optJSONObject("data")?.let { dataObject ->
+                        if (dataObject.optBoolean("maintenance_mode"))
+                            callMaintenanceActivity()
+                    }
+                } catch (e: JSONException) {
                 }
             }
             return response
@@ -74,8 +78,8 @@ class ApiClient(appConfig: AppConfig, callMaintenanceActivity: () -> Unit) {
         // Lenient Gson also accepts JSON that strict parsing would reject.
         val gson = GsonBuilder().setLenient().create()
         val httpClient = OkHttpClient.Builder().apply {
-            readTimeout(10000, TimeUnit.SECONDS)
-            connectTimeout(10000, TimeUnit.SECONDS)
+            readTimeout(10000, TimeUnit.MILLISECONDS)
+            connectTimeout(10000, TimeUnit.MILLISECONDS)
             addInterceptor(
                 AuthInterceptor(
                     appConfig,
