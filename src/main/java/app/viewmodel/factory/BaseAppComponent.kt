@@ -38,8 +38,7 @@ abstract class BaseAppComponent : GeneratedComponent, AppInjector,
     override fun serviceComponentBuilder(): ServiceComponentBuilder = createHomeComponent()
 
     // The multibound @DisableFragmentGetContextFix flags: none are declared, so the set is empty.
-    @Suppress("UNCHECKED_CAST")
-    override fun getDisableFragmentGetContextFix(): Set<Boolean> = getOptionalModules() as Set<Boolean>
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     override fun clientId(): String = getClientId()
 }
