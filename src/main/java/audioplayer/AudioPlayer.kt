@@ -219,6 +219,8 @@ class AudioPlayer(
         builder.setAudioAttributes(audioAttributes, true)
         builder.setSeekForwardIncrementMs(bufferMs)
         builder.setSeekBackIncrementMs(bufferMs)
+        player?.removeListener(this)
+        player?.release()
         val newPlayer = builder.build()
 
         // Stored and given this as a listener before any media is set or prepare is called.
