@@ -156,11 +156,11 @@ class AudioPlayerService : AppInjector() {
                 this.action = MediaAction.NOTIFICATION_CLICK.name
                 this.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
             }
-            // Extras don't count when Android matches PendingIntents, and FLAG_UPDATE_CURRENT is
-            // not set. An existing PendingIntent therefore keeps the extras it was first created
-            // with.
+            // Extras don't count when Android matches PendingIntents, so FLAG_UPDATE_CURRENT is
+            // set. An existing PendingIntent therefore takes the extras of the current intent.
             val pendingIntent = PendingIntent.getActivity(
-                this@AudioPlayerService, 0, intent, PendingIntent.FLAG_IMMUTABLE
+                this@AudioPlayerService, 0, intent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             setContentIntent(pendingIntent)
             setCustomContentView(contentView)
