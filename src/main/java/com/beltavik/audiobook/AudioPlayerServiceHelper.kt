@@ -65,9 +65,9 @@ class AudioPlayerServiceHelper(
 
     /* FUNCTIONS */
 
-    // Returns the total duration unless the position lies past it.
+    // Returns the position, capped at the total duration when that is known.
     private fun clampToDuration(position: Long) =
-        if (position <= (audioInfo?.totalDuration ?: 0)) audioInfo?.totalDuration ?: 0 else position
+        minOf(position, audioInfo?.totalDuration ?: position)
 
     private fun buildMediaUri(attemptId: String? = null): Uri? {
         val accessToken = appConfig.accessToken
@@ -200,6 +200,8 @@ class AudioPlayerServiceHelper(
                     }
                 }
             } else if (audioDetailsResponse.isError || chapterDetailsResponse.isError) {
+                WeLogger.d("audio or chapter details request failed")
+                updateUiState { it.copy(isResponseLoading = false) }
             }
         }
     }
@@ -384,8 +386,8 @@ class AudioPlayerServiceHelper(
 
     private fun sendProgressUpdate(progressDuration: Long) {
         if (audioInfo != null)
-            // maxPosition is saved as the total duration unless the position lies past it, while
-            // currentPosition keeps the raw value: total 600, position 120 gives 600 and 120.
+            // maxPosition is saved as the position capped at the total duration, while
+            // currentPosition keeps the raw value: total 600, position 120 gives 120 and 120.
             // Missing subject, course, node or package ids throw; a missing topic becomes -1.
             SaveUserProgressReq(
                 subjectId = audioInfo!!.subjectId!!,
