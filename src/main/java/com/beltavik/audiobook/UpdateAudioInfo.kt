@@ -20,6 +20,6 @@ private suspend fun AudioPlayerServiceHelper.updateAudioInfo(
     audioInfo?.tag = assetDetails.tag
     audioInfo?.sequence = assetDetails.sequence
     // With no topics, topicId falls back to 0.
-    audioInfo?.topicId = assetDetails.topics?.firstOrNull()?.topicId ?: 0
+    audioInfo?.topicId = assetDetails.topics?.firstOrNull()?.id ?: 0
     audioInfo?.let { newAudioApiCalls(it) }
 }
