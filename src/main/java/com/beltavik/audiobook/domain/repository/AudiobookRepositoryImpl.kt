@@ -13,6 +13,7 @@ import com.drarorex.core.base.models.result.Failure
 import app.core.format.RemoteErrorFactory
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import repository.AudiobookRepository
 
 /**
@@ -52,8 +53,9 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
                 ?: Either.Error(error = Failure.Default())
         } catch (throwable: Exception) {
             // Timeouts, unknown hosts and Moshi or Gson parse errors get their own Failure values.
-            // Any other exception keeps its cause inside Failure.Default.
+            // Cancellation is rethrown. Any other exception keeps its cause inside Failure.Default.
             when (throwable) {
+                is CancellationException -> throw throwable
                 is SocketTimeoutException -> Either.Error(error = Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(error = Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(error = Failure.JsonException)
