@@ -175,6 +175,7 @@ class AudioPlayerActivity : BaseComposeActivity2()  {
             e.printStackTrace()
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver)
+        unregisterReceiver(actionReceiver)
         super.onDestroy()
     }
     class StopServiceReceiver(private val activity: AudioPlayerActivity) : BroadcastReceiver() {
