@@ -127,7 +127,10 @@ internal fun AudioPlayerScreen(
     }
 
     // Back closes an open sheet. With no sheet open, back goes to handlers further out.
-    BackHandler(enabled = bottomSheetType.value != AudioPlayerBottomSheetType.NONE) {
+    BackHandler(
+        enabled = bottomSheetType.value != AudioPlayerBottomSheetType.NONE &&
+            scaffoldState.bottomSheetState.targetValue != BottomSheetValue.Collapsed
+    ) {
         collapseBottomSheet(coroutineScope, uiState, onEvent, bottomSheetType, scaffoldState)
     }
 
@@ -160,9 +163,6 @@ internal fun AudioPlayerScreen(
                             NeetyGrittyWebEvents.FINISH_CLICKED -> {
                                 collapseBottomSheet(coroutineScope, uiState, onEvent, bottomSheetType, scaffoldState)
                                 onEvent(PlayerUiEvent.TrackWeEvent("neety_gritty_finished"))
-                                if (uiState.seekProgress == 1f) {
-                                    onEvent(PlayerUiEvent.OnBackPressed)
-                                }
                             }
 
                             NeetyGrittyWebEvents.SHOW_ERROR_MESSAGE -> {
@@ -395,7 +395,7 @@ internal fun AudioPlayerScreen(
                 AnimatedVisibility(
                     visible = scaffoldState.bottomSheetState.currentValue == BottomSheetValue.Expanded,
                     enter = fadeIn(initialAlpha = 0.3f),
-                    exit = fadeOut(targetAlpha = 1f)
+                    exit = fadeOut(targetAlpha = 0f)
                 ) {
                     // Dimmed overlay; a tap on it collapses the open sheet
                     Box(
