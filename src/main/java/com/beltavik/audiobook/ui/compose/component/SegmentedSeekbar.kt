@@ -18,8 +18,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -51,6 +53,9 @@ fun SegmentedSeekbar(
     // Plain local, not Compose state: gesture writes don't trigger recomposition, and each
     // recomposition starts it again from initialProgress.
     var progress = initialProgress
+    // The gesture blocks outlive recompositions (a restart would cancel a drag under way), so a
+    // drag starts from the latest progress.
+    val latestProgress by rememberUpdatedState(initialProgress)
     // Measured size in pixels, set by onSizeChanged; it stays IntSize.Zero until the first layout,
     // so the first pass puts every segment mark at 0.
     val widthState = remember { mutableStateOf(IntSize.Zero) }
@@ -88,6 +93,7 @@ fun SegmentedSeekbar(
                     // A drag moves relative to the current progress, reports every step through
                     // onValueChange, and reports the final value on release.
                     detectDragGestures(
+                        onDragStart = { progress = latestProgress },
                         onDragEnd = {
                             listener.onValueChangeFinished(progress)
                         }, onDrag = { _, amount ->
