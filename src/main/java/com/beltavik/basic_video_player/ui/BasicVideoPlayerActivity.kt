@@ -19,6 +19,8 @@ import androidx.media3.exoplayer.ExoPlayer.Builder as w_2
 
 import utils.ConstraintUtils
 
+private var lastPreparedVideoUrl: String? = null
+
 class BasicVideoPlayerActivity :
     BaseBindingActivity<ActivityBasicVideoPlayerBinding>(ActivityBasicVideoPlayerBinding::inflate) {
 
@@ -98,7 +100,12 @@ class BasicVideoPlayerActivity :
         val mediaItem = MediaItem.fromUri(videoUrl)
         ConstraintUtils.player?.setMediaItem(mediaItem)
         ConstraintUtils.player?.setPlayWhenReady(true)
-        // Seeks to the position and item saved by the last release, so playback resumes there.
+        if (lastPreparedVideoUrl != videoUrl) {
+            ConstraintUtils.currentItem = 0
+            ConstraintUtils.playbackPosition = 0L
+            lastPreparedVideoUrl = videoUrl
+        }
+        // Seeks to the position and item saved by the last release of this video, so playback resumes there.
         ConstraintUtils.player?.seekTo(
             ConstraintUtils.currentItem,
             ConstraintUtils.playbackPosition
