@@ -1,5 +1,6 @@
 package com.beltavik.commonutils.pdfView
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -15,6 +16,8 @@ class PdfViewActivity :
     companion object {
         const val defaultValue: Int = 0
     }
+
+    private var loadedCallback: () -> Unit = {}
 
     override fun ActivityPdfViewBinding.setupViews(savedInstanceState: Bundle?) {
         // A missing extra becomes the text "null".
@@ -40,23 +43,31 @@ class PdfViewActivity :
         webView.webViewClient = PdfWebViewClient(this@PdfViewActivity, this@setupViews)
 
         val pdfViewLink =
-            "https://docs.google.com/gview?embedded=true&url=$pdfUrl"
+            "https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdfUrl)}"
 
         // PdfLoadedListener is one shared object, so each setupViews replaces the callback and
         // only the latest binding is notified.
-        PdfLoadedListener.onLoadedCallback = {
+        loadedCallback = {
             runOnUiThread(
                 PdfLoadedRunnable(
                     binding = this@setupViews
                 )
             )
         }
+        PdfLoadedListener.onLoadedCallback = loadedCallback
         // JavascriptInterface calls arrive off the main thread, hence runOnUiThread in the
         // callback. The page reaches it as Android.onLoaded().
         webView.addJavascriptInterface(PdfLoadedListener, "Android")
         // Kept hidden while the viewer page loads.
         webView.visibility = View.GONE
         webView.loadUrl(pdfViewLink)
+    }
+
+    override fun onDestroy() {
+        if (PdfLoadedListener.onLoadedCallback === loadedCallback) {
+            PdfLoadedListener.onLoadedCallback = {}
+        }
+        super.onDestroy()
     }
 
     object PdfLoadedListener {

@@ -1,6 +1,7 @@
 package com.beltavik.commonutils.pdfView
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,7 +20,7 @@ class PdfViewActivityTest {
         ActivityScenario.launch<PdfViewActivity>(Intent(AppHost.app, PdfViewActivity::class.java)
             .putExtra("pdfUrl", pdf).putExtra("headerTitle", "Test schedule")).onActivity {
             assertEquals("Test schedule", it.binding!!.tvTitle.text.toString())
-            assertEquals("https://docs.google.com/gview?embedded=true&url=$pdf",
+            assertEquals("https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdf)}",
                 shadowOf(it.binding!!.webView).lastLoadedUrl)
         }
     }
