@@ -58,15 +58,16 @@ class PdfViewerActivity :
         // Network work runs on IO inside lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
+            var connection: HttpURLConnection? = null
             try {
-                val connection = (URL(url).openConnection() as HttpURLConnection).apply {
+                connection = (URL(url).openConnection() as HttpURLConnection).apply {
                     doInput = true
                     useCaches = true
                     connect()
                 }
                 // Reading the stream can throw on an HTTP error status, which lands in the catch
                 // below.
-                val inputStream = connection.inputStream
+                val bytes = connection.inputStream.use { it.readBytes() }
 
                 // The view can only be touched on the main thread
                 withContext(Dispatchers.Main) {
@@ -77,7 +78,7 @@ class PdfViewerActivity :
                         if (pdfView.visibility != View.VISIBLE) {
                             pdfView.visibility = View.VISIBLE
                         }
-                        val configurator = pdfView.fromSource(InputStreamSource(inputStream))
+                        val configurator = pdfView.fromSource(InputStreamSource(bytes.inputStream()))
                         configurator.onLoad(PdfBindingListener(this))
                         configurator.onError(PdfActivityListener(this@PdfViewerActivity))
                         configurator.load()
@@ -89,6 +90,8 @@ class PdfViewerActivity :
                 withContext(Dispatchers.Main) {
                     showError(e.message)
                 }
+            } finally {
+                connection?.disconnect()
             }
         }
     }
