@@ -49,6 +49,6 @@ object CommonLoader {
 
     private fun View.stopAnimation() {
         val compositionAnimation: LottieAnimationView = findViewById(Id.lottie_animation_view)
-        compositionAnimation.clearAnimation()
+        compositionAnimation.cancelAnimation()
     }
 }
