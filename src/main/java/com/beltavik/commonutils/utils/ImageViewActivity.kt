@@ -35,10 +35,11 @@ class ImageViewActivity : ComponentActivity() {
             @DrawableRes drawableRes: Int,
             headerTitle: String
         ) {
-            val intent = Intent(weakReference.get(), ImageViewActivity::class.java)
+            val activity = weakReference.get() ?: return
+            val intent = Intent(activity, ImageViewActivity::class.java)
             intent.putExtra(DRAWABLE_RES, drawableRes)
             intent.putExtra(HEADER_TITLE, headerTitle)
-            weakReference.get()?.startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 
