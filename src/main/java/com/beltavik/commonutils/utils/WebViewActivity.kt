@@ -85,17 +85,16 @@ fun WebViewPage(url: String, context: Context) {
                 isClickable = true
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        // The first finished load keeps the loader shown, later ones hide it
+                        // Every finished load hides the loader
                         if (isLoaded.value == 0) {
-                            visibility.value = true
+                            visibility.value = false
                             isLoaded.value++
                         } else {
                             visibility.value = false
                         }
                     }
 
-                    // Every page start hides the loader, so after this only the first
-                    // onPageFinished can show it again.
+                    // Every page start hides the loader, and no load callback shows it again.
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         visibility.value = false
                     }
