@@ -65,7 +65,9 @@ fun LeadOtpTextField(
                             val c = new.singleOrNull()
                             if (temp.size > index) {
                                 temp[index] = c ?: ' '
+                                code.value = temp
                             } else {
+                                while (temp.size < index) temp.add(' ')
                                 temp.add(c ?: ' ')
                                 code.value = temp
                                 // moveFocus returns false when focus cannot move right, so
