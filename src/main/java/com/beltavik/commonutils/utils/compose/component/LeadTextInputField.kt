@@ -71,7 +71,7 @@ fun LeadTextInputField(
     // Focus is tracked here because the border colour and both icon tints depend on it as well as
     // on the text.
     val hasFocus = remember { mutableStateOf(false) }
-    val bringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
 
     // true means the text is masked. It starts masked for PASSWORD fields and is flipped by the
