@@ -36,8 +36,8 @@ fun OtpTextField(
     length: Int,
     onFilled: (String) -> Unit,
 ) {
-    // One entry per box, in box order. Box i reads index i, so the list length is the number of
-    // filled boxes.
+    // One entry per box, in box order. Box i reads index i; empty boxes before a filled one hold a
+    // ' ' placeholder.
     var code by remember {
         mutableStateOf(listOf<Char>())
     }
@@ -63,21 +63,22 @@ fun OtpTextField(
                             mutableCode.removeAt(i)
                             code = mutableCode
                             focusManager.moveFocus(FocusDirection.Left)
-                            onFilled(code.joinToString(""))
                         }
                     } else if (mutableCode.size > i) {
                         mutableCode[i] = newString.firstOrNull() ?: ' '
+                        code = mutableCode
                     } else {
+                        // Empty boxes before this one get a ' ' placeholder so the character
+                        // lands at index i.
+                        while (mutableCode.size < i) {
+                            mutableCode.add(' ')
+                        }
                         // Only the first character of the new text is kept, so pasted text fills
                         // one box.
                         mutableCode.add(newString.firstOrNull() ?: ' ')
                         code = mutableCode
-                        // moveFocus returns false when no box lies to the right, so the last box
-                        // reports the code.
-                        val focusMoved = focusManager.moveFocus(FocusDirection.Right)
-                        if (!focusMoved) {
-                            onFilled(code.joinToString(""))
-                        }
+                        // moveFocus does nothing when no box lies to the right.
+                        focusManager.moveFocus(FocusDirection.Right)
                     }
                     onFilled(code.joinToString(""))
                 },
