@@ -119,9 +119,8 @@ fun TextInputField(
                 BasicTextField(
                     value = text,
                     onValueChange = { newText ->
-                        // The length is read here but not enforced.
-                        if (length != 0) newText.length <= length
-                        onTextChange(newText)
+                        // A nonzero length caps the text; longer input is not passed on.
+                        if (length == 0 || newText.length <= length) onTextChange(newText)
                     },
                     enabled = enable,
                     textStyle = TextStyle(
