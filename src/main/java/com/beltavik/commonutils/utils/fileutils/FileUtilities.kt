@@ -26,7 +26,7 @@ object FileUtilities {
         }
         if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path?.let { File(it) }
         return try {
-            val target = File(context.cacheDir, displayName(context, uri))
+            val target = File(context.cacheDir, File(displayName(context, uri)).name)
             val input = context.contentResolver.openInputStream(uri)
             if (input == null) {
                 lastError = "Unable to read the selected file."
