@@ -173,8 +173,12 @@ class RequestMiddleware @Inject constructor(
             503 -> {
                 // Peek so the body can still be read when the response is rewrapped below
                 val string = response.peekBody(Long.MAX_VALUE).string()
-                val jsonData = JSONObject(string)
-                val requestData = jsonData.optJSONObject("data")
+                val jsonData = try {
+                    JSONObject(string)
+                } catch (e: JSONException) {
+                    null
+                }
+                val requestData = jsonData?.optJSONObject("data")
 
                 if (requestData != null) {
                     val isMaintenanceMode = requestData.optBoolean("maintenance_mode")
