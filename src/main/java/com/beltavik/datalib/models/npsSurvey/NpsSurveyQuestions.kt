@@ -15,5 +15,6 @@ data class NpsSurveyQuestions(
     @SerializedName("sequence") val sequence: String?,
 
     @f_2(name = "options")
+    @SerializedName("options")
     val optionsList: List<NpsQuestionsOptions>? = null
 ): NetworkData
