@@ -46,12 +46,13 @@ import com.drarorex.core.base.models.result.Failure
 import dashboardrepo.DashboardRepository
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Adapts each DashboardDataSourceImpl call into an Either. A server error becomes the value built
  * by RemoteErrorFactory, and present data becomes Success. Missing data without an error becomes
- * Failure.Default. Thrown exceptions are converted by the shared when-mapping, except in the three
- * test performance methods. The mappers are used only by fetchJalneLia, getAttendanceList
+ * Failure.Default. Thrown exceptions are converted by the shared when-mapping.
+ * The mappers are used only by fetchJalneLia, getAttendanceList
  * and getDashboardStatus.
  */
 class DashboardRepoImpl(
@@ -81,9 +82,10 @@ class DashboardRepoImpl(
             // Each known exception maps to a fixed Failure. Gson's JsonParseException and Moshi's
             // JsonDataException both become JsonException, whichever parser produced them.
             // Anything else, including other IO errors, is wrapped in Failure.Default with the
-            // original exception kept as its cause. Because Exception is caught, a
-            // CancellationException from the suspended call also lands in the else branch.
+            // original exception kept as its cause. A CancellationException from the suspended
+            // call is rethrown so that cancellation propagates.
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -335,49 +337,85 @@ class DashboardRepoImpl(
     }
 
     /**
-     * There is no try/catch here. Timeouts, unknown hosts and JSON failures from the data source
-     * are not turned into a Failure; they propagate to the caller as exceptions. The same holds
+     * Timeouts, unknown hosts and JSON failures from the data source are turned into a Failure
+     * by the shared when-mapping. The same holds
      * for the two methods below.
      */
     override suspend fun getOverallTestPerformance(): Either<List<OverAllTestPerformanceData>, Failure> {
-        val response = dashboardDataSource.getOverallTestPerformance()
-        response.error?.let {
-            return RemoteErrorFactory.createRemoteError(
-                it.statusCode,
-                errorMessage = it.message
-            )
+        return try {
+            val response = dashboardDataSource.getOverallTestPerformance()
+            response.error?.let {
+                return RemoteErrorFactory.createRemoteError(
+                    it.statusCode,
+                    errorMessage = it.message
+                )
+            }
+            response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
+        } catch (exception: Exception) {
+            when (exception) {
+                is CancellationException -> throw exception
+                is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
+                is UnknownHostException -> Either.Error(Failure.NetworkConnection)
+                is JsonDataException, is JsonParseException -> Either.Error(
+                    Failure.JsonException
+                )
+                else -> Either.Error(Failure.Default(exception))
+            }
         }
-        return response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
     }
 
     /**
-     * Only request.examType is forwarded. Exceptions propagate to the caller, as in
+     * Only request.examType is forwarded. Exceptions are converted to a Failure, as in
      * getOverallTestPerformance.
      */
     override suspend fun getSubjectWisePerformance(request: TestPerformanceRequest): Either<List<SubjectTestPerformanceData>, Failure> {
-        val response = dashboardDataSource.getSubjectTestPerformance(request.examType)
-        response.error?.let {
-            return RemoteErrorFactory.createRemoteError(
-                it.statusCode,
-                errorMessage = it.message
-            )
+        return try {
+            val response = dashboardDataSource.getSubjectTestPerformance(request.examType)
+            response.error?.let {
+                return RemoteErrorFactory.createRemoteError(
+                    it.statusCode,
+                    errorMessage = it.message
+                )
+            }
+            response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
+        } catch (exception: Exception) {
+            when (exception) {
+                is CancellationException -> throw exception
+                is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
+                is UnknownHostException -> Either.Error(Failure.NetworkConnection)
+                is JsonDataException, is JsonParseException -> Either.Error(
+                    Failure.JsonException
+                )
+                else -> Either.Error(Failure.Default(exception))
+            }
         }
-        return response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
     }
 
     /**
-     * Same shape as getSubjectTestPerformance. Any exception from the data source reaches the
-     * caller unconverted.
+     * Same shape as getSubjectTestPerformance. Any exception from the data source is converted
+     * to a Failure.
      */
     override suspend fun getComparativePerformance(request: TestPerformanceRequest): Either<List<ComparativeTestPerformanceData>, Failure> {
-        val response = dashboardDataSource.getComparativeTestPerformance(request.examType)
-        response.error?.let {
-            return RemoteErrorFactory.createRemoteError(
-                it.statusCode,
-                errorMessage = it.message
-            )
+        return try {
+            val response = dashboardDataSource.getComparativeTestPerformance(request.examType)
+            response.error?.let {
+                return RemoteErrorFactory.createRemoteError(
+                    it.statusCode,
+                    errorMessage = it.message
+                )
+            }
+            response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
+        } catch (exception: Exception) {
+            when (exception) {
+                is CancellationException -> throw exception
+                is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
+                is UnknownHostException -> Either.Error(Failure.NetworkConnection)
+                is JsonDataException, is JsonParseException -> Either.Error(
+                    Failure.JsonException
+                )
+                else -> Either.Error(Failure.Default(exception))
+            }
         }
-        return response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
     }
 
     override suspend fun getDashboardSummary(): Either<LatestTestScoreData, Failure> {
