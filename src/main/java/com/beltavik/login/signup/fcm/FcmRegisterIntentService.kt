@@ -113,8 +113,9 @@ class FcmRegisterIntentService : BaseFcmRegisterService("FcmRegisterService") {
          * started.
          */
         fun start(context: WeakReference<Context>) {
-            val intent = Intent(context.get(), FcmRegisterIntentService::class.java)
-            context.get()?.startService(intent)
+            val ctx = context.get() ?: return
+            val intent = Intent(ctx, FcmRegisterIntentService::class.java)
+            ctx.startService(intent)
         }
     }
 
