@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -69,7 +70,7 @@ fun MobileOtpVerification(
 
     // Thirty-second countdown ticking each second; e.g. 25,000 ms left gives minutes 0 and seconds
     // 25, shown as "00:25".
-    val timer = object : CountDownTimer(1000 * 30, 1000) {
+    val timer = remember { object : CountDownTimer(1000 * 30, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % TimeUnit.HOURS.toMinutes(1)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1)
@@ -82,12 +83,18 @@ fun MobileOtpVerification(
             values.value = ""
             timerReSendOtpShow.value = null
         }
+    } }
+
+    DisposableEffect(Unit) {
+        onDispose { timer.cancel() }
     }
 
     // Starts the countdown each time showOtp becomes true, not on every recomposition.
     LaunchedEffect(key1 = showOtp) {
         if (showOtp) {
             timer.start()
+        } else {
+            timer.cancel()
         }
     }
     // Restarts the countdown after a resend tap, which moves the key from null to true.
