@@ -208,6 +208,7 @@ class LoginViewModel(
                                         showLoader.value = false
                                     }
                                 } else {
+                                    showLoader.value = false
                                     error.value = "Oops! Could not connect to server."
                                 }
                             }
