@@ -144,7 +144,7 @@ fun ClassEventCard(
                             Text(
                                 text = subject,
                                 modifier = Modifier
-                                    .fillMaxWidth(1f)
+                                    .weight(1f)
                                     .padding(end = Dimensions.DP_12),
                                 color = colorResource(R.color.color_262626),
                                 lineHeight = Dimensions.SP_16,
@@ -277,7 +277,7 @@ fun ClassEventCompact(eventData: DayClassEventModel) {
         }
         Text(
             text = subject,
-            modifier = Modifier.fillMaxWidth(1f),
+            modifier = Modifier.weight(1f),
             color = colorResource(R.color.color_262626),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
