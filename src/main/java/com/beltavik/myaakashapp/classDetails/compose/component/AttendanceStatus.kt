@@ -85,9 +85,9 @@ fun StatusAbsentPresentAwaited(
         }
     }
 
-    // A badge is drawn only for PRESENT or ABSENT; any other attendance value renders an empty
-    // Column.
-    if (type == ClassEventStatus.PRESENT || type == ClassEventStatus.ABSENT) {
+    // A badge is drawn whenever a label is set; any attendance other than PRESENT or ABSENT shows
+    // the awaited label and colour.
+    if (text.isNotEmpty()) {
         // Padding comes before width, so the 55dp applies to the content area: the badge is 55 + 2
         // × 8 = 71dp wide.
         Box(
