@@ -43,7 +43,7 @@ fun RemarkTextInput(
     onTextChange: (String) -> Unit
 ) {
     val isFocused = remember { mutableStateOf(false) }
-    val bringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val scope = rememberCoroutineScope()
     val keyboardController = LocalSoftwareKeyboardController.current
     // The border is grey only when the field is both unfocused and empty.
