@@ -59,6 +59,7 @@ class TestPerformanceFragment : Hilt_TestPerformanceFragment<FragmentTestsBindin
         if (user == null) viewLifecycleOwner.lifecycleScope.launch { viewModel.getUserDetails() }
         // Runs again on every user emission, so the tab list, the fetch and the chart setup are
         // all redone each time.
+        viewModel._userDetails.removeObservers(viewLifecycleOwner)
         viewModel._userDetails.observe(viewLifecycleOwner) { user ->
             viewModel.is40_80Persona = user.is40_80Persona()
             // Set tabs
