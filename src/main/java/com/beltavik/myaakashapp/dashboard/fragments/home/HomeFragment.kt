@@ -282,14 +282,19 @@ class HomeFragment :
         }
     }
 
+    private var reloadObserver: ReloadObserver? = null
+
     fun fetchData(showLoader: Boolean) {
         // When data is already loaded, the refresh waits for userDetailsLiveData to emit.
         // Otherwise it starts right away.
         if (viewModel.dataLoaded) {
+            reloadObserver?.let { viewModel.userDetailsLiveData.removeObserver(it) }
+            val observer = ReloadObserver(viewModel, showLoader)
+            reloadObserver = observer
             viewModel.userDetailsLiveData
                 .observe(
                     viewLifecycleOwner,
-                    ReloadObserver(viewModel, showLoader)
+                    observer
                 )
         } else {
             viewModel.refreshDashboard(showLoader)
