@@ -16,7 +16,7 @@ internal class JoinClassAction(private val fragment: HomeFragment) : (Boolean, D
         // Tracked before the URL checks, so taps with a bad URL are still counted.
         HomeFragment.sendEventLiveClassBtnClick("tap_home_liveclass_joinnow", classModel, isScheduled)
         val streamingUrl = classModel.streamingUrl
-        if (streamingUrl == null || !streamingUrl.startsWith("http") || !streamingUrl.startsWith("https") || streamingUrl.length == 0) {
+        if (streamingUrl == null || (!streamingUrl.startsWith("http") && !streamingUrl.startsWith("https")) || streamingUrl.length == 0) {
             Toast.makeText(fragment.requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
             return
         }
