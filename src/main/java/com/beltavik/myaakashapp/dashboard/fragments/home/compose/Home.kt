@@ -222,13 +222,15 @@ fun Home(
     }
 
     // Keyed on targetValue, so this runs as soon as an open or close animation starts, not when it
-    // ends. The event is tracked on every move toward a shown state, whatever bottomSheetType
-    // holds.
+    // ends. The event is tracked on a move toward a shown state only when the NPS sheet is the
+    // one opening.
     LaunchedEffect(sheetState.targetValue) {
         if (sheetState.targetValue == ModalBottomSheetValue.Hidden) {
             bnv?.visibility = View.VISIBLE
         } else {
-            trackEvent(AnalyticsEvent.Named("nps_tap"))
+            if (bottomSheetType.value == HomeBottomSheetType.NPS) {
+                trackEvent(AnalyticsEvent.Named("nps_tap"))
+            }
             bnv?.visibility = View.GONE
         }
     }
@@ -429,13 +431,13 @@ fun showBottomSheet(
     // sheet opens with the right content rather than the placeholder.
     coroutineScope.launch {
         bottomSheetType.value = type
-        val params: ViewGroup.MarginLayoutParams =
-            (bnvHost?.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        val params: ViewGroup.MarginLayoutParams? =
+            (bnvHost?.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // setMargins takes pixels, so -48 is a raw pixel offset on the host's bottom
                 // margin. The margin stays until hideBottomSheet resets it to 0.
                 setMargins(0, 0, 0, -48)
             }
-        bnvHost?.layoutParams = params
+        params?.let { bnvHost?.layoutParams = it }
 
         // show() suspends until the open animation settles or is interrupted.
         sheetState.show()
