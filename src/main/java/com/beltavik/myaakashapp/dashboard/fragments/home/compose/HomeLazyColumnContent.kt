@@ -162,10 +162,10 @@ internal class HomeLazyColumnContent(
         // Nps survey
         // Shown when the survey has questions or has already been submitted
         val surveyInfo = npsSurveyState.value
-        // Only the first question page is inspected. A non-null questionPages list is expected to
-        // hold at least one page, because get(0) has no bounds check.
+        // Only the first question page is inspected. An empty questionPages list counts as having
+        // no questions.
         val hasUnattemptedQuestions =
-            surveyInfo?.survey != null && surveyInfo.questionPages?.get(0)?.questionList != null
+            surveyInfo?.survey != null && surveyInfo.questionPages?.firstOrNull()?.questionList != null
         // A submitted survey still shows without questions, but the visibility flag is required in
         // both cases.
         val shouldShowNpsSurveySheet =
