@@ -57,6 +57,7 @@ fun Banners(bannersList:List<BannersData>,
         // The effect is keyed on currentPage, so any page change, including a swipe, restarts the
         // 2-second wait.
         delay(2000)
+        if (pageCount == 0) return@LaunchedEffect
         // With 4 banners, page 3 jumps back to page 0. scrollToPage moves without animation.
         if (pagerState.currentPage == pageCount - 1) {
             pagerState.scrollToPage(0)
