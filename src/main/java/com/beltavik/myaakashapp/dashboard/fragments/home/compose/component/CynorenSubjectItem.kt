@@ -50,10 +50,10 @@ fun  CynorenSubjectItem(
     val iconRes =
         subject?.let { SubjectColors.subjectIcons[it.lowercase(Locale.ROOT)] } ?: R.drawable.ic_default_subject
 
-    // Without a subject, "#E0F6FF" is used as the lookup key
-    val subjectBgHex = SubjectColors.darkColors[subject?.lowercase(Locale.ROOT) ?: "#E0F6FF"]
+    // Without a subject or a mapped colour, "#E0F6FF" is used
+    val subjectBgHex = subject?.let { SubjectColors.darkColors[it.lowercase(Locale.ROOT)] } ?: "#E0F6FF"
 
-    // If there is no colour for the key, COLOR_00b0f5 is used. A mapped hex that can't be parsed
+    // COLOR_00b0f5 remains as the fallback colour. A mapped hex that can't be parsed
     // makes toColorInt throw.
     var subjectBgColor =
         subjectBgHex?.let { Color(it.toColorInt()) } ?: COLOR_00b0f5
@@ -62,8 +62,8 @@ fun  CynorenSubjectItem(
     // click lambda.
     var isMoreClick = false
 
-    // A non-null icon URL takes precedence over the bundled drawable.
-    var subjectIcon = if(icon!=null) rememberAsyncImagePainter(icon) else painterResource(iconRes)
+    // A non-blank icon URL takes precedence over the bundled drawable.
+    var subjectIcon = if(!icon.isNullOrBlank()) rememberAsyncImagePainter(icon) else painterResource(iconRes)
 
     // Index 2 replaces the caption, colour and icon, whatever subject was passed.
     if (i == 2) {
