@@ -115,13 +115,13 @@ fun HomeHeader(
                     var chipName: String? = null
                     val personaList = data?.personaList
                     // The lookup runs only when both data and its persona list are non-null.
-                    // Otherwise chipName stays null, and toString() below renders the text "null".
+                    // Otherwise chipName stays null, and the chip below shows empty text.
                     if (data != null && personaList != null) {
-                        // Requires an entry whose persona equals data.persona. first throws
-                        // NoSuchElementException when none matches, including on an empty list.
+                        // Looks for an entry whose persona equals data.persona. chipName stays
+                        // null when none matches, including on an empty list.
                         val personaListItem =
-                            personaList.first { it.persona == data.persona }
-                        chipName = personaListItem.label
+                            personaList.firstOrNull { it.persona == data.persona }
+                        chipName = personaListItem?.label
                     }
 
                     Row(
@@ -132,7 +132,7 @@ fun HomeHeader(
                             }, verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = chipName.toString(),
+                            text = chipName.orEmpty(),
                             color = colorResource(id = ColorRes.black),
                             style = txt_12_Medium
                         )
