@@ -73,9 +73,8 @@ fun LiveClassItem40_80(
             color = colorResource(id = R.color.white),
             elevation = Dimensions.DP_2,
         ) {
-            // The subject circle falls back to COLOR_00b0f5 only when colorSubject is null. A
-            // non-null string that android.graphics.Color.parseColor cannot read throws
-            // IllegalArgumentException instead.
+            // The subject circle falls back to COLOR_00b0f5 when colorSubject is null or is a
+            // string that android.graphics.Color.parseColor cannot read.
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -92,7 +91,7 @@ fun LiveClassItem40_80(
                         .size(Dimensions.DP_48)
                         .clip(CircleShape)
                         .background(
-                            color = classDetails.colorSubject?.let { Color(android.graphics.Color.parseColor(it)) }
+                            color = classDetails.colorSubject?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }
                                 ?: COLOR_00b0f5
                         )
                 ) {
