@@ -595,12 +595,11 @@ fun submitSurvey(
                     }
 
                     else -> {
-                        // Any other question type gives null here, and the !! below throws. Every
-                        // question on the first page must therefore be "rating", "multi-select" or
-                        // "remarks".
+                        // Any other question type gives null here, and that question is left out
+                        // of the request.
                         null
                     }
-                }!!,
+                } ?: return@forEach,
             )
         }
     }
