@@ -50,7 +50,7 @@ fun NPSTextInput(
     onTextChange: (String) -> Unit
     ) {
     val isFocused = remember { mutableStateOf(false) }
-    val keyBoardAware = BringIntoViewRequester()
+    val keyBoardAware = remember { BringIntoViewRequester() }
     val coroutineScope = rememberCoroutineScope()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
@@ -103,7 +103,7 @@ fun NPSTextInput(
             modifier = Modifier.fillMaxWidth().defaultMinSize(Dimensions.DP_0, Dimensions.DP_37)
                 .padding(horizontal = Dimensions.DP_11, vertical = Dimensions.DP_11),
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Password,
+                keyboardType = KeyboardType.Text,
                 capitalization = KeyboardCapitalization.Sentences,
                 autoCorrect = true,
                 imeAction = ImeAction.Default
