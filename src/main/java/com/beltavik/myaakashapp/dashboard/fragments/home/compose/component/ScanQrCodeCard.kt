@@ -98,6 +98,10 @@ fun ScanQrCodeCard(
                 painter = painterResource(id = ResourceIds.drawable.ic_qrcode_darkblue),
                 contentDescription = "icon",
                 modifier = Modifier
+                    .padding(
+                        start = dimensionResource(ResourceIds.dimen._16sdp),
+                        end = dimensionResource(ResourceIds.dimen._16sdp)
+                    )
                     .width(36.dp)
                     .height(36.dp)
                     .constrainAs(qrcodeImage){
@@ -106,11 +110,7 @@ fun ScanQrCodeCard(
                         end.linkTo(questTxt.start)
                         bottom.linkTo(parent.bottom)
                         width = Dimension.wrapContent
-                    }
-                    .padding(
-                        start = dimensionResource(ResourceIds.dimen._16sdp),
-                        end = dimensionResource(ResourceIds.dimen._16sdp)
-                    ),
+                    },
                 tint = colorResource(id = ResourceIds.color.brand_darkBlue)
             )
 
