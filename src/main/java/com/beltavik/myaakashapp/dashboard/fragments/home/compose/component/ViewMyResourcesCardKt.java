@@ -15,7 +15,7 @@ public final class ViewMyResourcesCardKt {
     public static final void ViewMyResourcesCard(Modifier modifier, int changed, Composer composer, int defaults) {
         Modifier modifier2;
         int changedInstance;
-        ComposerImpl composer2 = composer.startRestartGroup(1853271738);
+        ComposerImpl composer2 = (ComposerImpl) composer.startRestartGroup(1853271738);
         int modifierDefault = defaults & 1;
         // Bit 0 of defaults marks an omitted modifier. 6 flags it as static because
         // Modifier.Companion replaces it.
