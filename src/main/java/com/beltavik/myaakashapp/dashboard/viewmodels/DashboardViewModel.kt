@@ -416,7 +416,7 @@ class DashboardViewModel(
 
     fun startTest(test: TestLocalData) = getTestURL(test)
 
-    fun resumeTest(test: TestLocalData) = getResultURL(test)
+    fun resumeTest(test: TestLocalData) = getTestURL(test)
 
     fun clearTestError() = clearLoadingState()
 
