@@ -45,8 +45,8 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.ErrorReporter
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -56,6 +56,7 @@ import app.resources4.AnalyticsTracker
 
 class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
     private val downloader by lazy { Downloader(this) }
+    private val receiptScope = MainScope()
     /**
      * This is created only on first use, which happens only on the API 29 and below download path.
      */
@@ -177,6 +178,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
         super.onDestroy()
         // Unregister when activity is destroyed
         unregisterReceiver(downloadCompleteReceiver)
+        receiptScope.cancel()
     }
 
     /**
@@ -261,7 +263,7 @@ class FeePaymentActivity : FeePaymentBaseActivity(FeePaymentViewModel::class) {
                 val downloadEvent = AnalyticsEvent.Builder("tap_download_receipt")
                 downloadEvent.properties = params
                 AnalyticsTracker.track(downloadEvent)
-                CoroutineScope(Dispatchers.Main).launch {
+                receiptScope.launch {
                     // Any exception from the connectivity check counts as offline and is reported,
                     // so the user gets the no-internet toast.
                     val networkOk = try {
