@@ -220,7 +220,7 @@ class FeePaymentViewModel(
                         // indexOf matches by equals, so the stored item must equal an entry of the
                         // current history list.
                         val index = list.indexOf(_refreshPaymentItem.value)
-                        list[index] = list[index].copy(status = it.status, message = it.message)
+                        if (index >= 0) list[index] = list[index].copy(status = it.status, message = it.message)
                         // A new list model is assigned so observers of paymentHistory see the
                         // updated entry.
                         paymentHistory.value = PaymentHistoryListModel(list.toList())
