@@ -329,7 +329,7 @@ fun NpsCsat(
                                             // or an empty string when there is none. Every change
                                             // replaces the response with a remarks-only item.
                                             TextFieldQuestion(
-                                                questionText = question.text?.default.toString(),
+                                                questionText = question.text?.default?.toString() ?: "",
                                                 answerText = uiState.responses[questionId]?.remarks ?: "",
                                                 answerPlaceHolder = stringResource(R.string.type_feedback)
                                             ) { answerText ->
