@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +33,7 @@ fun VerticalGrid(
                 for (column in 0 until columns) {
                     // Row-major order: with 3 columns, row 1 column 2 is item 5.
                     val itemIndex = row * columns + column
-                    Box(modifier = Modifier.fillMaxWidth().aspectRatio(1f)) {
+                    Box(modifier = Modifier.weight(1f).aspectRatio(1f)) {
                         // Cells past the last item stay as empty boxes, e.g. 7 items in 3 columns
                         // leave two blank cells in row 2.
                         if (itemIndex < itemCount) {
