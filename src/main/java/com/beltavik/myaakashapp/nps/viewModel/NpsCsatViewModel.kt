@@ -96,7 +96,7 @@ class NpsCsatViewModel(
     private fun isPageComplete(page: QuestionPages, requiredOnly: Boolean): Boolean {
         val questions = page.questionList?.filterNotNull().orEmpty().let {
             if (requiredOnly) {
-                it.filter { question -> question.isMandatory == true }
+                it.filter { question -> hasMandatoryQuestion(question) }
             } else {
                 it
             }
@@ -277,6 +277,15 @@ class NpsCsatViewModel(
                                 )
                             },
                         )
+                            ?: run {
+                                selectedResponses.clear()
+                                updateUiStateOnPageChange(currentPageIndex)
+                                sendUiEffect(
+                                    NpsCsatUiEffect.ShowError(
+                                        Exception("Something went wrong!\nPlease try after sometime")
+                                    )
+                                )
+                            }
                     }
                 } else {
                     val canProceed = canProceedFromPage(currentPage)
@@ -306,11 +315,12 @@ class NpsCsatViewModel(
                             isPageComplete(questionPages[currentPageIndex], requiredOnly = false)
                         ) {
                             if (currentPageIndex < questionPages.size - 1) {
+                                val pageIndexAtSelection = currentPageIndex
                                 viewModelScope.launch {
-                                    // goToNextPage runs 300 ms later and reads currentPageIndex at
-                                    // that moment, not at selection time.
+                                    // goToNextPage runs 300 ms later, and only if the page shown
+                                    // is still the one from selection time.
                                     delay(300)
-                                    goToNextPage()
+                                    if (currentPageIndex == pageIndexAtSelection) goToNextPage()
                                 }
                             }
                         }
