@@ -135,6 +135,8 @@ class ParentDashboardActivity :
 
     private val destinationListener = DestinationListener()
 
+    private var lastTrackedDestinationId: Int? = null
+
     /**
      * Logs one analytics event per listed destination. Any other destination logs nothing.
      */
@@ -145,6 +147,9 @@ class ParentDashboardActivity :
             destination: NavDestination,
             arguments: android.os.Bundle?,
         ) {
+            // Re-attaching on resume reports the current destination again, which is not a new visit.
+            if (destination.id == lastTrackedDestinationId) return
+            lastTrackedDestinationId = destination.id
             when (destination.id) {
                 ViewIds.dest_parent_home -> {
                     if (!feePaymentSwitched) {
