@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import callbacks.AppInjector
 import callbacks.FortDateComparator
 import callbacks.HomeLoaderObserver
@@ -241,7 +242,7 @@ class ParentHomeFragment() :
             }
         })
         // The emitted value is the in-app rating flag; true offers the sheet after a wait, as
-        // DelayedRefreshObserver does. It shares the same staleness checks, but without the
+        // DelayedRefreshObserver does. It shares the same staleness checks, including the
         // isSafe check.
         vm.dashboardReadyFlagView.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
@@ -249,10 +250,13 @@ class ParentHomeFragment() :
                 // Show the in-app rating after the delay, if the screen is still shown
                 lifecycleScope.launch {
                     delay(if (vm.packageSelectionFlagView.value == true) 2200L else 500L)
-                    if (activity?.isFinishing != true) {
-                        if (parentFragment?.isAdded == true) {
-                            showRatingDialog()
-                            vm.showInAppRating.value = false
+                    // Waits until the screen is in front again, so no sheet is shown after its state is saved.
+                    this@ParentHomeFragment.withResumed {
+                        if (ToastHelper.isSafe(this@ParentHomeFragment) && activity?.isFinishing != true) {
+                            if (parentFragment?.isAdded == true) {
+                                showRatingDialog()
+                                vm.showInAppRating.value = false
+                            }
                         }
                     }
                 }
