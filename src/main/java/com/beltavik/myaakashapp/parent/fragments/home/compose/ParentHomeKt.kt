@@ -322,7 +322,7 @@ fun ParentHome(
                                 val title = stringResource(id = R.string.latest_score)
                                 // The percentage string is on a 0–100 scale, so "85" becomes 0.85.
                                 // A null percentage gives 0.
-                                val progress = (latestTestScoreData.value?.percentage?.toFloat() ?: 0f) / 100
+                                val progress = (latestTestScoreData.value?.percentage?.toFloatOrNull() ?: 0f) / 100
                                 val examDated = latestTestScoreData.value?.examDated ?: ""
                                 // An empty or unparseable server date ends up as an empty label,
                                 // not an error.
