@@ -31,12 +31,11 @@ fun AcademicInfo(
     onServiceRequestClick: () -> Unit
 ) {
     // Index of the chosen course, kept across recompositions. It starts at the first course.
-    val selectedIndex = remember {
+    val selectedIndex = remember(profileData?.courses) {
         mutableStateOf(0)
     }
-    // If profileData is null, course is null. The caller must ensure at least one course, since
-    // get(0) on an empty list throws.
-    val course = profileData?.courses?.get(selectedIndex.value)
+    // If profileData is null, or the index has no course, course is null.
+    val course = profileData?.courses?.getOrNull(selectedIndex.value)
 
     Text(
         text = stringResource(id = StringResourceIds.acad_info),
