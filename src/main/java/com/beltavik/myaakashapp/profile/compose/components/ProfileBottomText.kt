@@ -32,7 +32,7 @@ fun ProfileBottomText(
     // This span covers the whole string, so every character gets this colour and decoration.
     val linkBlue = SpanStyle(
         colorResource(id = ColorRes.blue_00b0f5),
-        textDecoration = TextDecoration.LineThrough
+        textDecoration = TextDecoration.Underline
     )
 
     val buildAnnotatedString = buildAnnotatedString {
