@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -36,7 +35,6 @@ import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.com
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.TicketFeedback
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.component.TicketResolvedQuestion
 import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel
-import kotlinx.coroutines.launch
 import network.isNetworkAvailable
 
 @Composable
@@ -66,7 +64,6 @@ fun TicketDetails(
     // Used by the list's tap handler to clear focus and close the keyboard.
     val focusManager = LocalFocusManager.current
     val listState = rememberLazyListState()
-    val coroutineScope = rememberCoroutineScope()
 
     // Runs once when this screen enters composition. Only this first fetch passes isRefresh; every
     // retry and refresh below passes false.
@@ -132,6 +129,13 @@ fun TicketDetails(
         } else {
             // Nothing under the header is drawn until the first ticket value arrives.
             ticketDetails?.let {
+                // Scroll to the end of the conversation when a new ticket value arrives. For
+                // example, a totalListSize of 12 scrolls to item index 12 with a zero offset.
+                LaunchedEffect(it) {
+                    it.size?.let { totalListSize ->
+                        listState.animateScrollToItem(totalListSize, 0)
+                    }
+                }
                 LazyColumn(
                     modifier = Modifier
                         .weight(1f)
@@ -313,15 +317,6 @@ fun TicketDetails(
                         }
                     }
 
-                    // Scroll to the end of the conversation
-                    coroutineScope.launch {
-                        // This launch runs each time the list content lambda runs, so every
-                        // rebuild scrolls again. For example, a totalListSize of 12 scrolls to
-                        // item index 12 with a zero offset.
-                        ticketDetails?.size?.let { totalListSize ->
-                            listState.animateScrollToItem(totalListSize, 0)
-                        }
-                    }
                 }
             }
         }
