@@ -91,7 +91,7 @@ fun SpannableMergedTicketText(
     val startIndex1 = fullText.indexOf(txt1)
     val endIndex1 = startIndex1 + txt1.length
 
-    val startIndex2 = fullText.indexOf(txt2)
+    val startIndex2 = fullText.lastIndexOf(txt2)
     val endIndex2 = startIndex2 + txt2.length
 
     // Styles are applied by character index, so the ranges must be computed on the same fullText
