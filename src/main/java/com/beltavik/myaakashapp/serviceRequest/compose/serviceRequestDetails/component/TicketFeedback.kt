@@ -50,7 +50,8 @@ fun TicketFeedback(
     }
 
     // enabled once the overall rating is given and no question is left unrated
-    val isButtonEnable = overallState.value > 0 && questionListRating.all { it.value != 0 }
+    val isButtonEnable = overallState.value > 0 &&
+        listOfQuestion.indices.all { i -> listOfQuestion[i].title == null || questionListRating[i].value != 0 }
 
 
     Column(
@@ -94,8 +95,8 @@ fun TicketFeedback(
             //Questions
             listOfQuestion.forEachIndexed { i, question ->
                 question.title?.let {
-                    // A question with a null title gets no rating row, but its rating state still
-                    // counts toward enabling the button.
+                    // A question with a null title gets no rating row, and its rating state does
+                    // not count toward enabling the button.
                     TellUsMoreRating(
                         title = it,
                         selectedOption = questionListRating[i],
