@@ -171,6 +171,9 @@ class ServiceRequestViewModel(
             val pagination = serviceRequestResponseLazy.value.value?.pagination
             if (pagination?.nextPage != -1) {
                 inputServiceRequests.pageNo = serviceRequestResponseLazy.value.value?.pagination?.nextPage
+            } else {
+                hideLoading()
+                return
             }
         }
         // With offset 0 the list already loaded is copied before the request, and the response is
@@ -200,6 +203,7 @@ class ServiceRequestViewModel(
         selectedSubCategory.value = null
         subCategoryList.value = listOf()
         selectedFiles.value = arrayListOf()
+        totalFileSize.value = 0
         createTicketResponse.value = null
     }
 
@@ -212,6 +216,7 @@ class ServiceRequestViewModel(
         submitFeedbackSuccess.value = false
         inputText = ""
         selectedFiles.value = arrayListOf()
+        totalFileSize.value = 0
         askQuestionReopen.value = false
         showReopenTicket.value = false
         showError.value = false
@@ -308,6 +313,7 @@ class ServiceRequestViewModel(
             inputText = ""
             selectedSubCategory.value = null
             selectedFiles.value = arrayListOf()
+            totalFileSize.value = 0
         }
     }
 
@@ -415,7 +421,10 @@ class ServiceRequestViewModel(
             )
             val uploadAttachment = InputServiceRequests(file = requestFile)
 
-            fetchDataUnWrapped(uploadAttachmentUseCase, uploadAttachment, ::onFetchFailure) { response ->
+            fetchDataUnWrapped(uploadAttachmentUseCase, uploadAttachment, { failure: Failure ->
+                totalFileSize.value = (totalFileSize.value!! - fileSizeInBytes).coerceAtLeast(0)
+                onFetchFailure(failure)
+            }) { response ->
                 loader.value = false
                 val files = ArrayList<UploadAttachmentResponse>()
                 selectedFiles.value?.let {
