@@ -99,6 +99,7 @@ class TestDetailsViewModel(
                     )?.either(
                         {
                             mutableTestDetails.postValue(it)
+                            mutableIsError.postValue(false)
                         },
                         {
                             mutableErrorMessage.postValue(it.message)
