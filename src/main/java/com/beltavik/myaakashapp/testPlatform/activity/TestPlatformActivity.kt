@@ -241,7 +241,7 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
             val intent = Intent(this, NotificationTimerService::class.java)
             // The bound service calls timerCallback when its timer ends, which closes the test
             // even while it is in the background.
-            bindService(intent, serviceConnection, BIND_AUTO_CREATE)
+            isServiceBound = bindService(intent, serviceConnection, BIND_AUTO_CREATE)
         }
         if (!isClosing) {
             sendEventToWeb2(
@@ -255,12 +255,10 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
         super.onStop()
     }
     override fun onStart() {
-        if (isTestAllowed) {
-            // Returning to the foreground releases the binding made in onStop.
-            if (isServiceBound) {
-                unbindService(serviceConnection)
-                isServiceBound = false
-            }
+        // Returning to the foreground releases the binding made in onStop.
+        if (isServiceBound) {
+            unbindService(serviceConnection)
+            isServiceBound = false
         }
 
         // Stays 0 until the first onStop, so the first onStart sends no resume. Example: away 90
@@ -277,11 +275,9 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
     }
 
     override fun onDestroy() {
-        if (isTestAllowed) {
-            if (isServiceBound) {
-                unbindService(serviceConnection)
-                isServiceBound = false
-            }
+        if (isServiceBound) {
+            unbindService(serviceConnection)
+            isServiceBound = false
         }
         super.onDestroy()
     }
