@@ -24,7 +24,7 @@ class BarChartTopCornerRender(
     override fun drawBar(c: Canvas, bar: RectF, paint: Paint) {
         val radius = minOf(cornerRadius, bar.width() / 2f, bar.height())
         val zero = mChart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT).yPixel(0f)
-        val roundTop = bar.bottom >= zero - 0.5f
+        val roundTop = bar.bottom <= zero + 0.5f
         val radii = if (roundTop) {
             floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
         } else {
