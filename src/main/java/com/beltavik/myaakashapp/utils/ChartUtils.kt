@@ -409,24 +409,26 @@ fun bindSubjectTrendChart(lineChart: LineChart, rsp: ExamAllSubjectData) {
 
     // Y Axis Configuration
     lineChart.axisLeft.valueFormatter = ValueLabelFormatter()
-    // Rounds the lowest mark down to a fixed step, for example -35 gives -50. Values between -1
-    // and 0, or below -180, fall to 0.
+    // Rounds the lowest mark down to a fixed step, for example -35 gives -50. Values below -180
+    // use the lowest mark itself.
     lineChart.axisLeft.axisMinimum = when {
-        minY > -20f && minY <= -1f -> -20f
+        minY > -20f && minY < 0f -> -20f
         minY > -50f && minY <= -20f -> -50f
         minY > -100f && minY <= -50f -> -100f
         minY > -150f && minY <= -100f -> -150f
         minY > -180f && minY <= -150f -> -180f
+        minY <= -180f -> minY
         else -> 0f
     }
-    // Rounds the highest mark up to a fixed step, for example 130 gives 150. Above 250 falls back
-    // to 100.
+    // Rounds the highest mark up to a fixed step, for example 130 gives 150. Above 250 uses the
+    // highest mark itself.
     lineChart.axisLeft.axisMaximum = when {
         maxY > 100f && maxY <= 120f -> 120f
         maxY > 120f && maxY <= 150f -> 150f
         maxY > 150f && maxY <= 180f -> 180f
         maxY > 180f && maxY <= 200f -> 200f
         maxY > 200f && maxY <= 250f -> 250f
+        maxY > 250f -> maxY
         else -> 100f
     }
 
