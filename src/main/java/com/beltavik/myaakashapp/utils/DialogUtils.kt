@@ -211,8 +211,8 @@ fun showPaymentStatusDialog(context: FeePaymentActivity, paymentDetails: Transac
 
     dialog.setContentView(binding.root)
     dialog.show()
-    // Only "pending" closes itself, after 10000 ms; "in_progress" has no timed close.
-    if(paymentDetails.paymentStatus=="pending"){
+    // "pending" and "in_progress" close themselves after 10000 ms.
+    if(paymentDetails.paymentStatus=="pending" || paymentDetails.paymentStatus=="in_progress"){
         Handler(Looper.getMainLooper()).postDelayed({
             dialog.dismiss()
         }, 10000)
