@@ -377,6 +377,7 @@ class CustomProgressBar @JvmOverloads constructor(
         // 绘制第一条进度条的起始位置
         val lineStart = progressTrackStart + thumbSize
         val lineEnd = progressTrackEnd - thumbSize
+        val trackWidth = lineEnd - lineStart
         // 计算第一条进度条的当前进度位置
         progressX = MathUtils.scaleOffset(progress, min, trackWidth / range, lineStart)
         progress1X = MathUtils.scaleOffset(progress1, min, trackWidth / range, lineStart)
@@ -397,13 +398,13 @@ class CustomProgressBar @JvmOverloads constructor(
 // 绘制 progressX 标记点
         paint.typeface = customTypeface
         if (showThumbShadow) {
-            canvas.drawCircle(progressX, trackY, thumbRadius * thumbRatio, paint)
             paint.color = Color.argb(
                 Math.round(Color.alpha(thumbColor) * thumbBgAlpha),
                 Color.red(thumbColor),
                 Color.green(thumbColor),
                 Color.blue(thumbColor)
             )
+            canvas.drawCircle(progressX, trackY, thumbRadius / thumbRatio, paint)
         }
         var progressText = getProgress1().toString()
 
