@@ -29,6 +29,7 @@ import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.qr_scanner.R
 import com.beltavik.qr_scanner.databinding.ActivityQrScannerBinding
 import com.beltavik.qr_scanner.ui.viewmodel.QrScannerViewModel
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -58,6 +59,8 @@ class QrScannerActivity :
     var camera: Camera? = null
     val lensFacing = CameraSelector.LENS_FACING_BACK
     var torchEnabled = false
+    private var activeBarcodeScanner: BarcodeScanner? = null
+    private val cameraExecutor = Executors.newSingleThreadExecutor()
 
     // Set when the user is sent to the app settings, so the permission is asked for again on return
     var permissionRequested = false
@@ -174,7 +177,6 @@ class QrScannerActivity :
         val barcodeOptions = BarcodeScannerOptions.Builder()
             .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
             .build()
-        val barcodeScanner = BarcodeScanning.getClient(barcodeOptions)
         // Without a provider nothing is bound. bindCameraPreview still calls this method in that
         // case.
         val provider = cameraProvider ?: return
@@ -183,6 +185,9 @@ class QrScannerActivity :
         if (imageAnalysis != null) {
             provider.unbind(imageAnalysis)
         }
+        activeBarcodeScanner?.close()
+        val barcodeScanner = BarcodeScanning.getClient(barcodeOptions)
+        activeBarcodeScanner = barcodeScanner
         // This stays null while the preview view has no display, and then no analyzer is set or
         // bound.
         imageAnalysis = previewView?.display?.let { display ->
@@ -192,7 +197,6 @@ class QrScannerActivity :
                 .setTargetRotation(display.rotation)
                 .build()
         }
-        val cameraExecutor = Executors.newSingleThreadExecutor()
         imageAnalysis?.setAnalyzer(
             cameraExecutor,
             BarcodeAnalyzer(this@QrScannerActivity, barcodeScanner)
@@ -321,6 +325,8 @@ class QrScannerActivity :
 
     override fun onDestroy() {
         cameraProvider?.unbind(preview)
+        activeBarcodeScanner?.close()
+        cameraExecutor.shutdown()
         super.onDestroy()
     }
 
