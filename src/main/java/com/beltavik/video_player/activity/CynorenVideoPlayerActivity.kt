@@ -474,6 +474,7 @@ class CynorenVideoPlayerActivity : BaseVideoPlayerActivity<ActivityCynorenVideoP
                     // The end screen stays visible briefly before the screen closes through the
                     // normal back path, which saves progress.
                     delay(500L)
+                    if (openInLandscape && !videoInfo.openInLandscape) exitFullscreen()
                     handleBackPress()
                 }
             }
