@@ -12,6 +12,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -44,6 +45,7 @@ fun BookmarkChip(
     val context = LocalContext.current as Activity?
     val response = viewModel.bookmarkResponse.observeAsState().value
     // Applies the outcome of the last bookmark request (status, video asset id) to this chip.
+    remember<Unit>(response) {
     when (response?.first?.status) {
         Status.SUCCESS -> {
             // Only the chip whose videoAssetId matches the response flips. true becomes false,
@@ -57,6 +59,7 @@ fun BookmarkChip(
             }
         }
         else -> {}
+    }
     }
     // Clipping comes before clickable so the touch area follows the rounded corners. Padding comes
     // last so the padded area is clickable too.
