@@ -101,7 +101,7 @@ fun VideoCard(
                     ),
                     style = textStyle(
                         Dimens.durationTextSize,
-                        colorResource(R.color.color_0f0f0f),
+                        n0_2.White,
                         o_2.Medium
                     )
                 )
