@@ -24,6 +24,7 @@ import com.beltavik.video_player.utility.VideoProgressUpdate
 import com.beltavik.videoplayer.models.VideoType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import videoplayer.model.VideoSource
@@ -196,7 +197,7 @@ class VideoPlayerViewModel(
 
     /** Saves the position the screen closes at, in seconds. */
     fun saveVideoProgress(videoInfo: VideoInfo, currentPosition: Long, maxPosition: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             try {
                 when (appConfig.appName) {
                     "examPlatform" -> api.saveExamProgress(
