@@ -52,6 +52,7 @@ class BottomSheetRecyclerviewAdapter(
         val rootView = binding.root
         // With no drawable, the option icon is hidden.
         if (data.drawable != null) {
+            binding.ivOption.visibility = View.VISIBLE
             binding.ivOption.setImageDrawable(
                 ContextResources.getDrawable(
                     data.drawable, rootView.context
@@ -82,6 +83,7 @@ class BottomSheetRecyclerviewAdapter(
                 data.seletedStateDrawable, rootView.context
             ), null
         )
+        else binding.tvOption.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     }
 
 }
