@@ -154,12 +154,12 @@ class AppGradientTextView @JvmOverloads constructor(
                 startColor = readColorAttribute(
                     a,
                     Styleable.AppGradientTextView_startColor,
-                    ColorRes.defaultStartColor
+                    ColorResolver.resolve(context, ColorRes.defaultStartColor)
                 )
                 endColor = readColorAttribute(
                     a,
                     Styleable.AppGradientTextView_endColor,
-                    ColorRes.defaultEndColor
+                    ColorResolver.resolve(context, ColorRes.defaultEndColor)
                 )
                 linearGradientDirection = a.getInt(
                     Styleable.AppGradientTextView_gradientType,
