@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun RatingBarView(
     modifier: Modifier = Modifier,
-    rating: MutableState<Int> = mutableStateOf(0),
+    rating: MutableState<Int> = remember { mutableStateOf(0) },
     touchEnabled: Boolean = false,
     sizeOfStar: Dp = 48.dp,
     spaceBetweenStars: Dp = 4.dp,
