@@ -48,6 +48,7 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
     }
 
     private var reactInstanceManager: BridgeManager? = null
+    private val loaderJob = Job()
     var reactDelegate: ReactHostView? = null
     lateinit var appCacheRepo: AppCacheRepository
 
@@ -119,7 +120,7 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
             reactInstanceManager, "cynoRen", intent.extras
         )
         // After 2000 ms on the main thread, the React view replaces the loader layout.
-        CoroutineScope(AppCoroutines.Main + Job()).launch {
+        CoroutineScope(AppCoroutines.Main + loaderJob).launch {
             delay(2000)
             setContentView(reactDelegate)
 
@@ -129,6 +130,7 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
     }
 
     override fun onDestroy() {
+        loaderJob.cancel()
         super.onDestroy()
         reactInstanceManager?.onHostDestroy(this)
         reactDelegate?.unmountReactApplication()
