@@ -32,6 +32,7 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
 ), BackPressHandler {
     private var reactInstanceManager: BridgeManager? = null
     var reactDelegate: ReactHostView? = null
+    private var loaderJob: Job? = null
     lateinit var appCacheRepo: AppCacheRepository
 
     /**
@@ -79,7 +80,7 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
             reactInstanceManager, "jeechallenger", bundle
         )
         // Swaps the loader layout for the React view after 2000 ms on the main thread.
-        CoroutineScope(AppCoroutines.Main + Job()).launch {
+        loaderJob = CoroutineScope(AppCoroutines.Main + Job()).launch {
             delay(2000)
             setContentView(
                 reactDelegate
@@ -90,6 +91,7 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
 
     override fun onDestroy() {
         super.onDestroy()
+        loaderJob?.cancel()
         reactInstanceManager?.onHostDestroy(this)
         reactDelegate?.unmountReactApplication()
     }
