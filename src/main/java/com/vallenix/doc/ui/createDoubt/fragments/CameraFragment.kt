@@ -147,6 +147,8 @@ class CameraFragment :
         requireActivity().onBackPressedDispatcher.addCallback(this@CameraFragment) {
             if (navController().previousBackStackEntry == null) {
                 requireActivity().finish()
+            } else {
+                navController().popBackStack()
             }
         }
         a1_2.a(ivBack) {
@@ -181,16 +183,11 @@ class CameraFragment :
         } else {
             showFlashControls()
         }
-        // The label and the click action both follow the rationale check, and the click checks it
-        // again at tap time.
-        val showRationale = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
-        permissionLayout.givePermission.text = if (showRationale) {
-            getString(R.string.open_app_settings)
-        } else {
-            getString(R.string.give_permission)
-        }
+        // The label starts as a request and switches to app settings once a request comes back
+        // denied without a rationale; the click follows the label.
+        permissionLayout.givePermission.text = getString(R.string.give_permission)
         a1_2.a(permissionLayout.givePermission) {
-            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            if (permissionLayout.givePermission.text.toString() == getString(R.string.open_app_settings)) {
                 requireActivity().runOnUiThread(OpenAppSettingsRunnable(this@CameraFragment))
             } else {
                 requestCameraPermission(this)
@@ -372,7 +369,7 @@ class CameraFragment :
                 if (permissionLayout.clPermissionCameraRoot.visibility != View.GONE) {
                     permissionLayout.clPermissionCameraRoot.visibility = View.GONE
                 }
-            } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 PermissionLayoutBinding.bind(binding.root).givePermission.text = getString(R.string.open_app_settings)
             }
         }.also {
