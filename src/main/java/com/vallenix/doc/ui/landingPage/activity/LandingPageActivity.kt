@@ -29,9 +29,9 @@ class LandingPageActivity : BaseActivity<LandingPageViewModel>(LandingPageViewMo
         }
 
     private val createDoubtLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             // A new doubt waits for an expert, so it shows under the pending tab.
-            showTab(DoubtListType.PENDING, reload = true)
+            if (result.resultCode == RESULT_OK) showTab(DoubtListType.PENDING, reload = true)
         }
 
     @Composable
