@@ -40,6 +40,7 @@ class AskCamera2Class(
     private var previewRequest: CaptureRequest.Builder? = null
     private var thread: HandlerThread? = null
     private var handler: Handler? = null
+    private var pendingPicture = false
 
     override fun startCamera(holder: SurfaceTexture, width: Int, height: Int) {
         super.startCamera(holder, width, height)
@@ -65,7 +66,8 @@ class AskCamera2Class(
                     reader.acquireNextImage()?.use { image ->
                         val buffer = image.planes[0].buffer
                         val bytes = ByteArray(buffer.remaining()).also { buffer.get(it) }
-                        context.runOnUiThread { handleImageByteArray(bytes, image.width, isFrontFacing) }
+                        val imageWidth = image.width
+                        context.runOnUiThread { handleImageByteArray(bytes, imageWidth, isFrontFacing) }
                     }
                 }, workHandler)
             }
@@ -136,6 +138,9 @@ class AskCamera2Class(
         cameraDevice = null
         imageReader?.close()
         imageReader = null
+        previewSurface?.release()
+        previewSurface = null
+        pendingPicture = false
         thread?.quitSafely()
         thread = null
         handler = null
@@ -152,30 +157,60 @@ class AskCamera2Class(
         val request = previewRequest ?: return
         val sensor = characteristics?.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ?: return
         val area = makeValidFocusArea(
-            Rect(
-                rect.left * sensor.width() / width.coerceAtLeast(1),
-                rect.top * sensor.height() / height.coerceAtLeast(1),
-                rect.right * sensor.width() / width.coerceAtLeast(1),
-                rect.bottom * sensor.height() / height.coerceAtLeast(1),
-            ),
+            toSensorRect(rect, width, height, sensor),
             Rect(0, 0, sensor.width(), sensor.height())
         )
         request.set(CaptureRequest.CONTROL_AF_REGIONS, arrayOf(MeteringRectangle(area, MeteringRectangle.METERING_WEIGHT_MAX)))
         request.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO)
         request.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START)
         try {
-            session?.capture(request.build(), object : CameraCaptureSession.CaptureCallback() {
+            session?.capture(request.build(), null, handler)
+        } catch (e: Exception) {
+            callback?.cameraError(e)
+        }
+        request.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE)
+        try {
+            session?.setRepeatingRequest(request.build(), object : CameraCaptureSession.CaptureCallback() {
+                private var reported = false
+
                 override fun onCaptureCompleted(s: CameraCaptureSession, r: CaptureRequest, result: TotalCaptureResult) {
                     val state = result.get(CaptureResult.CONTROL_AF_STATE)
+                    if (reported || state == CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN || state == CaptureResult.CONTROL_AF_STATE_INACTIVE) return
+                    reported = true
                     val focused = state == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED
-                    context.runOnUiThread { callback?.onFocusReceived(focused) }
+                    context.runOnUiThread {
+                        callback?.onFocusReceived(focused)
+                        if (pendingPicture) {
+                            pendingPicture = false
+                            takePicture()
+                        }
+                    }
                 }
             }, handler)
         } catch (e: Exception) {
             callback?.cameraError(e)
         }
-        request.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE)
-        repeatPreview()
+    }
+
+    private fun toSensorRect(rect: Rect, width: Int, height: Int, sensor: Rect): Rect {
+        val orientation = characteristics?.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
+        @Suppress("DEPRECATION")
+        val degrees = context.windowManager.defaultDisplay.rotation * 90
+        val turn = if (isFrontFacing) (orientation + degrees) % 360 else (orientation - degrees + 360) % 360
+        val w = width.coerceAtLeast(1).toFloat()
+        val h = height.coerceAtLeast(1).toFloat()
+        val (a, b) = listOf(rect.left to rect.top, rect.right to rect.bottom).map { (x, y) ->
+            val u = if (isFrontFacing) 1f - x / w else x / w
+            val v = y / h
+            val p = when (turn) {
+                90 -> v to 1f - u
+                180 -> 1f - u to 1f - v
+                270 -> 1f - v to u
+                else -> u to v
+            }
+            (p.first * sensor.width()).toInt() to (p.second * sensor.height()).toInt()
+        }
+        return Rect(minOf(a.first, b.first), minOf(a.second, b.second), maxOf(a.first, b.first), maxOf(a.second, b.second))
     }
 
     override fun takePicture() {
@@ -196,8 +231,8 @@ class AskCamera2Class(
     override fun takePictureWithFocus() {
         val width = getScreenWidth(context)
         val height = getScreenHeight(context)
+        pendingPicture = true
         requestManualFocus(Rect(width / 2 - 80, height / 2 - 80, width / 2 + 80, height / 2 + 80), width, height)
-        takePicture()
     }
 
     override fun isFocusSupported(): Boolean =
