@@ -48,8 +48,8 @@ class AskCameraClass(
                 val info = CameraInfo()
                 val number = Camera.getNumberOfCameras()
                 if (number > 0) {
-                    // The loop does not stop at the first match, so c ends as whatever the last
-                    // index produced.
+                    // The loop stops at the first front camera; the default camera is opened only
+                    // when no front camera is found.
                     for (i in 0 until number) {
                         Camera.getCameraInfo(i, info)
                         if (info.facing == CameraInfo.CAMERA_FACING_FRONT) {
@@ -59,7 +59,8 @@ class AskCameraClass(
                                 ErrorReporter.report(e)
                                 c = openDefaultCamera()
                             }
-                        } else {
+                            break
+                        } else if (i == number - 1) {
                             c = openDefaultCamera()
                         }
                     }
@@ -108,16 +109,18 @@ class AskCameraClass(
      * finishes while the camera is in auto focus mode.
      */
     private fun defaultFocusBeforeCapture()  {
-        // A 160 px square around the screen centre, in screen pixels, e.g. 460..620 by 880..1040
-        // on a 1080x1920 screen.
+        // A 160 px square around the screen centre, mapped to the -1000..1000 camera space as in
+        // requestManualFocus.
         val halfTouchWidth = 80
-        val xx = getScreenWidth(context) / 2
-        val yy = getScreenHeight(context) / 2
+        val screenWidth = getScreenWidth(context)
+        val screenHeight = getScreenHeight(context)
+        val xx = screenWidth / 2
+        val yy = screenHeight / 2
         val touchRect = Rect(
-            xx - halfTouchWidth,
-            yy - halfTouchWidth,
-            xx + halfTouchWidth,
-            yy + halfTouchWidth
+            (xx - halfTouchWidth) * 2000 / screenWidth - 1000,
+            (yy - halfTouchWidth) * 2000 / screenHeight - 1000,
+            (xx + halfTouchWidth) * 2000 / screenWidth - 1000,
+            (yy + halfTouchWidth) * 2000 / screenHeight - 1000
         )
         // The picture is taken only in AUTO mode, whether or not focusing succeeded. In any other
         // mode no capture happens.
