@@ -2,6 +2,7 @@ package configbridge
 
 import android.view.View
 import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -27,6 +28,6 @@ class ConfigPackage(private val sharedConfig: SharedConfig?) : ReactPackage {
         override fun getName() = "ConfigModule"
 
         @ReactMethod
-        fun getConfig(promise: Promise) = promise.resolve(sharedConfig?.values)
+        fun getConfig(promise: Promise) = promise.resolve(sharedConfig?.values?.let { Arguments.fromBundle(it) })
     }
 }
