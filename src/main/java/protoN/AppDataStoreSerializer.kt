@@ -32,7 +32,7 @@ object AppDataStoreSerializer : Serializer<AppDataStore> {
         } ?: throw CorruptionException("Cannot read AppDataStore data.")
     }
 
-    // Writes the value to the DataStore output stream; failures are reported, not rethrown.
+    // Writes the value to the DataStore output stream; failures are reported and rethrown.
     override suspend fun writeTo(store: AppDataStore, outputStream: OutputStream) {
         try {
             withContext(k0_2.IO) {
@@ -42,6 +42,7 @@ object AppDataStoreSerializer : Serializer<AppDataStore> {
             if (it is IOException) {
                 ErrorReporter.report(it)
             }
+            throw it
         }
     }
 }
