@@ -32,7 +32,7 @@ object CourseDataStoreSerializer : Serializer<CourseDataStore> {
         } ?: throw CorruptionException("Cannot read CourseDataStore data.")
     }
 
-    // Writes the value to the DataStore output stream; failures are reported, not rethrown.
+    // Writes the value to the DataStore output stream; failures are reported and rethrown.
     override suspend fun writeTo(store: CourseDataStore, outputStream: OutputStream) {
         try {
             withContext(k0_2.IO) {
@@ -42,6 +42,7 @@ object CourseDataStoreSerializer : Serializer<CourseDataStore> {
             if (it is IOException) {
                 ErrorReporter.report(it)
             }
+            throw it
         }
     }
 }
