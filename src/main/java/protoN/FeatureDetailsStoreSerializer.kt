@@ -32,7 +32,7 @@ object FeatureDetailsStoreSerializer : Serializer<FeatureDetailsStore> {
         } ?: throw CorruptionException("Cannot read FeatureDetailsStore data.")
     }
 
-    // Writes the value to the DataStore output stream; failures are reported, not rethrown.
+    // Writes the value to the DataStore output stream; failures are rethrown, IO failures reported first.
     override suspend fun writeTo(store: FeatureDetailsStore, outputStream: OutputStream) {
         try {
             withContext(k0_2.IO) {
@@ -42,6 +42,7 @@ object FeatureDetailsStoreSerializer : Serializer<FeatureDetailsStore> {
             if (it is IOException) {
                 ErrorReporter.report(it)
             }
+            throw it
         }
     }
 }
