@@ -60,10 +60,11 @@ class LeadUserDataStoreSerializer(private val aead: Aead) :
                 output.write(aead.encrypt(bytes, null))
             }
         } catch (exception: Exception) {
-            // Write failures are not rethrown; only I/O errors are reported
+            // Write failures are rethrown; only I/O errors are reported
             if (exception is IOException) {
                 exception.reportError()
             }
+            throw exception
         }
     }
 }
