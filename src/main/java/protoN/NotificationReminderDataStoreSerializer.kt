@@ -32,7 +32,7 @@ object NotificationReminderDataStoreSerializer : Serializer<NotificationReminder
         } ?: throw CorruptionException("Cannot read NotificationReminderDataStore data.")
     }
 
-    // Writes the value to the DataStore output stream; failures are reported, not rethrown.
+    // Writes the value to the DataStore output stream; I/O failures are reported, and all failures are rethrown.
     override suspend fun writeTo(store: NotificationReminderDataStore, outputStream: OutputStream) {
         try {
             withContext(k0_2.IO) {
@@ -42,6 +42,7 @@ object NotificationReminderDataStoreSerializer : Serializer<NotificationReminder
             if (it is IOException) {
                 ErrorReporter.report(it)
             }
+            throw it
         }
     }
 }
