@@ -32,7 +32,7 @@ object PersonaItemDataStoreSerializer : Serializer<PersonaItemDataStore> {
         } ?: throw CorruptionException("Cannot read PersonaItemDataStore data.")
     }
 
-    // Writes the value to the DataStore output stream; failures are reported, not rethrown.
+    // Writes the value to the DataStore output stream; I/O failures are reported, and all failures are rethrown.
     override suspend fun writeTo(store: PersonaItemDataStore, outputStream: OutputStream) {
         try {
             withContext(k0_2.IO) {
@@ -42,6 +42,7 @@ object PersonaItemDataStoreSerializer : Serializer<PersonaItemDataStore> {
             if (it is IOException) {
                 ErrorReporter.report(it)
             }
+            throw it
         }
     }
 }
