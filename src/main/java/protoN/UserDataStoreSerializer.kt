@@ -60,10 +60,11 @@ class UserDataStoreSerializer(private val aead: Aead) :
                 output.write(aead.encrypt(bytes, null))
             }
         } catch (exception: Exception) {
-            // Write failures are not rethrown; only I/O errors are reported
+            // Write failures are rethrown to DataStore; I/O errors are also reported here
             if (exception is IOException) {
                 exception.reportError()
             }
+            throw exception
         }
     }
 }
