@@ -35,7 +35,7 @@ class ReviewFlowListener(private val target: Any) :
 
            // This runs after both branches, so the loader hides on success, on failure and when
            // the result is null.
-           CommonLoader.hideLoader(parent.requireActivity().findViewById(android.R.id.content))
+           parent.activity?.let { CommonLoader.hideLoader(it.findViewById(android.R.id.content)) }
     }
 
 }
