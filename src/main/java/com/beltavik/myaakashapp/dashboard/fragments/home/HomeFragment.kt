@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.beltavik.commonutils.appFeedback.ExperienceEmoticonsBottomSheet
 import com.beltavik.commonutils.appFeedback.ExperienceFeedbackBottomSheet
 import com.beltavik.commonutils.appFeedback.InAppFeedbackEntry
@@ -239,21 +240,24 @@ class HomeFragment :
                     // The prompt appears 3000 ms after the flag turns true.
                     delay(3000)
                     // Only show the Play Store prompt while the fragment is still on screen
-                    if (homeFragment.isFragmentAttached() &&
-                        homeFragment.activity?.isFinishing != true &&
-                        homeFragment.parentFragment?.isAdded == true
-                    ) {
-                        val showReviewListener =
-                            ReviewPromptCallback(homeFragment)
+                    // Waits until the screen is in front again, so no sheet is shown after its state is saved.
+                    homeFragment.withResumed {
+                        if (homeFragment.isFragmentAttached() &&
+                            homeFragment.activity?.isFinishing != true &&
+                            homeFragment.parentFragment?.isAdded == true
+                        ) {
+                            val showReviewListener =
+                                ReviewPromptCallback(homeFragment)
 
-                        val playStoreBottomSheet = RateOnPlayStoreBottomSheet(
-                            showReviewListener,
-                            InAppFeedbackEntry.HOME
-                        )
-                        playStoreBottomSheet.show(homeFragment.parentFragmentManager, String.empty())
-                        // Resetting the flag stops the sheet from being shown again. If the checks
-                        // fail, the flag stays true.
-                        viewModel.isBannerVisible.value = false
+                            val playStoreBottomSheet = RateOnPlayStoreBottomSheet(
+                                showReviewListener,
+                                InAppFeedbackEntry.HOME
+                            )
+                            playStoreBottomSheet.show(homeFragment.parentFragmentManager, String.empty())
+                            // Resetting the flag stops the sheet from being shown again. If the checks
+                            // fail, the flag stays true.
+                            viewModel.isBannerVisible.value = false
+                        }
                     }
                 }
             }

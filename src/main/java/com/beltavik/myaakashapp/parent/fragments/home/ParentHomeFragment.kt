@@ -222,19 +222,22 @@ class ParentHomeFragment() :
                     // The delay can outlast the screen, so each check is repeated after it. The
                     // sheet is skipped if the fragment is no longer usable, the activity is
                     // finishing, or the parent fragment is detached.
-                    if (ToastHelper.isSafe(this@ParentHomeFragment)) {
-                        if (activity?.isFinishing != true) {
-                            if (parentFragment?.isAdded == true) {
-                                val rateDialog = RateOnPlayStoreBottomSheet(
-                                    PlayStoreReviewListener(this@ParentHomeFragment),
-                                    InAppFeedbackEntry.HOME
-                                )
-                                // An empty tag is used, so the sheet cannot be found later by tag.
-                                rateDialog.show(parentFragmentManager, String.empty())
-                                // Clearing the flag once the sheet is shown keeps it from being
-                                // offered again on the next emission.
-                                viewModel.showPlayStoreRating.value = false
-                                vm.showPlayStoreRating.value = false
+                    // Waits until the screen is in front again, so no sheet is shown after its state is saved.
+                    this@ParentHomeFragment.withResumed {
+                        if (ToastHelper.isSafe(this@ParentHomeFragment)) {
+                            if (activity?.isFinishing != true) {
+                                if (parentFragment?.isAdded == true) {
+                                    val rateDialog = RateOnPlayStoreBottomSheet(
+                                        PlayStoreReviewListener(this@ParentHomeFragment),
+                                        InAppFeedbackEntry.HOME
+                                    )
+                                    // An empty tag is used, so the sheet cannot be found later by tag.
+                                    rateDialog.show(parentFragmentManager, String.empty())
+                                    // Clearing the flag once the sheet is shown keeps it from being
+                                    // offered again on the next emission.
+                                    viewModel.showPlayStoreRating.value = false
+                                    vm.showPlayStoreRating.value = false
+                                }
                             }
                         }
                     }
