@@ -89,6 +89,7 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
                 ?: Either.Error(error = Failure.Default())
         } catch (throwable: Exception) {
             when (throwable) {
+                is CancellationException -> throw throwable
                 is SocketTimeoutException -> Either.Error(error = Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(error = Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(error = Failure.JsonException)
@@ -114,6 +115,7 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
                 ?: Either.Error(error = Failure.Default())
         } catch (throwable: Exception) {
             when (throwable) {
+                is CancellationException -> throw throwable
                 is SocketTimeoutException -> Either.Error(error = Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(error = Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(error = Failure.JsonException)
@@ -143,6 +145,7 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
                 ?: Either.Error(error = Failure.Default())
         } catch (throwable: Exception) {
             when (throwable) {
+                is CancellationException -> throw throwable
                 is SocketTimeoutException -> Either.Error(error = Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(error = Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(error = Failure.JsonException)
@@ -172,6 +175,7 @@ class AudiobookRepositoryImpl(private val api: ContentService) : AudiobookReposi
                 ?: Either.Error(error = Failure.Default())
         } catch (throwable: Exception) {
             when (throwable) {
+                is CancellationException -> throw throwable
                 is SocketTimeoutException -> Either.Error(error = Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(error = Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(error = Failure.JsonException)

@@ -20,6 +20,7 @@ import app.doubts.mapper.DoubtListMapper
 import app.doubts.mapper.SubjectListMapper
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 class DocRepoImpl @Inject constructor(
@@ -43,6 +44,7 @@ class DocRepoImpl @Inject constructor(
         // Mapper failures are caught here too. Timeouts, unknown hosts and Moshi or Gson parse
         // errors each get their own Failure; anything else keeps the exception in Failure.Default.
         when (e) {
+            is CancellationException -> throw e
             is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
             is UnknownHostException -> Either.Error(Failure.NetworkConnection)
             is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -60,6 +62,7 @@ class DocRepoImpl @Inject constructor(
         }
     } catch (e: Exception) {
         when (e) {
+            is CancellationException -> throw e
             is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
             is UnknownHostException -> Either.Error(Failure.NetworkConnection)
             is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -79,6 +82,7 @@ class DocRepoImpl @Inject constructor(
         }
     } catch (e: Exception) {
         when (e) {
+            is CancellationException -> throw e
             is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
             is UnknownHostException -> Either.Error(Failure.NetworkConnection)
             is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -98,6 +102,7 @@ class DocRepoImpl @Inject constructor(
         }
     } catch (e: Exception) {
         when (e) {
+            is CancellationException -> throw e
             is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
             is UnknownHostException -> Either.Error(Failure.NetworkConnection)
             is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -112,6 +117,7 @@ class DocRepoImpl @Inject constructor(
         Either.Success(dataSource.uploadDoubtAttachment(uploadRequest))
     } catch (e: Exception) {
         when (e) {
+            is CancellationException -> throw e
             is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
             is UnknownHostException -> Either.Error(Failure.NetworkConnection)
             is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)

@@ -10,6 +10,7 @@ import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each call returns the remote error if one is set, otherwise the data, otherwise Failure.Default
@@ -35,6 +36,7 @@ class CalendarClassesRepoImpl(private val dataSource: CalendarClassesDataSource)
             // Timeouts, unknown hosts and Moshi or Gson parse errors get their own failures. Any
             // other exception is kept as the cause of Failure.Default.
             when (ex) {
+                is CancellationException -> throw ex
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)

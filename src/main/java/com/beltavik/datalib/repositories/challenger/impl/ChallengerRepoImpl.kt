@@ -12,6 +12,7 @@ import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Both calls share one mapping. A remote error comes first, then data, else Failure.Default().
@@ -35,6 +36,7 @@ class ChallengerRepoImpl(private val challengerDataSource: ChallengerWrapper) : 
             }
         } catch (ex: Exception) {
             when (ex) {
+                is CancellationException -> throw ex
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -59,6 +61,7 @@ class ChallengerRepoImpl(private val challengerDataSource: ChallengerWrapper) : 
             }
         } catch (ex: Exception) {
             when (ex) {
+                is CancellationException -> throw ex
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)

@@ -13,6 +13,7 @@ import com.drarorex.core.base.models.result.Failure
 import tutor.TutorRepository
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every call here turns a body error into a result through RemoteErrorFactory and a thrown
@@ -33,6 +34,7 @@ class CynorenRepoImpl(private val cynorenDataSource: TutorRepository) : CynorenR
             else Either.Error(Failure.Default())
         } catch (e: Exception) {
             when(e){
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException,is JsonParseException -> Either.Error(Failure.JsonException)
@@ -60,6 +62,7 @@ class CynorenRepoImpl(private val cynorenDataSource: TutorRepository) : CynorenR
             // Moshi and Gson parse errors share JsonException. Timeouts and unknown hosts stay
             // distinct.
             when(e){
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException,is JsonParseException -> Either.Error(Failure.JsonException)
@@ -79,6 +82,7 @@ class CynorenRepoImpl(private val cynorenDataSource: TutorRepository) : CynorenR
             else Either.Error(Failure.Default())
         } catch (e: Exception) {
             when(e){
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException,is JsonParseException -> Either.Error(Failure.JsonException)

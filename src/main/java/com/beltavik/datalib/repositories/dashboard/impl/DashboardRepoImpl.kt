@@ -108,6 +108,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -130,6 +131,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -153,6 +155,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -182,6 +185,7 @@ class DashboardRepoImpl(
             }
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -202,6 +206,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -232,6 +237,7 @@ class DashboardRepoImpl(
             }
         } catch (exception: Exception) {
             return when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -255,6 +261,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -278,6 +285,7 @@ class DashboardRepoImpl(
                     }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -302,6 +310,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -326,6 +335,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -432,6 +442,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -458,6 +469,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -484,6 +496,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -508,6 +521,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -532,6 +546,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -554,6 +569,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -577,6 +593,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -601,6 +618,7 @@ class DashboardRepoImpl(
             response.data?.let { Either.Success(it) } ?: kotlin.run { Either.Error(Failure.Default()) }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -622,6 +640,7 @@ class DashboardRepoImpl(
             Either.Success(response)
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(
@@ -645,6 +664,7 @@ class DashboardRepoImpl(
             }
         } catch (exception: Exception) {
             when (exception) {
+                is CancellationException -> throw exception
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(

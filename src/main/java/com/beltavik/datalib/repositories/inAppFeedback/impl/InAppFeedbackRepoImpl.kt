@@ -13,6 +13,7 @@ import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class InAppFeedbackRepoImpl(private val dataSource: ServiceHolder) : InAppFeedbackRepo {
     /**
@@ -28,6 +29,7 @@ class InAppFeedbackRepoImpl(private val dataSource: ServiceHolder) : InAppFeedba
             // Moshi or Gson both map to JsonException. Any other exception is kept inside
             // Failure.Default.
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -54,6 +56,7 @@ class InAppFeedbackRepoImpl(private val dataSource: ServiceHolder) : InAppFeedba
             }
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)

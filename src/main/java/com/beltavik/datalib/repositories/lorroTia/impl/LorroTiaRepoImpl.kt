@@ -12,6 +12,7 @@ import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * All three methods share one mapping. A remote error comes first, then data, else
@@ -36,6 +37,7 @@ class LorroTiaRepoImpl(private val dataSource: LorroTiaHolder): LorroTiaRepo {
             // Moshi's JsonDataException and Gson's JsonParseException both map to JsonException,
             // so a parse error from either library is treated the same.
             when (ex) {
+                is CancellationException -> throw ex
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -56,6 +58,7 @@ class LorroTiaRepoImpl(private val dataSource: LorroTiaHolder): LorroTiaRepo {
             }
         } catch (ex: Exception) {
             when (ex) {
+                is CancellationException -> throw ex
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -80,6 +83,7 @@ class LorroTiaRepoImpl(private val dataSource: LorroTiaHolder): LorroTiaRepo {
             }
         } catch (ex: Exception) {
             when (ex) {
+                is CancellationException -> throw ex
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)

@@ -11,6 +11,7 @@ import notification.NotificationRepo
 import remote.NotificationDataSource
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class NotificationRepoImpl(private val dataSource: NotificationDataSource) : NotificationRepo {
 
@@ -30,6 +31,7 @@ class NotificationRepoImpl(private val dataSource: NotificationDataSource) : Not
             // Timeouts and unresolved hosts get their own failures. Moshi and Gson parse errors
             // both become JsonException, and any other exception is kept as the cause in Default.
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException, -> Either.Error(Failure.JsonException)

@@ -21,6 +21,7 @@ import remote.createRemoteError
 import repository.ServiceRequestsRepo
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps each call on dataSource.service into an Either. Callers get a Failure instead of a thrown
@@ -59,6 +60,7 @@ class ServiceRequestsRepoImpl(
             // Failure.Default(e). Moshi's JsonDataException and Gson's JsonParseException both map
             // to JsonException, so the result is the same whichever library parsed the body.
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     // Kept apart from NetworkConnection. UnknownHostException is what a failed
                     // host lookup throws, which is typical when the device is offline, while a
@@ -99,6 +101,7 @@ class ServiceRequestsRepoImpl(
                 )
         }catch (e:Exception){
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     Either.Error(Failure.TimeOutError)
                 }
@@ -139,6 +142,7 @@ class ServiceRequestsRepoImpl(
             }
         }catch (e:Exception){
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     Either.Error(Failure.TimeOutError)
                 }
@@ -174,6 +178,7 @@ class ServiceRequestsRepoImpl(
             }
         }catch (e:Exception){
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     Either.Error(Failure.TimeOutError)
                 }
@@ -211,6 +216,7 @@ class ServiceRequestsRepoImpl(
             }
         }catch (e:Exception){
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     Either.Error(Failure.TimeOutError)
                 }
@@ -242,6 +248,7 @@ class ServiceRequestsRepoImpl(
             }
         }catch (e:Exception){
             when(e){
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     Either.Error(Failure.TimeOutError)
                 }
@@ -278,6 +285,7 @@ class ServiceRequestsRepoImpl(
             }
         }catch (e:Exception){
             when(e){
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     Either.Error(Failure.TimeOutError)
                 }
@@ -315,6 +323,7 @@ class ServiceRequestsRepoImpl(
             }
         }catch (e:Exception){
             when(e){
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     Either.Error(Failure.TimeOutError)
                 }
@@ -352,6 +361,7 @@ class ServiceRequestsRepoImpl(
             }
         }catch (e:Exception){
             when(e){
+                is CancellationException -> throw e
                 is SocketTimeoutException -> {
                     Either.Error(Failure.TimeOutError)
                 }

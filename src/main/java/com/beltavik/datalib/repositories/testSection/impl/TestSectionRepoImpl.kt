@@ -19,6 +19,7 @@ import testlist.TestToLocalMapper
 import remote.TestSectionDataSource
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each method makes one data source call and turns the response, or any Exception thrown, into an
@@ -55,6 +56,7 @@ class TestSectionRepoImpl(
             // hosts get dedicated failures, Moshi or Gson parse errors become JsonException, and
             // anything else is wrapped in Default with its cause.
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -85,6 +87,7 @@ class TestSectionRepoImpl(
 
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -110,6 +113,7 @@ class TestSectionRepoImpl(
 
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -139,6 +143,7 @@ class TestSectionRepoImpl(
 
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException -> Either.Error(Failure.JsonException)
@@ -159,6 +164,7 @@ class TestSectionRepoImpl(
 
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException, -> Either.Error(Failure.JsonException)
@@ -181,6 +187,7 @@ class TestSectionRepoImpl(
 
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonDataException, is JsonParseException, -> Either.Error(Failure.JsonException)

@@ -23,6 +23,7 @@ import app.core.format.RemoteErrorFactory
 import repository.LoginRepository
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
     /**
@@ -44,6 +45,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             // Failure.Default, so no exception escapes to the caller. Every method below maps
             // exceptions the same way.
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -73,6 +75,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             }
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -87,6 +90,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -102,6 +106,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -117,6 +122,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -131,6 +137,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -145,6 +152,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             Either.Success(response)
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -173,6 +181,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             }
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -190,6 +199,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             Either.Success(response as RemoteResponse<UserDetailsModel>)
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
@@ -218,6 +228,7 @@ class LoginRepoImpl(dataSource: LoginDataSourceImpl) : LoginRepository {
             }
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Error(Failure.TimeOutError)
                 is UnknownHostException -> Either.Error(Failure.NetworkConnection)
                 is JsonParseException, is JsonDataException -> Either.Error(Failure.JsonException)
