@@ -76,7 +76,7 @@ fun TextInputField(
     var passwordVisibility by remember { mutableStateOf(inputType != TextInputFieldType.PASSWORD) }
     // The field registers itself with this requester through its modifier, and the focus handler
     // below triggers the scroll.
-    val bringRequester = BringIntoViewRequester()
+    val bringRequester = remember { BringIntoViewRequester() }
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     var textFieldIsFocused by remember { mutableStateOf(false) }
 
