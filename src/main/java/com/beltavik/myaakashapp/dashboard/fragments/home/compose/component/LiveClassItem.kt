@@ -122,10 +122,9 @@ fun LiveClassItem(
                             .background(classDetails.colorSubject?.let {
                                 // A non-null colorSubject goes through
                                 // android.graphics.Color.parseColor, which accepts forms like
-                                // "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
-                                // during composition for anything it can't parse. Only null falls
-                                // back to COLOR_00b0f5.
-                                Color(android.graphics.Color.parseColor(it))
+                                // "#RRGGBB" or "#AARRGGBB". Null, or anything it can't parse,
+                                // falls back to COLOR_00b0f5.
+                                runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull()
                             } ?: COLOR_00b0f5)
                     ) {
                         Image(
