@@ -88,8 +88,12 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
      * Logs one analytics event per tab destination. It is attached only between onResume and
      * onPause, so navigation while paused is not logged.
      */
-    private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+    private var lastTrackedDestinationId: Int? = null
 
+    private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+        // Re-attaching on resume reports the current destination again, which is not a new visit.
+        if (destination.id == lastTrackedDestinationId) return@OnDestinationChangedListener
+        lastTrackedDestinationId = destination.id
         when (destination.id) {
             ViewIds.dest_live_classes_time_table -> AnalyticsTracker.logEvent(AnalyticsEvents.Event("tap_timetable"))
             ViewIds.dest_home -> AnalyticsTracker.logEvent(AnalyticsEvents.Event("tap_studenthome"))
