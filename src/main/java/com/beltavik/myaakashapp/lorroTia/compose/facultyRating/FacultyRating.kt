@@ -71,9 +71,11 @@ internal fun FacultyRating(
     val remark = remember { mutableStateOf("") }
     val focusManager = LocalFocusManager.current
 
-    // Submit needs an overall rating and a non-zero answer for every question. If questionRatings
-    // is empty, all() is true, so only the overall rating gates the button.
-    val enabled = rating.value > 0 && questionRatings.all { it.value != 0 }
+    // Submit needs an overall rating and a non-zero answer for every question that has a title
+    // (one without gets no rating row). If questionRatings is empty, all() is true, so only the
+    // overall rating gates the button.
+    val enabled = rating.value > 0 &&
+        questionRatings.indices.all { i -> facultyList.getOrNull(i)?.title == null || questionRatings[i].value != 0 }
     // LaunchedEffect keyed on Unit runs once while submitSuccess stays true; it runs again only if
     // the flag goes false and then true.
     if (submitSuccess) {
