@@ -3,6 +3,7 @@ package com.beltavik.myaakashapp.common.composeComponent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -20,7 +21,7 @@ import app.resources5.DrawableIds
 @Composable
 fun AceRatingBar(
     modifier: Modifier = Modifier,
-    rating: MutableState<Int> = mutableStateOf(0),
+    rating: MutableState<Int> = remember { mutableStateOf(0) },
     width:Float = Dimensions.DP_48.value,
     height:Float = Dimensions.DP_4.value,
     isIndicator: Boolean = true,

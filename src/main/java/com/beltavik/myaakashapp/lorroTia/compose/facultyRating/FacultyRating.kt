@@ -208,7 +208,7 @@ internal fun FacultyRating(
                         title?.let {
                             TellUsMoreRating(
                                 it,
-                                if (questionRatings.isNotEmpty()) questionRatings[index] else mutableStateOf(0),
+                                if (questionRatings.isNotEmpty()) questionRatings[index] else remember { mutableStateOf(0) },
                                 Dimensions.DP_22.value
                             )
                         }

@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -16,7 +17,7 @@ import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.myaakashapp.common.composeComponent.AceRatingBar
 
 @Composable
-fun TellUsMoreRating(title : String, selectedOption : MutableState<Int> = mutableStateOf(0), topMargin : Float) {
+fun TellUsMoreRating(title : String, selectedOption : MutableState<Int> = remember { mutableStateOf(0) }, topMargin : Float) {
     Row(modifier = Modifier
         .padding(top = topMargin.dp), verticalAlignment = Alignment.CenterVertically) {
         // weight(1f) gives the title whatever width the rating bar leaves, so a long title wraps
