@@ -319,10 +319,9 @@ class CynorenVideoPlayerActivity : BaseVideoPlayerActivity<ActivityCynorenVideoP
         // for analytics
         startTimeMillis = System.currentTimeMillis()
         // video_started is sent only when the resume point is below 80% of the duration. For 90 of
-        // 100 the ratio is 0.9, so nothing is sent. Both currentPosition and totalDuration must be
-        // non-null.
-        if (appConfig.trackProgress && videoInfo.currentPosition!!
-                .toFloat() / videoInfo.totalDuration!! < 0.8
+        // 100 the ratio is 0.9, so nothing is sent. A missing position counts as 0, and with no
+        // total duration nothing is sent.
+        if (appConfig.trackProgress && startPosition.toFloat() / (videoInfo.totalDuration ?: 0L) < 0.8
         ) {
             val eventDetails = mutableMapOf<String, Any>()
             if (appConfig.isLead || appConfig.cynoRenSource == "LEAD") {
@@ -354,7 +353,7 @@ class CynorenVideoPlayerActivity : BaseVideoPlayerActivity<ActivityCynorenVideoP
         // video_finished fires when playback ends past 80% after starting below it. For duration
         // 100, start 10 and position 85000 ms, the ratios are 0.85 and 0.1, so the event is sent.
         // A session that resumed past 80% never sends it here.
-        if (mediaPlayer.getCurrentPosition() / 1000.toFloat() / videoInfo.totalDuration!! > 0.8 && startPosition.toFloat() / videoInfo.totalDuration!! < 0.8) {
+        if (mediaPlayer.getCurrentPosition() / 1000.toFloat() / (videoInfo.totalDuration ?: 0L) > 0.8 && startPosition.toFloat() / (videoInfo.totalDuration ?: 0L) < 0.8) {
             val eventDetails = mutableMapOf<String, Any>()
             if (appConfig.isLead || appConfig.cynoRenSource == "LEAD") {
                 eventDetails["end_time"] = Date(endTimeMillis)
