@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -124,7 +125,9 @@ internal fun VideoDetails(
                     if (item != null) {
                         val bookmarkState = viewModel.bookmarkStatus.observeAsState().value
                         // bookmarkStatus is shared by every card; its second value names the asset
-                        // that was toggled, so only the matching card reacts to SUCCESS.
+                        // that was toggled, so only the matching card reacts to SUCCESS. Each
+                        // outcome is applied once, not on every recomposition.
+                        remember<Unit>(bookmarkState) {
                         when (bookmarkState?.first?.status) {
                             Status.SUCCESS -> {
                                 // A successful toggle for this card flips its local bookmark flag and is logged
@@ -172,6 +175,7 @@ internal fun VideoDetails(
                                 )
                             }
                             else -> {}
+                        }
                         }
                         // The card is drawn whatever the bookmark status is, after any state
                         // change above has been applied.
