@@ -26,7 +26,7 @@ public final class ClassRecordingsCardKt {
         LottieCompositionResultImpl composition;
         // This key identifies the restart group. The scope set at the end re-runs only this card
         // on recomposition.
-        ComposerImpl composer2 = composer.startRestartGroup(-1041363718);
+        ComposerImpl composer2 = (ComposerImpl) composer.startRestartGroup(-1041363718);
         int modifierDefault = defaults & 1;
         // Bit 0 of defaults means no modifier was passed. It is marked static (6) because
         // Modifier.Companion is substituted.
