@@ -55,7 +55,8 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
             ) {
 
             // If the context has been released, startActivity is skipped.
-            val intent = Intent(context.get(), DashboardActivity::class.java)
+            val activity = context.get() ?: return
+            val intent = Intent(activity, DashboardActivity::class.java)
             // The flags and extras are added unless isLogin is explicitly null. Its default of
             // false still adds them. A null launch sends no is40_80, so the dashboard opens with
             // the standard menu.
@@ -67,16 +68,17 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
                 intent.putExtra("isComesFromNpsNotification", isComingFromNpsNotification)
                 intent.putExtra("is40_80", is40_80)
             }
-            context.get()?.startActivity(intent)
+            activity.startActivity(intent)
         }
 
         fun launchWithBundle(context: WeakReference<Context>, bundle: Bundle) {
-            val intent = Intent(context.get(), DashboardActivity::class.java)
+            val activity = context.get() ?: return
+            val intent = Intent(activity, DashboardActivity::class.java)
             intent.putExtras(bundle)
 
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
 
-            context.get()?.startActivity(intent)
+            activity.startActivity(intent)
         }
     }
     

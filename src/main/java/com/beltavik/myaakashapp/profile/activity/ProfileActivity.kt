@@ -87,8 +87,9 @@ class ProfileActivity : BaseViewModelComposeActivity<ProfileViewModel>(ProfileVi
          * reference starts nothing.
          */
         fun start(weakReference: WeakReference<Context>) {
-            val intent = Intent(weakReference.get(), ProfileActivity::class.java)
-            (weakReference.get() as Activity?)?.startActivity(intent)
+            val context = weakReference.get() ?: return
+            val intent = Intent(context, ProfileActivity::class.java)
+            (context as Activity).startActivity(intent)
         }
     }
 
