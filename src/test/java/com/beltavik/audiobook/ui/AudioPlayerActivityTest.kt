@@ -75,6 +75,8 @@ class AudioPlayerActivityTest {
         assertEquals("https://media.example/audio/5101/clear.m4a", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         // The saved position is where playback starts, and the first tick posts it.
         AppHost.waitUntil { progress("5101")?.get("current_position")?.asInt == 120 }
+        // Heard to 120 s of 900, the audio is not taken as heard to the end.
+        assertEquals(120, progress("5101")!!.get("max_position").asInt)
         AppHost.waitUntil { player.playWhenReady && service.binder.stateFlow.value.isPlaying }
         AppHost.waitForText(compose, "Chapter 1")
         // At a phone's size the header leaves the controls within the window.
