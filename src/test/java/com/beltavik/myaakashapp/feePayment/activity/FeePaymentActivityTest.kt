@@ -3,6 +3,7 @@ package com.beltavik.myaakashapp.feePayment.activity
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,14 +21,17 @@ import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppHost
 import java.lang.ref.WeakReference
+import java.time.Duration
 import java.util.Base64
 
 /** J16: courses and dues, the payment page and its bridge, the history with its receipt, help and track actions. */
@@ -116,6 +120,21 @@ class FeePaymentActivityTest {
                 .putExtra("trans_details", TransactionCompletedResponse("pending", "ORD-9100", 60000.0, "UPI"))
             scenario.onActivity { shadowOf(it).receiveResult(pay, Activity.RESULT_OK, outcome) }
             AppHost.waitForText(compose, "ORD-9003", substring = true)
+        }
+    }
+
+    @Test fun anInProgressPaymentsDialogClosesItself() {
+        openFeePayment().use { scenario ->
+            compose.onAllNodesWithText("Pay Now")[0].performScrollTo().performClick()
+            val pay = AppHost.nextStartedActivity()
+            val outcome = Intent().putExtra("INTENT_REQUEST_CODE", 1)
+                .putExtra("trans_details", TransactionCompletedResponse("in_progress", "ORD-9101", 60000.0, "UPI"))
+            scenario.onActivity { shadowOf(it).receiveResult(pay, Activity.RESULT_OK, outcome) }
+            // It can't be cancelled and shows no close icon, so only its timer closes it.
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            assertFalse(dialog.isShowing)
         }
     }
 
