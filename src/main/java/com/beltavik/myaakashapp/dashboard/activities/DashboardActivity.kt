@@ -76,7 +76,7 @@ class DashboardActivity : BaseDashboardActivity<ActivityDashboardBinding, Dashbo
             val intent = Intent(activity, DashboardActivity::class.java)
             intent.putExtras(bundle)
 
-            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
 
             activity.startActivity(intent)
         }
