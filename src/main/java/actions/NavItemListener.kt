@@ -5,7 +5,7 @@ import android.view.MenuItem
 import com.beltavik.myaakashapp.parent.activities.ParentDashboardActivity
 import com.google.android.material.navigation.NavigationBarView
 import listeners.ListenerRegistry
-import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.NavOptions
 import app.resources5.ViewIds
 
 class NavItemListener(val activity: Any?, val navOptions: Any?) : NavigationBarView.OnItemSelectedListener, ListenerRegistry.Event {
@@ -17,7 +17,7 @@ class NavItemListener(val activity: Any?, val navOptions: Any?) : NavigationBarV
         // Both constructor values are cast on every selection, so wrong types throw here rather
         // than at construction.
         val activity = activity as ParentDashboardActivity
-        val navOptions = navOptions as NavigationOptions
+        val navOptions = navOptions as NavOptions
 
         // Returning true shows the item as selected; an unknown id returns false, and no
         // navigation happens.
@@ -27,7 +27,7 @@ class NavItemListener(val activity: Any?, val navOptions: Any?) : NavigationBarV
                 activity.navController.navigate(
                     ViewIds.dest_parent_home,
                     null,
-                    NavigationOptions.Builder().setPopUpTo(ViewIds.dest_parent_home, true, false).build()
+                    NavOptions.Builder().setPopUpTo(ViewIds.dest_parent_home, true, false).build()
                 )
                 true
             }

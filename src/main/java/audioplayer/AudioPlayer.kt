@@ -11,11 +11,11 @@ import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.PlaybackParameters as k_2
-import androidx.media3.common.MediaMetadata as m_2
-import androidx.media3.common.Player as n_2
-import androidx.media3.common.TrackSelectionParameters as u_2
-import androidx.media3.common.Tracks as v_2
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
 import androidx.media3.common.text.CueGroup
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
@@ -25,8 +25,7 @@ import androidx.media3.exoplayer.source.MediaSource
 
 import app.audio.AudioSource
 
-import androidx.media3.exoplayer.ExoPlayer as q0_2
-import androidx.media3.exoplayer.ExoPlayer.Builder as w_2
+import androidx.media3.exoplayer.ExoPlayer
 
 import java.util.Collections
 
@@ -41,12 +40,12 @@ class AudioPlayer(
     val source: AudioSource,
     val bufferMs: Long,
     val listener: PlaybackListener?
-) : n_2.Listener {
+) : Player.Listener {
 
     /**
      * Null until the first startPlayback, so pause and release do nothing before then.
      */
-    var player: q0_2? = null
+    var player: ExoPlayer? = null
 
     /**
      * Bound to the main looper, so tickRunnable always runs on the main thread.
@@ -106,7 +105,7 @@ class AudioPlayer(
     override fun onIsLoadingChanged(enabled: Boolean) {
     }
 
-    override fun onMediaMetadataChanged(mediaMetadata: m_2) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     override fun onDeviceVolumeChanged(value: Int, enabled: Boolean) {
@@ -115,10 +114,10 @@ class AudioPlayer(
     override fun onAudioSessionIdChanged(value: Int) {
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: k_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
-    override fun onTrackSelectionParametersChanged(parameters: u_2) {
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
     }
 
     @Deprecated("Player.Listener's own deprecation")
@@ -131,17 +130,17 @@ class AudioPlayer(
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: n_2.Commands) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
     }
 
     override fun onPositionDiscontinuity(
-        oldPosition: n_2.PositionInfo,
-        newPosition: n_2.PositionInfo,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int
     ) {
     }
 
-    override fun onEvents(player: n_2, events: n_2.Events) {
+    override fun onEvents(player: Player, events: Player.Events) {
     }
 
     override fun onIsPlayingChanged(enabled: Boolean) {
@@ -179,7 +178,7 @@ class AudioPlayer(
     override fun onShuffleModeEnabledChanged(enabled: Boolean) {
     }
 
-    override fun onTracksChanged(tracks: v_2) {
+    override fun onTracksChanged(tracks: Tracks) {
     }
 
     override fun onDeviceInfoChanged(info: androidx.media3.common.DeviceInfo) {
@@ -210,7 +209,7 @@ class AudioPlayer(
             player?.playWhenReady = true
             return
         }
-        val builder = w_2(context)
+        val builder = ExoPlayer.Builder(context)
         // Music content, media usage; the player handles audio focus.
         val audioAttributes = AudioAttributes.Builder()
             .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)

@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-import kotlinx.coroutines.CompletableJob as r1_2
+import kotlinx.coroutines.CompletableJob
 
 /**
  * Subclasses supply the notification and handle each start intent.
@@ -29,7 +29,7 @@ abstract class AudioService : Service() {
     @set:JvmName("setForegroundFlag")
     var foreground: Boolean = false
 
-    val job: r1_2 = SupervisorJob()
+    val job: CompletableJob = SupervisorJob()
 
     var player: AudioPlayer? = null
 

@@ -3,7 +3,7 @@ package caldedex
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import org.xmlpull.v1.XmlPullParser
-import androidx.core.content.res.TypedArrayUtils as TypedArrayHelper
+import androidx.core.content.res.TypedArrayUtils
 
 /**
  * Collects the changing-configuration flags of every TypedArray read through it, so the result
@@ -17,7 +17,7 @@ internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
      * The configurations are merged even when the attribute is absent and defValue comes back.
      */
     fun getNamedFloat(typedArray: TypedArray, name: String, id: Int, defValue: Float): Float {
-        return TypedArrayHelper.getNamedFloat(typedArray, xmlParser, name, id, defValue).also {
+        return TypedArrayUtils.getNamedFloat(typedArray, xmlParser, name, id, defValue).also {
             addConfigurations(typedArray.changingConfigurations)
         }
     }

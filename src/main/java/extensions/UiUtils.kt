@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.FragmentActivity as q_2
+import androidx.fragment.app.FragmentActivity
 import com.beltavik.myaakashapp.R.color as Color
 import com.beltavik.myaakashapp.R.drawable as Drawable
 import com.beltavik.myaakashapp.R.id as Id
@@ -18,9 +18,9 @@ import com.beltavik.myaakashapp.R.layout as Layout2
 import com.beltavik.commonutils.utils.ToastType
 import utils.ContextResources
 import utils.ViewResources
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 
-internal fun q_2.openInBrowser(url: String) {
+internal fun FragmentActivity.openInBrowser(url: String) {
     try {
         val intent = Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE)
         intent.data = Uri.parse(url)
@@ -78,7 +78,7 @@ internal fun Activity.showToast(message: String, type: ToastType, duration: Int)
         // Only the error icon is tinted white, to match the white text on the error card.
         if (type == ToastType.ERROR) {
             image.setColorFilter(
-                b_2.getColor(text.context, Color.white),
+                ContextCompat.getColor(text.context, Color.white),
                 PorterDuff.Mode.SRC_IN
             )
         }

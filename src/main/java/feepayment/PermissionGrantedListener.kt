@@ -5,13 +5,13 @@ import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
 import app.resources5.StringResourceIds
 import toast.showToast
-import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.servicerequest.inject.OpenSettingsListener
 
 class PermissionGrantedListener(
     val activity: FeePaymentActivity,
     val onPermissionGranted: () -> Unit
-) : c_2<Boolean> {
+) : Consumer<Boolean> {
     /**
      * On denial the user gets both an error toast and a dialog whose only button opens
      * OpenSettingsListener.

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorReporter
 
@@ -19,7 +19,7 @@ object CourseDataStoreSerializer : Serializer<CourseDataStore> {
     // Reads a new value from the DataStore input stream and returns it.
     override suspend fun readFrom(input: InputStream): CourseDataStore {
         return try {
-            withContext(k0_2.IO) {
+            withContext(Dispatchers.IO) {
                 CourseDataStore.parseFrom(input)
             }
         } catch (it: Exception) {
@@ -35,7 +35,7 @@ object CourseDataStoreSerializer : Serializer<CourseDataStore> {
     // Writes the value to the DataStore output stream; failures are reported and rethrown.
     override suspend fun writeTo(store: CourseDataStore, outputStream: OutputStream) {
         try {
-            withContext(k0_2.IO) {
+            withContext(Dispatchers.IO) {
                 store.writeTo(outputStream)
             }
         } catch (it: Exception) {

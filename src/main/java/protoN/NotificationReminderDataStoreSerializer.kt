@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorReporter
 
@@ -19,7 +19,7 @@ object NotificationReminderDataStoreSerializer : Serializer<NotificationReminder
     // Reads a new value from the DataStore input stream and returns it.
     override suspend fun readFrom(input: InputStream): NotificationReminderDataStore {
         return try {
-            withContext(k0_2.IO) {
+            withContext(Dispatchers.IO) {
                 NotificationReminderDataStore.parseFrom(input)
             }
         } catch (it: Exception) {
@@ -35,7 +35,7 @@ object NotificationReminderDataStoreSerializer : Serializer<NotificationReminder
     // Writes the value to the DataStore output stream; I/O failures are reported, and all failures are rethrown.
     override suspend fun writeTo(store: NotificationReminderDataStore, outputStream: OutputStream) {
         try {
-            withContext(k0_2.IO) {
+            withContext(Dispatchers.IO) {
                 store.writeTo(outputStream)
             }
         } catch (it: Exception) {

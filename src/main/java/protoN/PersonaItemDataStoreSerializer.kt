@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorReporter
 
@@ -19,7 +19,7 @@ object PersonaItemDataStoreSerializer : Serializer<PersonaItemDataStore> {
     // Reads a new value from the DataStore input stream and returns it.
     override suspend fun readFrom(input: InputStream): PersonaItemDataStore {
         return try {
-            withContext(k0_2.IO) {
+            withContext(Dispatchers.IO) {
                 PersonaItemDataStore.parseFrom(input)
             }
         } catch (it: Exception) {
@@ -35,7 +35,7 @@ object PersonaItemDataStoreSerializer : Serializer<PersonaItemDataStore> {
     // Writes the value to the DataStore output stream; I/O failures are reported, and all failures are rethrown.
     override suspend fun writeTo(store: PersonaItemDataStore, outputStream: OutputStream) {
         try {
-            withContext(k0_2.IO) {
+            withContext(Dispatchers.IO) {
                 store.writeTo(outputStream)
             }
         } catch (it: Exception) {

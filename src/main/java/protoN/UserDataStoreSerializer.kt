@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.reportError
 
@@ -23,7 +23,7 @@ class UserDataStoreSerializer(private val aead: Aead) :
     @Throws(CorruptionException::class)
     override suspend fun readFrom(input: InputStream): UserDataStore {
         return try {
-            withContext(AppDispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 // AEAD decrypts only a complete ciphertext, so the whole file is read into memory
                 // first.
                 var bytes = input.readBytes()
@@ -49,7 +49,7 @@ class UserDataStoreSerializer(private val aead: Aead) :
 
     override suspend fun writeTo(t: UserDataStore, output: OutputStream) {
         try {
-            withContext(AppDispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 // The message is serialized into a buffer because encryption needs the whole
                 // plaintext at once.
                 val bytes = ByteArrayOutputStream().use { byteArrayOutputStream ->

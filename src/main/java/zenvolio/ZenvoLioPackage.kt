@@ -2,7 +2,7 @@ package zenvolio
 
 import android.app.Activity
 import android.view.View
-import com.facebook.react.ReactPackage as NativeModulePackage
+import com.facebook.react.ReactPackage
 import repository.AppCacheRepository
 import com.vallenix.challenger_library.ZenvoLioMethods
 import com.facebook.react.bridge.NativeModule
@@ -17,7 +17,7 @@ import com.facebook.react.uimanager.ViewManager
 class ZenvoLioPackage(
     private val activity: Activity?,
     private val appCacheRepo: AppCacheRepository
-) : NativeModulePackage {
+) : ReactPackage {
 
     override fun createNativeModules(
         reactContext: ReactApplicationContext

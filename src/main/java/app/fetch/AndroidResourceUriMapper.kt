@@ -4,10 +4,10 @@ import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
 import coil.map.Mapper
-import coil.request.Options as MapperContext
+import coil.request.Options
 
 class AndroidResourceUriMapper : Mapper<Uri, Uri> {
-    override fun map(data: Uri, c: MapperContext) = data.takeIf {
+    override fun map(data: Uri, c: Options) = data.takeIf {
         val words = it.pathSegments
         val authority = it.authority
 

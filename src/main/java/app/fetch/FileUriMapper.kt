@@ -3,11 +3,11 @@ package app.fetch
 import android.content.ContentResolver
 import android.net.Uri
 import coil.map.Mapper
-import coil.request.Options as MapperContext
+import coil.request.Options
 import java.io.File
 
 class FileUriMapper : Mapper<Uri, File> {
-    override fun map(data: Uri, context: MapperContext) = data.takeIf {
+    override fun map(data: Uri, context: Options) = data.takeIf {
         val words = it.pathSegments
 
         val isAndroidAsset = it.scheme == ContentResolver.SCHEME_FILE && words.firstOrNull() == "android_asset"

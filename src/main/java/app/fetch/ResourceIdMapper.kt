@@ -3,10 +3,10 @@ package app.fetch
 import android.content.res.Resources
 import android.net.Uri
 import coil.map.Mapper
-import coil.request.Options as MapperContext
+import coil.request.Options
 
 class ResourceIdMapper : Mapper<Int, Uri> {
-    override fun map(data: Int, c: MapperContext): Uri? {
+    override fun map(data: Int, c: Options): Uri? {
         val context = c.context
         // An unknown id throws NotFoundException, which gives null instead of a URI.
         val isValidResId = try {

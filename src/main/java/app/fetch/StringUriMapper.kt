@@ -2,11 +2,11 @@ package app.fetch
 
 import android.net.Uri
 import coil.map.Mapper
-import coil.request.Options as MapperContext
+import coil.request.Options
 
 class StringUriMapper : Mapper<String, Uri> {
     /**
      * Never returns null, because every string becomes a Uri, even a malformed one.
      */
-    override fun map(data: String, c: MapperContext): Uri = Uri.parse(data)
+    override fun map(data: String, c: Options): Uri = Uri.parse(data)
 }

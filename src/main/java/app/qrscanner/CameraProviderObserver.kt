@@ -1,17 +1,17 @@
 package app.qrscanner
 
 import android.Manifest
-import androidx.camera.lifecycle.ProcessCameraProvider as e_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.Observer
-import androidx.core.app.ActivityCompat as PermissionCompat
+import androidx.core.app.ActivityCompat
 import permissions.PermissionUtils as ToastHelper
 import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
 import java.lang.ref.WeakReference
 
 class CameraProviderObserver(
   val activity: QrScannerActivity
-) : Observer<e_2> {
-  override fun onChanged(value: e_2) {
+) : Observer<ProcessCameraProvider> {
+  override fun onChanged(value: ProcessCameraProvider) {
     // The provider is stored first, so it is already set whether the camera starts now or after
     // the permission request.
     activity.cameraProvider = value
@@ -22,7 +22,7 @@ class CameraProviderObserver(
       activity.bindCameraPreview()
     } else {
       // If not granted, request the permission
-      PermissionCompat.requestPermissions(
+      ActivityCompat.requestPermissions(
         WeakReference(activity).get() ?: return,
         arrayOf(Manifest.permission.CAMERA),
         1

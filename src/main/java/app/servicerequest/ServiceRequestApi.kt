@@ -10,14 +10,14 @@ import com.beltavik.datalib.models.serviceRequest.createTicket.UploadAttachmentR
 import com.beltavik.datalib.models.serviceRequest.ticketDetails.InputCreateComment
 import com.beltavik.datalib.models.serviceRequest.ticketDetails.TicketDetailsResponse
 import com.drarorex.core.base.models.base.RemoteResponse
-import okhttp3.MultipartBody as v_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Multipart as l_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Part as q_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Paths are relative and every call suspends; each response is wrapped in RemoteResponse.
@@ -28,64 +28,64 @@ interface ServiceRequestApi {
      * Shares its path with createTicket, including the trailing slash. All three query values are
      * nullable.
      */
-    @f_2("api/v1/service-request/")
+    @GET("api/v1/service-request/")
     suspend fun getTickets(
-        @t_2("status") status: String?,
-        @t_2("page_number") pageNo: Int?,
-        @t_2("page_size") pageSize: Int?
+        @Query("status") status: String?,
+        @Query("page_number") pageNo: Int?,
+        @Query("page_size") pageSize: Int?
     ): RemoteResponse<ServiceRequestResponse>
 
     /**
      * The placeholder keeps its hyphenated name and must match the annotation argument exactly.
      */
-    @f_2("api/v1/service-request/{service-request-id}")
+    @GET("api/v1/service-request/{service-request-id}")
     suspend fun getTicketDetails(
-        @s_2("service-request-id") ticketID: String
+        @Path("service-request-id") ticketID: String
     ): RemoteResponse<TicketDetailsResponse>
 
-    @o_2("api/v1/service-request/")
+    @POST("api/v1/service-request/")
     suspend fun createTicket(
-        @a_2 input: CreateTicketRequestModel
+        @Body input: CreateTicketRequestModel
     ): RemoteResponse<CreateTicketResponse>
 
     /**
      * Uploads a single part per call.
      */
-    @l_2
-    @o_2("api/v1/attachments/")
+    @Multipart
+    @POST("api/v1/attachments/")
     suspend fun uploadAttachment(
-        @q_2 file: v_2.Part
+        @Part file: MultipartBody.Part
     ): RemoteResponse<UploadAttachmentResponse>
 
     /**
      * The placeholder name here must match "serviceRequestID" in the path string.
      */
-    @o_2("api/v1/service-request/{serviceRequestID}/comment")
+    @POST("api/v1/service-request/{serviceRequestID}/comment")
     suspend fun addComment(
-        @s_2("serviceRequestID") serviceRequestID: String,
-        @a_2 input: InputCreateComment
+        @Path("serviceRequestID") serviceRequestID: String,
+        @Body input: InputCreateComment
     ): RemoteResponse<GetFacultyQuestionResponse>
 
-    @f_2("api/v1/service-request/categories")
+    @GET("api/v1/service-request/categories")
     suspend fun getCategories(): RemoteResponse<ServiceRequestCategoryResponse>
 
     /**
      * Subcategories reuse the category response type and are selected by the "id" query value.
      */
-    @f_2("api/v1/service-request/subcategories")
+    @GET("api/v1/service-request/subcategories")
     suspend fun getSubcategories(
-        @t_2("id") id: String
+        @Query("id") id: String
     ): RemoteResponse<ServiceRequestCategoryResponse>
 
-    @f_2("api/v1/feedback/service-request/questions")
+    @GET("api/v1/feedback/service-request/questions")
     suspend fun getFeedbackQuestions(): RemoteResponse<GetFacultyQuestionResponse>
 
     /**
      * Feedback is submitted against one service request, identified in the path.
      */
-    @o_2("api/v1/feedback/service-request/{serviceRequestID}")
+    @POST("api/v1/feedback/service-request/{serviceRequestID}")
     suspend fun submitFeedback(
-        @s_2("serviceRequestID") serviceRequestID: String,
-        @a_2 input: LorroTiaSubmitRequest
+        @Path("serviceRequestID") serviceRequestID: String,
+        @Body input: LorroTiaSubmitRequest
     ): RemoteResponse<GetFacultyQuestionResponse>
 }

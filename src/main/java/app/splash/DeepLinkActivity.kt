@@ -15,7 +15,7 @@ import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
 import com.beltavik.myaakashapp.splashscreen.viewmodel.SplashViewModel
 import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
 import com.drarorex.core.base.activity.BaseViewModelActivity
-import androidx.core.app.TaskStackBuilder as g1_2
+import androidx.core.app.TaskStackBuilder
 
 /**
  * Base for activities that turn deep-link extras into a stack rooted at a dashboard and then
@@ -91,8 +91,8 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
         finish()
     }
 
-    fun createDashboardBuilder(bundle: Bundle?): g1_2 {
-        val builder = g1_2.create(this)
+    fun createDashboardBuilder(bundle: Bundle?): TaskStackBuilder {
+        val builder = TaskStackBuilder.create(this)
         // A parent profile gets the parent dashboard as root; any other profile, or none, gets the
         // student dashboard.
         val isParent = isParentProfile()
@@ -139,7 +139,7 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
                 )
             }
         // Fee payment always roots at the parent dashboard, whatever the current profile.
-        val builder = g1_2.create(this)
+        val builder = TaskStackBuilder.create(this)
         builder.addParentStack(
             ComponentName(
                 this,

@@ -5,8 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.canhub.cropper.CropImageView
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.Job as d1_2
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +14,7 @@ class CropBitmapLoader(
     val context: Context,
     cropImageView: CropImageView,
     val uri: Uri
-) : y_2 {
+) : CoroutineScope {
 
     /**
      * The job is part of the context, so coroutines launched here share its lifecycle.
@@ -26,7 +25,7 @@ class CropBitmapLoader(
      * Held weakly so a pending load does not keep the view alive.
      */
     private val cropImageViewReference: WeakReference<CropImageView> = WeakReference(cropImageView)
-    private var job: d1_2 = Job()
+    private var job: Job = Job()
     private val reqWidth: Int
     private val reqHeight: Int
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDestination
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as l_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
@@ -28,7 +28,7 @@ abstract class BackStackManager {
 
     private val backStack: MutableStateFlow<List<NavBackStackEntry>> = MutableStateFlow(emptyList())
 
-    val backStackFlow: l_2<List<NavBackStackEntry>> =
+    val backStackFlow: StateFlow<List<NavBackStackEntry>> =
         backStack.asStateFlow()
 
 
@@ -44,7 +44,7 @@ abstract class BackStackManager {
 
     private val pendingEntries: MutableStateFlow<Set<NavBackStackEntry>> = MutableStateFlow(emptySet())
 
-    val pendingEntriesFlow: l_2<Set<NavBackStackEntry>> =
+    val pendingEntriesFlow: StateFlow<Set<NavBackStackEntry>> =
         pendingEntries.asStateFlow()
 
 

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import com.beltavik.datalib.protoN.LeadUserDataStore
 import com.google.crypto.tink.Aead
-import dagger.internal.Preconditions as ProvisionChecks
+import dagger.internal.Preconditions
 import protoN.LeadUserDataStoreSerializer
 
 object LeadUserDataStoreProvider {
@@ -19,6 +19,6 @@ object LeadUserDataStoreProvider {
         context: Context, aead: Aead
     ): DataStore<LeadUserDataStore> =
         DataStoreFactory.create(serializer = LeadUserDataStoreSerializer(aead),
-            produceFile =LeadUserDataStoreFileProvider(context)).also { ProvisionChecks.checkNotNull(it) }
+            produceFile =LeadUserDataStoreFileProvider(context)).also { Preconditions.checkNotNull(it) }
 
 }

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import com.beltavik.datalib.protoN.UserDataStore
 import com.google.crypto.tink.Aead
-import dagger.internal.Preconditions as ProvisionChecks
+import dagger.internal.Preconditions
 import protoN.UserDataStoreSerializer
 
 object UserDataStoreProvider {
@@ -18,6 +18,6 @@ object UserDataStoreProvider {
         context: Context, aead: Aead
     ): DataStore<UserDataStore> =
         DataStoreFactory.create(serializer = UserDataStoreSerializer(aead),
-            produceFile =  UserDataStoreFileProvider(context)).also { ProvisionChecks.checkNotNull(it) }
+            produceFile =  UserDataStoreFileProvider(context)).also { Preconditions.checkNotNull(it) }
 
 }

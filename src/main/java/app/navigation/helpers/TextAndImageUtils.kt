@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import android.net.Uri
 import com.facebook.imagepipeline.request.ImageRequest
-import com.facebook.cache.common.SimpleCacheKey as h_2
-import androidx.compose.foundation.BorderStroke as i_2
-import androidx.compose.ui.graphics.SolidColor as f2_2
-import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey as ServiceListTypeMapping
-import com.facebook.imagepipeline.cache.CacheKeyFactory as FortOverallComparator
+import com.facebook.cache.common.SimpleCacheKey
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.SolidColor
+import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey
+import com.facebook.imagepipeline.cache.CacheKeyFactory
 
-class TextAndImageUtils : FortOverallComparator{
+class TextAndImageUtils : CacheKeyFactory{
 
     companion object {
         @JvmField
@@ -89,27 +89,27 @@ class TextAndImageUtils : FortOverallComparator{
         }
 
         @JvmStatic
-        fun borderStroke(brush: Color, width: Dp) = i_2(width, f2_2(brush))
+        fun borderStroke(brush: Color, width: Dp) = BorderStroke(width, SolidColor(brush))
 
     }
 
-    override fun getBitmapCacheKey(request: ImageRequest, caller: Any?) = ServiceListTypeMapping(
+    override fun getBitmapCacheKey(request: ImageRequest, caller: Any?) = BitmapMemoryCacheKey(
         request.sourceUri.toString(),
         request.resizeOptions, request.rotationOptions,
         request.imageDecodeOptions, null,
         null, caller
     )
 
-    override fun getEncodedCacheKey(request: ImageRequest, caller: Any?) = h_2(
+    override fun getEncodedCacheKey(request: ImageRequest, caller: Any?) = SimpleCacheKey(
         request.sourceUri.toString()
     )
 
-    override fun getEncodedCacheKey(request: ImageRequest, sourceUri: Uri, caller: Any?) = h_2(sourceUri.toString())
+    override fun getEncodedCacheKey(request: ImageRequest, sourceUri: Uri, caller: Any?) = SimpleCacheKey(sourceUri.toString())
 
-    override fun getPostprocessedBitmapCacheKey(request: ImageRequest, caller: Any?): ServiceListTypeMapping {
+    override fun getPostprocessedBitmapCacheKey(request: ImageRequest, caller: Any?): BitmapMemoryCacheKey {
         // A null postprocessor leaves the last two request fields null, as in getBitmapCacheKey.
         val postprocessor = request.postprocessor
-        return ServiceListTypeMapping(request.sourceUri.toString(),
+        return BitmapMemoryCacheKey(request.sourceUri.toString(),
             request.resizeOptions,
             request.rotationOptions,
             request.imageDecodeOptions,

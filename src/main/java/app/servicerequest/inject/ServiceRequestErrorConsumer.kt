@@ -4,10 +4,10 @@ import app.resources5.StringResourceIds
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
 import toast.showToast
-import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ServiceRequestErrorConsumer(private val activity: ServiceRequestActivity) :
-  c_2<Throwable> {
+  Consumer<Throwable> {
   /**
    * The throwable is ignored, and every error shows the same generic toast.
    */

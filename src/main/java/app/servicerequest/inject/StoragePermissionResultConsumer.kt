@@ -6,14 +6,14 @@ import com.beltavik.commonutils.utils.IntentRequests
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
 import toast.showToast
-import com.tbruyelle.rxpermissions3.Permission as e_2
-import io.reactivex.rxjava3.functions.Consumer as c_2
+import com.tbruyelle.rxpermissions3.Permission
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class StoragePermissionResultConsumer(
   private val action: ServiceRequestActivity.Actions,
   private val activity: ServiceRequestActivity
-) : c_2<e_2> {
-  override fun accept(explanation: e_2) {
+) : Consumer<Permission> {
+  override fun accept(explanation: Permission) {
     // Only a granted explanation opens the gallery or camera; otherwise an error toast and a
     // settings dialog are shown.
     if (explanation.granted) {

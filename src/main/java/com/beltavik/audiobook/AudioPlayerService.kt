@@ -10,7 +10,7 @@ import android.os.IBinder
 import android.view.View
 import android.widget.RemoteViews
 
-import androidx.media3.common.PlaybackParameters as m_2
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.exoplayer.ExoPlaybackException
 
 import app.audio.AudioSource
@@ -39,8 +39,6 @@ import kotlinx.coroutines.withContext
 import kotlin.math.floor
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationCompat.Builder as r_2
-import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as p_2
 
 import logging.ErrorReporter
 
@@ -142,7 +140,7 @@ class AudioPlayerService : AppInjector() {
         val notificationLargeIcon =
             BitmapFactory.decodeResource(resources, R.drawable.ic_audi_prep)
         // The channel that AudioService.onCreate creates; a notification on any other is refused.
-        return r_2(this, "background_initializer_").apply {
+        return NotificationCompat.Builder(this, "background_initializer_").apply {
             setSmallIcon(R.drawable.media_session_service_notification_ic_music_note)
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setOnlyAlertOnce(true)
@@ -168,7 +166,7 @@ class AudioPlayerService : AppInjector() {
             setAutoCancel(false)
             setOngoing(uiState.isPlaying || uiState.isResponseLoading || uiState.isPlayerLoading)
             setLargeIcon(notificationLargeIcon)
-            setStyle(p_2())
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
         }.build()
     }
 
@@ -308,7 +306,7 @@ class AudioPlayerService : AppInjector() {
                                             // copied from the current playback parameters (pitch).
                                             player.player?.let { exoPlayer ->
                                                 exoPlayer.setPlaybackParameters(
-                                                    m_2(
+                                                    PlaybackParameters(
                                                         newSpeed.speed,
                                                         exoPlayer.playbackParameters.pitch
                                                     )

@@ -12,12 +12,12 @@ import com.swmansion.reanimated.ReanimatedPackage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as AppCoroutines
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import com.facebook.react.ReactInstanceManager as BridgeManager
-import com.facebook.react.ReactInstanceManagerBuilder as BridgeManagerBuilder
+import com.facebook.react.ReactInstanceManager
+import com.facebook.react.ReactInstanceManagerBuilder
 import reacthost.PackageList
-import com.facebook.react.ReactRootView as ReactHostView
+import com.facebook.react.ReactRootView
 import zenvolio.BridgingCallbacks
 import zenvolio.OkHttpClientBuilder
 import zenvolio.ReactBindingActivity
@@ -25,10 +25,10 @@ import zenvolio.ZenvoLioPackage
 import repository.AppCacheRepository
 import com.vallenix.challenger_library.databinding.ActivityJeeChallengerBinding
 import config.SharedConfig
-import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as BackPressHandler
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import fragments.FragmentPackage
 import configbridge.ConfigPackage
-import com.facebook.react.bridge.DefaultJSExceptionHandler as DefaultExceptionHandler
+import com.facebook.react.bridge.DefaultJSExceptionHandler
 
 /**
  * Hosts the cynoRen React root from the cynoren bundle asset, with a loading GIF until the React
@@ -36,7 +36,7 @@ import com.facebook.react.bridge.DefaultJSExceptionHandler as DefaultExceptionHa
  */
 class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
     bindingFactory = ActivityJeeChallengerBinding::inflate
-), BackPressHandler {
+), DefaultHardwareBackBtnHandler {
     companion object {
         /**
          * Read in onCreate by the fragment and config packages, so set it before onCreate runs.
@@ -47,9 +47,9 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
         var bridgingCallbacks: BridgingCallbacks? = null
     }
 
-    private var reactInstanceManager: BridgeManager? = null
+    private var reactInstanceManager: ReactInstanceManager? = null
     private val loaderJob = Job()
-    var reactDelegate: ReactHostView? = null
+    var reactDelegate: ReactRootView? = null
     lateinit var appCacheRepo: AppCacheRepository
 
     /**
@@ -82,7 +82,7 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
                 }
             }
         }
-        reactDelegate = ReactHostView(this)
+        reactDelegate = ReactRootView(this)
         val packages = PackageList(application).packages
         packages.add(ZenvoLioPackage(this, appCacheRepo))
         packages.add(FragmentPackage(supportFragmentManager, sharedConfig))
@@ -91,7 +91,7 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
         val mReactNativeHost = object : ReanimatedPackage() {
             // reactInstanceManager is assigned only after build(), so this lookup must not happen
             // earlier.
-            override fun getReactInstanceManager(context: ReactApplicationContext): BridgeManager =
+            override fun getReactInstanceManager(context: ReactApplicationContext): ReactInstanceManager =
                 reactInstanceManager!!
         }
         packages.add(mReactNativeHost)
@@ -103,7 +103,7 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
                 context = this
             )
         )
-        reactInstanceManager = BridgeManagerBuilder().apply {
+        reactInstanceManager = ReactInstanceManagerBuilder().apply {
             setApplication(application)
             setCurrentActivity(this@CynorenActivity)
             setJSBundleFile("assets://" + "cynoren.android.bundle")
@@ -114,13 +114,13 @@ class CynorenActivity : ReactBindingActivity<ActivityJeeChallengerBinding>(
             setInitialLifecycleState(LifecycleState.RESUMED)
             setJSBundleFile("assets://cynoren.android.bundle")
             setBundleAssetName(null)
-            setJSExceptionHandler(DefaultExceptionHandler())
+            setJSExceptionHandler(DefaultJSExceptionHandler())
         }.build()
         reactDelegate!!.startReactApplication(
             reactInstanceManager, "cynoRen", intent.extras
         )
         // After 2000 ms on the main thread, the React view replaces the loader layout.
-        CoroutineScope(AppCoroutines.Main + loaderJob).launch {
+        CoroutineScope(Dispatchers.Main + loaderJob).launch {
             delay(2000)
             setContentView(reactDelegate)
 

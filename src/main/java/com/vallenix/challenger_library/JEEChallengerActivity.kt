@@ -10,18 +10,18 @@ import com.swmansion.reanimated.ReanimatedPackage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as AppCoroutines
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import com.facebook.react.ReactInstanceManager as BridgeManager
-import com.facebook.react.ReactInstanceManagerBuilder as BridgeManagerBuilder
+import com.facebook.react.ReactInstanceManager
+import com.facebook.react.ReactInstanceManagerBuilder
 import reacthost.PackageList
-import com.facebook.react.ReactRootView as ReactHostView
+import com.facebook.react.ReactRootView
 import zenvolio.ReactBindingHostActivity
 import zenvolio.ZenvoLioPackage
 import repository.AppCacheRepository
 import com.vallenix.challenger_library.databinding.ActivityJeeChallengerBinding
-import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as BackPressHandler
-import com.facebook.react.bridge.DefaultJSExceptionHandler as DefaultExceptionHandler
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
+import com.facebook.react.bridge.DefaultJSExceptionHandler
 
 /**
  * Hosts the jeechallenger React root from the challenger bundle asset, with a loading GIF shown
@@ -29,9 +29,9 @@ import com.facebook.react.bridge.DefaultJSExceptionHandler as DefaultExceptionHa
  */
 class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBinding>(
     bindingFactory = ActivityJeeChallengerBinding::inflate
-), BackPressHandler {
-    private var reactInstanceManager: BridgeManager? = null
-    var reactDelegate: ReactHostView? = null
+), DefaultHardwareBackBtnHandler {
+    private var reactInstanceManager: ReactInstanceManager? = null
+    var reactDelegate: ReactRootView? = null
     private var loaderJob: Job? = null
     lateinit var appCacheRepo: AppCacheRepository
 
@@ -49,19 +49,19 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
         val gifView = findViewById<ImageView>(R.id.chl_loader_gif)
         Glide.with(this).asGif().load(R.drawable.work_hard).into(gifView as ImageView)
 
-        reactDelegate = ReactHostView(this)
+        reactDelegate = ReactRootView(this)
         val packages = PackageList(application).packages
         packages.add(ZenvoLioPackage(this, appCacheRepo))
 
         val mReactNativeHost = object : ReanimatedPackage() {
             // reactInstanceManager is assigned only after build(), so this lookup must not happen
             // earlier.
-            override fun getReactInstanceManager(context: ReactApplicationContext): BridgeManager =
+            override fun getReactInstanceManager(context: ReactApplicationContext): ReactInstanceManager =
                 reactInstanceManager!!
         }
         packages.add(mReactNativeHost)
 
-        reactInstanceManager = BridgeManagerBuilder().apply {
+        reactInstanceManager = ReactInstanceManagerBuilder().apply {
             setApplication(application)
             setCurrentActivity(this@JEEChallengerActivity)
             setJSBundleFile("assets://" + "challenger.android.bundle")
@@ -72,7 +72,7 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
             setInitialLifecycleState(LifecycleState.RESUMED)
             setJSBundleFile("assets://challenger.android.bundle")
             setBundleAssetName(null)
-            setJSExceptionHandler(DefaultExceptionHandler())
+            setJSExceptionHandler(DefaultJSExceptionHandler())
         }.build()
         // Intent extras, null when there are none, are handed to the React root on start.
         val bundle = intent.extras
@@ -80,7 +80,7 @@ class JEEChallengerActivity : ReactBindingHostActivity<ActivityJeeChallengerBind
             reactInstanceManager, "jeechallenger", bundle
         )
         // Swaps the loader layout for the React view after 2000 ms on the main thread.
-        loaderJob = CoroutineScope(AppCoroutines.Main + Job()).launch {
+        loaderJob = CoroutineScope(Dispatchers.Main + Job()).launch {
             delay(2000)
             setContentView(
                 reactDelegate

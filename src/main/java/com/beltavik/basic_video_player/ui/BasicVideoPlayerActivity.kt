@@ -6,16 +6,16 @@ import android.os.Bundle
 
 import androidx.compose.ui.platform.a1_2
 import androidx.core.view.WindowCompat
-import androidx.core.view.WindowInsetsControllerCompat as s5_2
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.media3.common.MediaItem
 
 import base.BaseBindingActivity
 
 import com.beltavik.basic_video_player.databinding.ActivityBasicVideoPlayerBinding
 
-import androidx.media3.common.util.Util as f0_2
+import androidx.media3.common.util.Util
 
-import androidx.media3.exoplayer.ExoPlayer.Builder as w_2
+import androidx.media3.exoplayer.ExoPlayer
 
 import utils.ConstraintUtils
 
@@ -39,30 +39,30 @@ class BasicVideoPlayerActivity :
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // Branches are tested from the highest SDK level down, and the first match wins, so their
         // order must stay descending.
-        var windowInsetsController: s5_2 = when {
+        var windowInsetsController: WindowInsetsControllerCompat = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                s5_2(
+                WindowInsetsControllerCompat(
                     /* window = */ window, /* view = */
                     mainLayout
                 )
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                s5_2(
+                WindowInsetsControllerCompat(
                     /* window = */ window,
                     /* view = */ mainLayout
                 )
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                s5_2(
+                WindowInsetsControllerCompat(
                     /* window = */ window,
                     /* view = */ mainLayout
                 )
             }
 
             else -> {
-                s5_2(
+                WindowInsetsControllerCompat(
                     /* window = */ window,
                     /* view = */ mainLayout
                 )
@@ -70,7 +70,7 @@ class BasicVideoPlayerActivity :
 
         }
         windowInsetsController.hide(7)
-        windowInsetsController.systemBarsBehavior = s5_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         a1_2.a(ivClose) { onBackPressed() }
@@ -78,20 +78,20 @@ class BasicVideoPlayerActivity :
 
     override fun ActivityBasicVideoPlayerBinding.initializePlayer() {
         // This check and the one in initializePlayerLegacy are complementary (> 23 against <= 23).
-        // For any value of f0_2.a, exactly one of the two creates the player.
-        if (f0_2.SDK_INT > 23) {
+        // For any value of Util.a, exactly one of the two creates the player.
+        if (Util.SDK_INT > 23) {
             // The player lives in ConstraintUtils, so the saved position and item outlast this
             // release and are restored by the next prepare.
             ConstraintUtils.player =
-                w_2(this@BasicVideoPlayerActivity).build().also { playerView.player = it }
+                ExoPlayer.Builder(this@BasicVideoPlayerActivity).build().also { playerView.player = it }
             preparePlayer()
         }
     }
 
     override fun ActivityBasicVideoPlayerBinding.initializePlayerLegacy() {
-        if (f0_2.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23) {
             ConstraintUtils.player =
-                w_2(this@BasicVideoPlayerActivity).build().also { playerView.player = it }
+                ExoPlayer.Builder(this@BasicVideoPlayerActivity).build().also { playerView.player = it }
             preparePlayer()
         }
     }
@@ -114,7 +114,7 @@ class BasicVideoPlayerActivity :
     }
 
     override fun ActivityBasicVideoPlayerBinding.releasePlayerLegacy() {
-        if (f0_2.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23) {
             ConstraintUtils.player?.let {
                 // Position and item are read before n0, while the player still holds them.
                 ConstraintUtils.playbackPosition = it.currentPosition
@@ -128,7 +128,7 @@ class BasicVideoPlayerActivity :
     }
 
     override fun ActivityBasicVideoPlayerBinding.releasePlayer() {
-        if (f0_2.SDK_INT > 23) {
+        if (Util.SDK_INT > 23) {
             ConstraintUtils.player?.let {
                 ConstraintUtils.playbackPosition = it.currentPosition
                 ConstraintUtils.currentItem = it.currentMediaItemIndex

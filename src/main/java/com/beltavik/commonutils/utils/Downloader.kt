@@ -6,10 +6,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import com.beltavik.commonutils.utils.fileutils.FileUtilities
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient as w_2
-import okhttp3.Request as x_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class Downloader(private val context: Context) {
 
@@ -66,12 +66,12 @@ class Downloader(private val context: Context) {
     }
 
     /**
-     * Runs in the k0_2.IO context. Only the call on client is guarded: any exception there yields
+     * Runs in the Dispatchers.IO context. Only the call on client is guarded: any exception there yields
      * false, while exceptions from building httpRequest propagate.
      */
-    suspend fun checkLinkStatus(link: String): Boolean = withContext(k0_2.IO) {
-        val client = w_2()
-        val httpRequest = x_2
+    suspend fun checkLinkStatus(link: String): Boolean = withContext(Dispatchers.IO) {
+        val client = OkHttpClient()
+        val httpRequest = Request
             .Builder()
             .url(link)
             .method("HEAD", null)

@@ -1,12 +1,12 @@
 package com.vallenix.doc.models
 
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * The list is nullable, so callers must handle it being missing.
  */
 data class SubjectResponse(
-    @f_2(name = "subjects")
+    @Json(name = "subjects")
     val subjects: List<Subject>?
 ) : NetworkData

@@ -2,8 +2,8 @@ package com.vallenix.doc.models
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import okhttp3.MultipartBody as v_2
+import okhttp3.MultipartBody
 
 data class UploadAttachmentRequest(
-    val file: v_2.Part
+    val file: MultipartBody.Part
 ) : NetworkData, AppData

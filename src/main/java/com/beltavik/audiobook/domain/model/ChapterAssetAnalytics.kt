@@ -1,12 +1,12 @@
 package com.beltavik.audiobook.domain.model
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class ChapterAssetAnalytics(
-    @JsonName(name = "asset_type") val assetType: String?,
+    @Json(name = "asset_type") val assetType: String?,
     val count: Int?,
     val completed: Int?,
-    @JsonName(name = "progress_percentage") val progressPercentage: Double?,
-    @JsonName(name = "total_duration") val totalDuration: Int?,
-    @JsonName(name = "is_unlocked") val isUnlocked: Boolean?
+    @Json(name = "progress_percentage") val progressPercentage: Double?,
+    @Json(name = "total_duration") val totalDuration: Int?,
+    @Json(name = "is_unlocked") val isUnlocked: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.beltavik.audiobook.domain.model
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import mapping.ServiceListTypeMapping
 
 /**
@@ -11,6 +11,6 @@ data class Children(
     val sequence: Int?,
     val name: String?,
     val icon: String?,
-    @JsonName(name = "asset_analytics") val assetAnalytics: List<ChapterAssetAnalytics>?,
+    @Json(name = "asset_analytics") val assetAnalytics: List<ChapterAssetAnalytics>?,
     val assets: ServiceListTypeMapping?
 )

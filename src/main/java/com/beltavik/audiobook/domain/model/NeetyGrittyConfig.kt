@@ -1,14 +1,14 @@
 package com.beltavik.audiobook.domain.model
 
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Fields are non-null and have no defaults, so all three values must be supplied.
  */
 data class NeetyGrittyConfig(
     val url: String,
-    @JsonName(name = "analytics_url")
+    @Json(name = "analytics_url")
     val analyticsUrl: String,
     val heartbeat: Int
 ): NetworkData

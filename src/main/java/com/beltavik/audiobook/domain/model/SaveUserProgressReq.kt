@@ -1,32 +1,32 @@
 package com.beltavik.audiobook.domain.model
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is non-null, unlike AudioInfo's nullable ones, so nulls must be resolved before
  * building a request.
  */
 data class SaveUserProgressReq(
-    @JsonName(name = "subject_id")
+    @Json(name = "subject_id")
     val subjectId: Int,
-    @JsonName(name = "course_id")
+    @Json(name = "course_id")
     val courseId: Int,
-    @JsonName(name = "node_id")
+    @Json(name = "node_id")
     val nodeId: Int,
-    @JsonName(name = "topic_id")
+    @Json(name = "topic_id")
     val topicId: Int,
-    @JsonName(name = "package_id")
+    @Json(name = "package_id")
     val packageId: Int,
-    @JsonName(name = "asset_type")
+    @Json(name = "asset_type")
     val assetType: String,
-    @JsonName(name = "asset_id")
+    @Json(name = "asset_id")
     val assetId: Int,
-    @JsonName(name = "total_duration")
+    @Json(name = "total_duration")
     val totalDuration: Long,
-    @JsonName(name = "max_position")
+    @Json(name = "max_position")
     val maxPosition: Long,
-    @JsonName(name = "current_position")
+    @Json(name = "current_position")
     val currentPosition: Long,
-    @JsonName(name = "language")
+    @Json(name = "language")
     val language: String
 )

@@ -3,30 +3,30 @@ package com.beltavik.audiobook.domain.model
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class UpdateBookmarkReq(
-    @JsonName(name = "subject_id")
+    @Json(name = "subject_id")
     val subjectId : Int,
 
-    @JsonName(name = "course_id")
+    @Json(name = "course_id")
     val courseId : Int,
 
-    @JsonName(name = "node_id")
+    @Json(name = "node_id")
     val nodeId : Int,
 
-    @JsonName(name = "topic_id")
+    @Json(name = "topic_id")
     val topicId : Int,
 
-    @JsonName(name = "package_id")
+    @Json(name = "package_id")
     val packageId : Int,
 
-    @JsonName(name = "asset_type")
+    @Json(name = "asset_type")
     val assetType : String,
 
-    @JsonName(name = "asset_id")
+    @Json(name = "asset_id")
     val assetId : Int,
 
-    @JsonName(name = "is_bookmarked")
+    @Json(name = "is_bookmarked")
     val isBookmarked: Boolean
 ) : NetworkData, AppData

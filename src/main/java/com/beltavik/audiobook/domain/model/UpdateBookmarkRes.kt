@@ -1,14 +1,14 @@
 package com.beltavik.audiobook.domain.model
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Data has the same AudioDetailsResponse shape that getAudioDetails returns.
  */
 data class UpdateBookmarkRes(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: AudioDetailsResponse,
 
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String,
 )

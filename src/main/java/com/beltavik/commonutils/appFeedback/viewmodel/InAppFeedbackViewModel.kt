@@ -1,6 +1,6 @@
 package com.beltavik.commonutils.appFeedback.viewmodel
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.beltavik.commonutils.appFeedback.EmoticonsRating
 import com.beltavik.commonutils.appFeedback.InAppFeedbackEntry
 import com.beltavik.commonutils.utils.ProfileType
@@ -21,20 +21,20 @@ class InAppFeedbackViewModel(
 ) :
     BaseViewModel() {
 
-    internal val submitSuccessMutable = t_2<Boolean>()
-    val submitSuccess: t_2<Boolean> = submitSuccessMutable
+    internal val submitSuccessMutable = MutableLiveData<Boolean>()
+    val submitSuccess: MutableLiveData<Boolean> = submitSuccessMutable
 
     /**
      * Kept private; the internal state below is also set from submitInAppFeedbackCoroutine.
      */
-    private val playStoreStatusUpdatedMutable = t_2<Boolean>()
-    val playStoreStatusUpdated: t_2<Boolean> = playStoreStatusUpdatedMutable
+    private val playStoreStatusUpdatedMutable = MutableLiveData<Boolean>()
+    val playStoreStatusUpdated: MutableLiveData<Boolean> = playStoreStatusUpdatedMutable
 
-    internal val errorMessageMutable = t_2<String>()
-    val errorMessage: t_2<String> = errorMessageMutable
+    internal val errorMessageMutable = MutableLiveData<String>()
+    val errorMessage: MutableLiveData<String> = errorMessageMutable
 
-    internal val isLoadingMutable = t_2<Boolean>()
-    val isLoading: t_2<Boolean> = isLoadingMutable
+    internal val isLoadingMutable = MutableLiveData<Boolean>()
+    val isLoading: MutableLiveData<Boolean> = isLoadingMutable
 
     fun updatePlayStoreStatus(status : Boolean, entry : InAppFeedbackEntry){
         // Exhaustive when: a new InAppFeedbackEntry value will not compile until it is mapped to

@@ -2,18 +2,18 @@ package com.beltavik.datalib.models.attendance
 
 import com.drarorex.core.base.models.NetworkData
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers must handle a missing total or subject list.
  */
 data class AttendanceRemoteResponse(
-    @f_2(name = "total_classes")
+    @Json(name = "total_classes")
     val totalClasses: Int? = null,
 
-    @f_2(name = "total_present")
+    @Json(name = "total_present")
     val totalPresent: Int? = null,
 
-    @f_2(name = "subjects")
+    @Json(name = "subjects")
     val subjects: List<Subject>? = null
 ): NetworkData

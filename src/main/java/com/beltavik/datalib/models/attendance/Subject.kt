@@ -2,20 +2,20 @@ package com.beltavik.datalib.models.attendance
 
 import com.drarorex.core.base.models.NetworkData
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * Each field is nullable, so a subject may arrive without a name or counts.
  */
 data class Subject(
 
-    @f_2(name = "name")
+    @Json(name = "name")
     val subjectName: String? = null,
 
-    @f_2(name = "classes")
+    @Json(name = "classes")
     val classes: Int? = null,
 
-    @f_2(name = "present")
+    @Json(name = "present")
     val present: Int? = null
 
 ): NetworkData

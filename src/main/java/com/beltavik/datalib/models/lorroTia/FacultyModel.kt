@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * A faculty the student can rate. It travels between screens as a navigation argument, so it is
@@ -12,7 +12,7 @@ import com.squareup.moshi.Json as f_2
  */
 @Parcelize
 data class FacultyModel(
-    @f_2(name = "id") val id: String? = null,
-    @f_2(name = "name") val name: String? = null,
-    @f_2(name = "subject") val subject: String? = null
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "subject") val subject: String? = null
 ) : NetworkData, AppData, Parcelable

@@ -1,12 +1,12 @@
 package com.beltavik.datalib.models.lorroTia
 
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * One feedback question, rated in stars; a question without an id can't be answered.
  */
 data class FacultyQuestion(
-    @f_2(name = "id") val id: String?,
-    @f_2(name = "title") val title: String?
+    @Json(name = "id") val id: String?,
+    @Json(name = "title") val title: String?
 ) : NetworkData

@@ -1,11 +1,11 @@
 package com.beltavik.datalib.models.lorroTia
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * The stars given to one question.
  */
 data class FeedbackQuestion(
-    @f_2(name = "question_id") val questionId: String,
-    @f_2(name = "number_of_stars") val numberOfStars: Int
+    @Json(name = "question_id") val questionId: String,
+    @Json(name = "number_of_stars") val numberOfStars: Int
 )

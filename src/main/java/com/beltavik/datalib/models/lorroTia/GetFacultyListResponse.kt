@@ -2,11 +2,11 @@ package com.beltavik.datalib.models.lorroTia
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * The faculties open for feedback; the list and its entries may be null.
  */
 data class GetFacultyListResponse(
-    @f_2(name = "faculties") val facultyList: List<FacultyModel?>?
+    @Json(name = "faculties") val facultyList: List<FacultyModel?>?
 ) : NetworkData, AppData

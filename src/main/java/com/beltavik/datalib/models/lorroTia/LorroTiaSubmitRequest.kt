@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.lorroTia
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * A feedback submission. facultyID names what is rated (a faculty, or a service request for ticket
@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as f_2
  */
 data class LorroTiaSubmitRequest(
     @Transient val facultyID: String = "",
-    @f_2(name = "overall_rating") val overallRating: Int,
-    @f_2(name = "remark") val remark: String? = null,
-    @f_2(name = "feedback_questions") val feedbackQuestions: List<FeedbackQuestion>? = null
+    @Json(name = "overall_rating") val overallRating: Int,
+    @Json(name = "remark") val remark: String? = null,
+    @Json(name = "feedback_questions") val feedbackQuestions: List<FeedbackQuestion>? = null
 ) : NetworkData, AppData

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 import kotlinx.parcelize.Parcelize
 
@@ -16,8 +16,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Notification(
         val isRead: Boolean? = true,
-        @f_2(name = "message_id") val id: String?,
-        @f_2(name = "message_body") val body: String?,
+        @Json(name = "message_id") val id: String?,
+        @Json(name = "message_body") val body: String?,
         val timestamp: Long?,
         val attachment: Attachment?
 ): NetworkData, AppData, Parcelable

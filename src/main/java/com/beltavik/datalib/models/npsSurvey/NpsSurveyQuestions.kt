@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.npsSurvey
 
 import com.google.gson.annotations.SerializedName
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * isMandatory and sequence are strings, so callers must parse them; optionsList defaults to null.
@@ -14,7 +14,7 @@ data class NpsSurveyQuestions(
     @SerializedName("type") val type: String?,
     @SerializedName("sequence") val sequence: String?,
 
-    @f_2(name = "options")
+    @Json(name = "options")
     @SerializedName("options")
     val optionsList: List<NpsQuestionsOptions>? = null
 ): NetworkData

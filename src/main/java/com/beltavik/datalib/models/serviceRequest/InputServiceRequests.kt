@@ -2,7 +2,7 @@ package com.beltavik.datalib.models.serviceRequest
 
 import com.drarorex.core.base.models.AppData
 
-import okhttp3.MultipartBody as UploadBody
+import okhttp3.MultipartBody
 
 /**
  * Only pageNo is mutable; paging starts at page 1 with 10 per page.
@@ -10,7 +10,7 @@ import okhttp3.MultipartBody as UploadBody
 data class InputServiceRequests(
     val status : String? = null,
     val id : String? = null,
-    val file : UploadBody.Part? = null,
+    val file : MultipartBody.Part? = null,
     var pageNo: Int? = 1,
     val pageSize: Int? = 10,
 ) : AppData

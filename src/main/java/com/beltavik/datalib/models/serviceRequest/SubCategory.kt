@@ -1,11 +1,11 @@
 package com.beltavik.datalib.models.serviceRequest
 
-import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.Json
 
 /**
  * The subcategory a ticket was filed under, as sent inside a ServiceRequest.
  */
 data class SubCategory(
-    @FieldName(name = "id") val id: String?,
-    @FieldName(name = "name") val name: String?
+    @Json(name = "id") val id: String?,
+    @Json(name = "name") val name: String?
 )

@@ -1,8 +1,8 @@
 package com.beltavik.datalib.models.testPerformance
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * All three ranks are nullable, so any one may be absent.
  */
-data class RanksData(@f_2(name = "center") val center:Long?,@f_2(name = "air") val air :Long?,@f_2(name = "state") val state:Long?)
+data class RanksData(@Json(name = "center") val center:Long?,@Json(name = "air") val air :Long?,@Json(name = "state") val state:Long?)

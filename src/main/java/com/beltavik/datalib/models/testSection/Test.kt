@@ -2,66 +2,66 @@ package com.beltavik.datalib.models.testSection
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * A test as the backend sends it. Modes, status, user state and medium stay raw strings here and
  * are parsed into enums by the mapper, which treats unknown values with its own defaults.
  */
 data class Test(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @JsonName(name = "number")
+    @Json(name = "number")
     val number: String?,
-    @JsonName(name = "short_code")
+    @Json(name = "short_code")
     val shortCode: String?,
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String?,
-    @JsonName(name = "test_type")
+    @Json(name = "test_type")
     val testType: String?,
-    @JsonName(name = "format")
+    @Json(name = "format")
     val format: String?,
-    @JsonName(name = "mode")
+    @Json(name = "mode")
     val mode: String?,
-    @JsonName(name = "secondary_mode")
+    @Json(name = "secondary_mode")
     val secondaryMode: String?,
-    @JsonName(name = "room")
+    @Json(name = "room")
     val room: String?,
-    @JsonName(name = "subjects")
+    @Json(name = "subjects")
     val subjects: List<String>?,
-    @JsonName(name = "syllabus")
+    @Json(name = "syllabus")
     val syllabus: List<Syllabus?>?,
-    @JsonName(name = "online_start_date")
+    @Json(name = "online_start_date")
     val onlineStartDate: String?,
-    @JsonName(name = "online_end_date")
+    @Json(name = "online_end_date")
     val onlineEndDate: String?,
-    @JsonName(name = "offline_start_date")
+    @Json(name = "offline_start_date")
     val offlineStartDate: String?,
-    @JsonName(name = "offline_end_date")
+    @Json(name = "offline_end_date")
     val offlineEndDate: String?,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String?,
-    @JsonName(name = "result_date_time")
+    @Json(name = "result_date_time")
     val resultDateTime: String?,
-    @JsonName(name = "result_published")
+    @Json(name = "result_published")
     val resultPublished: Boolean?,
-    @JsonName(name = "test_url")
+    @Json(name = "test_url")
     val testUrl: String?,
-    @JsonName(name = "max_score")
+    @Json(name = "max_score")
     val maxScore: Double?,
-    @JsonName(name = "question_count")
+    @Json(name = "question_count")
     val questionCount: Int?,
-    @JsonName(name = "test_duration")
+    @Json(name = "test_duration")
     val testDuration: Int?,
-    @JsonName(name = "user_test_state")
+    @Json(name = "user_test_state")
     val userTestState: String?,
-    @JsonName(name = "user_start_time")
+    @Json(name = "user_start_time")
     val userStartTime: String?,
-    @JsonName(name = "test_medium")
+    @Json(name = "test_medium")
     val testMedium: String?,
-    @JsonName(name = "duration_spent_on_test")
+    @Json(name = "duration_spent_on_test")
     val durationSpentOnTest: Int?,
-    @JsonName(name = "is_locked")
+    @Json(name = "is_locked")
     val isLocked: Boolean?
 ) : AppData, NetworkData {
 

@@ -4,17 +4,17 @@ import repository.AppCacheRepository
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.datalib.repositories.cache.impl.AppCacheRepoImpl
 import usecase.SuspendUseCase
-import kotlinx.coroutines.flow.Flow as CachedValue
-import kotlinx.coroutines.flow.flow as FallbackCachedValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class GetSavedUserDetailsUseCase(appCacheRepo: AppCacheRepoImpl) :
-    SuspendUseCase<CachedValue<LoginUserLocalData?>>() {
+    SuspendUseCase<Flow<LoginUserLocalData?>>() {
 
     private val cacheRepo: AppCacheRepository = appCacheRepo
 
-    public override suspend fun process(): CachedValue<LoginUserLocalData?> {
+    public override suspend fun process(): Flow<LoginUserLocalData?> {
         // Returned when the cache read fails or yields nothing
-        val failure = FallbackCachedValue<LoginUserLocalData?> { emit(null) }
+        val failure = flow<LoginUserLocalData?> { emit(null) }
         // Only a successful read carrying a non-null value is passed through; every other outcome
         // yields the fallback that emits null.
         val either = cacheRepo.getUserDetails()

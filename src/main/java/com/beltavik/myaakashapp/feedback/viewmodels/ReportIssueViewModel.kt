@@ -4,7 +4,7 @@ import events.AnalyticsEvents
 import com.drarorex.core.base.models.result.Either
 import com.drarorex.core.base.models.result.Failure
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 import com.beltavik.datalib.models.calendarClasses.LectureContentRequest
 import com.beltavik.datalib.models.calendarClasses.LectureContentResponse
@@ -28,26 +28,26 @@ class ReportIssueViewModel(
     private val getLectureContentUseCase: LectureContentUseCase
 ) : BaseViewModel() {
 
-    private val issues = t_2<List<IssueOption>>()
+    private val issues = MutableLiveData<List<IssueOption>>()
     val issuesLiveData get() = issues
 
-    private val errorMessage = t_2<String>()
+    private val errorMessage = MutableLiveData<String>()
     val errorMessageLiveData get() = errorMessage
 
-    private val submitStatus = t_2<Boolean>()
+    private val submitStatus = MutableLiveData<Boolean>()
     val submitStatusLiveData get() = submitStatus
 
-    private val classDetailsMutable = lazy { t_2<DayClassEventModel?>() }
+    private val classDetailsMutable = lazy { MutableLiveData<DayClassEventModel?>() }
     /**
      * Wraps the same instance as classDetailsMutable, so getClassDetails() observes every update
      * made through getClassDetailsMutable().
      */
     private val classDetailsLiveData = lazy { getClassDetailsMutable() }
 
-    private val loading = t_2<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
     val loadingLiveData get() = loading
 
-    private val lectureContent = t_2<LectureContentResponse?>()
+    private val lectureContent = MutableLiveData<LectureContentResponse?>()
     val lectureContentLiveData get() = lectureContent
 
     fun logReportIssueEvent(eventName: String, classDetailModel: DayClassEventModel? = null) {
@@ -70,7 +70,7 @@ class ReportIssueViewModel(
         return classDetailsLiveData.value
     }
 
-    fun getClassDetailsMutable(): t_2<DayClassEventModel?> {
+    fun getClassDetailsMutable(): MutableLiveData<DayClassEventModel?> {
         return classDetailsMutable.value
     }
 

@@ -1,9 +1,9 @@
 package com.beltavik.myaakashapp.lorroTia.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 
 import com.beltavik.datalib.models.lorroTia.FacultyModel
 import com.beltavik.datalib.models.lorroTia.FacultyQuestion
@@ -24,23 +24,23 @@ import usecase.AppDataProcessor
 
 class LorroTiaViewModel(private val getFacultyListUseCase: LoadFacultyFeedbacksUseCase, private val getFacultyQuestionListUseCase: LoadLorroTiaStatusUseCase, private val submitFacultyReviewUseCase: SubmitLorroTiaUseCase) : BaseViewModel() {
 
-    val facultyListData = t_2<List<FacultyModel?>?>()
+    val facultyListData = MutableLiveData<List<FacultyModel?>?>()
     /**
      * Each lazy delegate returns the same holder object, so each underscored name and its Data
      * name share one value.
      */
     val _facultyList by lazy { facultyListData }
-    val facultyQuestionData = t_2<List<FacultyQuestion?>?>()
+    val facultyQuestionData = MutableLiveData<List<FacultyQuestion?>?>()
     val _facultyQuestion by lazy { facultyQuestionData }
-    val facultyQuestionRatingData = t_2<List<o0_2<Int>>>()
+    val facultyQuestionRatingData = MutableLiveData<List<MutableState<Int>>>()
     val _facultyQuestionRating by lazy { facultyQuestionRatingData }
-    val submitFacultyData = t_2<Boolean>()
+    val submitFacultyData = MutableLiveData<Boolean>()
     val _submitFaculty by lazy { submitFacultyData }
-    val loaderData = t_2<Boolean>()
+    val loaderData = MutableLiveData<Boolean>()
     val _loader by lazy { loaderData }
-    val errorMessageData = t_2<String?>()
+    val errorMessageData = MutableLiveData<String?>()
     val errorMessage = errorMessageData
-    val showErrorViewData = t_2<Boolean>()
+    val showErrorViewData = MutableLiveData<Boolean>()
     val _showErrorView by lazy { showErrorViewData }
 
     fun getFacultyList() {
@@ -85,7 +85,7 @@ class LorroTiaViewModel(private val getFacultyListUseCase: LoadFacultyFeedbacksU
     }
 
     /** Cleared when the rating screen is left, so its questions count as not yet loaded. */
-    val isLoaded = t_2(false)
+    val isLoaded = MutableLiveData(false)
 
     // The select screen's error view retries the faculty list.
     fun retry() = getFacultyList()

@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.serviceRequest.viewmodel
 
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import events.AnalyticsEvents
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -82,7 +82,7 @@ class ServiceRequestViewModel(
     private val ticketFeedbackQuestions = MutableLiveData<List<FacultyQuestion?>?>()
     private val ticketFeedbackQuestionsLazy = lazy { ticketFeedbackQuestions }
 
-    private val questionRatings = MutableLiveData<List<o0_2<Int>>?>()
+    private val questionRatings = MutableLiveData<List<MutableState<Int>>?>()
     private val questionRatingsLazy = lazy { questionRatings }
 
     private val askQuestion = MutableLiveData<Boolean>()
@@ -477,7 +477,7 @@ class ServiceRequestViewModel(
     val createdTicket: MutableLiveData<CreateTicketResponse?> get() = createTicketResponse
     val uploadedAttachments: MutableLiveData<List<UploadAttachmentResponse>?> get() = selectedFiles
     val feedbackQuestions: MutableLiveData<List<FacultyQuestion?>?> get() = ticketFeedbackQuestions
-    val feedbackAnswers: MutableLiveData<List<o0_2<Int>>?> get() = questionRatings
+    val feedbackAnswers: MutableLiveData<List<MutableState<Int>>?> get() = questionRatings
     val showFeedbackPrompt: MutableLiveData<Boolean> get() = askQuestion
     val showFeedbackQuestions: MutableLiveData<Boolean> get() = showFeedback
     val isFeedbackPending: MutableLiveData<Boolean> get() = showFeedback

@@ -4,7 +4,7 @@ import cache.CachedValue
 import com.beltavik.commonutils.utils.ProfileType
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.first as c
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import usecase.SuspendUseCase
 import java.util.Locale
@@ -19,12 +19,12 @@ class ServiceRequestViewModelUserDetailsFetch(
         // waiting for them.
         model.viewModelScope.launch {
             // Receives null when the use case returns null, before the early return.
-            model.userDetails.setValue(data?.c())
+            model.userDetails.setValue(data?.first())
             if (data == null) {
                 return@launch
             }
             // The user is read a second time to resolve the profile type.
-            data.c()?.profileType?.apply {
+            data.first()?.profileType?.apply {
                 // The match is exact against the lower-case name, so "Parent" gives false. A null
                 // profileType leaves isParent unchanged.
                 if (this.contentEquals(

@@ -1,7 +1,7 @@
 package com.beltavik.myaakashapp.splashscreen.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import splash.SplashUseCase
 import com.beltavik.datalib.models.appUpdate.AppUpdateInfo
@@ -36,32 +36,32 @@ class SplashViewModel(
     val setNotificationPermissionAsked: SetNotificationPermissionAsked
 ): BaseViewModel() {
 
-    val userDetails = t_2<LoginUserLocalData>()
+    val userDetails = MutableLiveData<LoginUserLocalData>()
     /**
      * The underscore-prefixed names lazily return the same object as the field above, so both
      * names refer to one holder.
      */
     val _userDetails by lazy { userDetails }
 
-    val isUserLoggedIn = t_2<Boolean>()
+    val isUserLoggedIn = MutableLiveData<Boolean>()
     val _isUserLoggedIn by lazy { isUserLoggedIn }
 
-    val appUpdateInfo = t_2<AppUpdateInfo>()
+    val appUpdateInfo = MutableLiveData<AppUpdateInfo>()
     val _appUpdateInfo by lazy { appUpdateInfo }
 
-    val errorMessage = t_2<String>()
+    val errorMessage = MutableLiveData<String>()
     val errorMessageLive = errorMessage
 
-    val loading = t_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     val loadingLive = loading
 
-    val profileSwitched = t_2<Boolean>()
+    val profileSwitched = MutableLiveData<Boolean>()
     val profileSwitchedLive = profileSwitched
 
-    val featureConfigInfo = t_2<FeatureConfigInfo>()
+    val featureConfigInfo = MutableLiveData<FeatureConfigInfo>()
     val featureConfigInfoLive = featureConfigInfo
 
-    val notificationPermissionAsked = t_2<Boolean>()
+    val notificationPermissionAsked = MutableLiveData<Boolean>()
     val _isNotificationPermissionAsked by lazy { notificationPermissionAsked }
 
     /**

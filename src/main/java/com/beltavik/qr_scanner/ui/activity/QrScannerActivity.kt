@@ -17,7 +17,7 @@ import androidx.camera.view.PreviewView
 import androidx.compose.ui.platform.a1_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import app.qrscanner.BarcodeAnalyzer
 import app.qrscanner.CameraProviderObserver
 import app.qrscanner.InvalidQrObserver
@@ -140,7 +140,7 @@ class QrScannerActivity :
             // The provider lookup is started only once per view model, so rebuilding the views
             // with the same view model does not start a second lookup.
             if (!hasCameraProvider) {
-                cameraProviderLiveData = t_2()
+                cameraProviderLiveData = MutableLiveData()
 
                 val cameraProviderListenableFuture = ProcessCameraProvider.getInstance(this@QrScannerActivity)
                 // The listener runs on the main thread, where the camera use cases are bound.

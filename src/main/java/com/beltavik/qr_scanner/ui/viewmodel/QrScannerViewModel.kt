@@ -1,6 +1,6 @@
 package com.beltavik.qr_scanner.ui.viewmodel
 
-import androidx.camera.lifecycle.ProcessCameraProvider as e_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.drarorex.core.base.models.AppData
@@ -32,7 +32,7 @@ class QrScannerViewModel(
     /**
      * Must be assigned before its first read, or access throws.
      */
-    lateinit var cameraProviderLiveData : MutableLiveData<e_2>
+    lateinit var cameraProviderLiveData : MutableLiveData<ProcessCameraProvider>
 
     /** Whether the camera provider lookup has been started (cameraProviderLiveData assigned). */
     val hasCameraProvider: Boolean

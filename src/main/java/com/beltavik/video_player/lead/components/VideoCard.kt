@@ -24,9 +24,9 @@ import coil.compose.AsyncImage
 import com.beltavik.video_player.cynoRen.compose.components.CustomLinearProgressIndicator
 import com.beltavik.video_player.network.models.AssetDetails
 import com.beltavik.video_player.utility.throttleClick
-import androidx.compose.ui.layout.ContentScale as c_2
-import androidx.compose.ui.text.font.FontWeight as o_2
-import androidx.compose.ui.graphics.Color as n0_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import theme.Dimens
 import theme.textStyle
 import theme.textStyleWithLineHeight
@@ -67,7 +67,7 @@ fun VideoCard(
                 modifier = Modifier.fillMaxSize(),
                 placeholder = ColorPainter(colorResource(R.color.aqua20)),
                 error = ColorPainter(colorResource(R.color.aqua20)),
-                contentScale = c_2.Crop
+                contentScale = ContentScale.Crop
             )
 
             if (!hidePlayIcon) {
@@ -91,7 +91,7 @@ fun VideoCard(
                     )
                     .align(Alignment.BottomEnd)
                     .clip(RoundedCornerShape(Dimens.durationPadding))
-                    .background(n0_2.Black.copy(alpha = 0.6f))
+                    .background(Color.Black.copy(alpha = 0.6f))
             ) {
                 Text(
                     PlayerUtils.formatDuration(video.totalDuration),
@@ -101,8 +101,8 @@ fun VideoCard(
                     ),
                     style = textStyle(
                         Dimens.durationTextSize,
-                        n0_2.White,
-                        o_2.Medium
+                        Color.White,
+                        FontWeight.Medium
                     )
                 )
             }
@@ -115,7 +115,7 @@ fun VideoCard(
                     .fillMaxWidth()
                     .height(Dimens.progressHeight),
                 color = colorResource(R.color.color_DC2804),
-                backgroundColor = n0_2.Transparent
+                backgroundColor = Color.Transparent
             )
         }
         Spacer(modifier = Modifier.height(Dimens.cardSpacing))
@@ -133,7 +133,7 @@ fun VideoCard(
                 Dimens.titleTextSize,
                 Dimens.titleLineHeight,
                 colorResource(R.color.color_414141),
-                o_2.SemiBold
+                FontWeight.SemiBold
             )
         )
     }

@@ -2,7 +2,7 @@ package com.beltavik.datalib.lead.models.anthe
 
 import com.drarorex.core.base.models.AppData
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null; otp and dateOfBirth stay mutable after construction.
@@ -11,6 +11,6 @@ data class AntheVerifyRequest(
     val action: String? = null,
     val phone: String? = null,
     var otp: String? = null,
-    @JsonName(name = "roll_number") val rollNumber: String? = null,
-    @JsonName(name = "date_of_birth") var dateOfBirth: String? = null,
+    @Json(name = "roll_number") val rollNumber: String? = null,
+    @Json(name = "date_of_birth") var dateOfBirth: String? = null,
 ) : AppData

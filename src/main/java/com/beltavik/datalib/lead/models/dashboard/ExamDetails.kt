@@ -1,6 +1,6 @@
 package com.beltavik.datalib.lead.models.dashboard
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * Score, scholarship, date and time stay plain strings, so callers parse them before using them as
@@ -13,8 +13,8 @@ data class ExamDetails(
     val mode: String?,
     val status: String?,
     val submitted: Boolean?,
-    @f_2(name = "result_generated") val resultGenerated: Boolean?,
-    @f_2(name = "redirection_url") val redirectionUrl: String?,
+    @Json(name = "result_generated") val resultGenerated: Boolean?,
+    @Json(name = "redirection_url") val redirectionUrl: String?,
     val scholarship: String?,
-    @f_2(name = "total_score") val totalScore: String?
+    @Json(name = "total_score") val totalScore: String?
 )

@@ -1,12 +1,12 @@
 package com.beltavik.datalib.lead.models.dashboard
 
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * hasBranches is the only non-nullable field among these models, so it always holds a value.
  */
 data class Program(
-    @f_2(name = "display_name") val displayName: String?,
+    @Json(name = "display_name") val displayName: String?,
     val slug: String?,
-    @f_2(name = "has_branches") val hasBranches: Boolean
+    @Json(name = "has_branches") val hasBranches: Boolean
 )

@@ -1,12 +1,12 @@
 package com.beltavik.datalib.lead.models.dashboard
 
 import com.drarorex.core.base.models.AppData
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike Program, this has no hasBranches flag, and both fields may be null.
  */
 data class Streams(
-    @f_2(name = "display_name") val displayName: String?,
+    @Json(name = "display_name") val displayName: String?,
     val slug: String?
 ) : AppData

@@ -2,14 +2,14 @@ package com.beltavik.datalib.models.serviceRequest.createTicket
 
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * An uploaded file: its id is what tickets, comments and doubts send back, and url shows it.
  */
 data class UploadAttachmentResponse(
-    @f_2(name = "attachment_id") val attachmentId: String?,
-    @f_2(name = "url") val url: String?
+    @Json(name = "attachment_id") val attachmentId: String?,
+    @Json(name = "url") val url: String?
 ) : NetworkData, AppData {
 
     // Set on the device after the upload so removing the file can read its size again. Transient

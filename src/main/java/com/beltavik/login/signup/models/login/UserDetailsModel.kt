@@ -4,7 +4,7 @@ import com.beltavik.datalib.models.profile.Course
 import com.beltavik.datalib.models.profile.PersonaItem
 import com.drarorex.core.base.models.AppData
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable so a response missing any key still parses; callers must handle null,
@@ -13,32 +13,32 @@ import com.squareup.moshi.Json as JsonName
  */
 data class UserDetailsModel(
 
-    @JsonName(name = "email_verification_status")
+    @Json(name = "email_verification_status")
     val emailVerificationStatus: String?,
-    @JsonName(name = "first_name")
+    @Json(name = "first_name")
     val firstName: String?,
-    @JsonName(name = "is_phone_verified")
+    @Json(name = "is_phone_verified")
     val isPhoneVerified: Boolean?,
-    @JsonName(name = "last_name")
+    @Json(name = "last_name")
     val lastName: String?,
-    @JsonName(name = "phone")
+    @Json(name = "phone")
     val phone: String?,
-    @JsonName(name = "mail")
+    @Json(name = "mail")
     val email: String?,
-    @JsonName(name = "psid")
+    @Json(name = "psid")
     val psid: String?,
-    @JsonName(name = "user_id")
+    @Json(name = "user_id")
     val userId: String?,
-    @JsonName(name = "class")
+    @Json(name = "class")
     val studentClass: String?,
-    @JsonName(name = "dob")
+    @Json(name = "dob")
     val dob: String?,
-    @JsonName(name = "courses")
+    @Json(name = "courses")
     val courses:List<Course?>?,
-    @JsonName(name = "profile")
+    @Json(name = "profile")
     val profileType:String?,
-    @JsonName(name = "persona")
+    @Json(name = "persona")
     val persona : String?,
-    @JsonName(name = "persona_list")
+    @Json(name = "persona_list")
     val personaList: List<PersonaItem?>?,
 ): AppData, NetworkData

@@ -17,7 +17,7 @@ import app.resources5.DrawableIds
 import app.resources5.StringResourceIds
 import com.beltavik.commonutils.theme.txt_14_Semi_Bold
 import com.beltavik.commonutils.utils.compose.Dimensions
-import androidx.compose.ui.graphics.Color as n0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Feedback card content: the feedback icon next to the prompt to select the current class.
@@ -42,7 +42,7 @@ object ComposableSingletonsFeedbackCardKt {
             // Start alignment keeps wrapped prompt lines flush on the side next to the icon.
             Text(
                 text = stringResource(StringResourceIds.select_current_class_feedback),
-                color = n0_2.DarkGray,
+                color = Color.DarkGray,
                 textAlign = TextAlign.Start,
                 lineHeight = Dimensions.SP_16,
                 style = txt_14_Semi_Bold

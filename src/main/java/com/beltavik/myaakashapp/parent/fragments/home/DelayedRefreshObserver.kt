@@ -5,7 +5,7 @@ import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.SupervisorJob as f1_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 
 class DelayedRefreshObserver(
@@ -19,7 +19,7 @@ class DelayedRefreshObserver(
             val delay = if (viewModel.packageSelectionFlagView.value == true) 2200L else 500L
             // The flag is never cleared here, so true values keep the 2200 ms delay while it stays
             // set.
-            CoroutineScope(Dispatchers.Main + f1_2()).launch {
+            CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
                 observeViewModelDelayedRefresh(delay, fragment, viewModel)
             }
         }

@@ -39,7 +39,7 @@ import helpers.ToastHelper
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.navigation.fragment.findNavController as navController
+import androidx.navigation.fragment.findNavController
 import extensions.openInBrowser
 
 @AndroidEntryPoint
@@ -113,10 +113,10 @@ class ParentHomeFragment() :
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_home_banner"))
                 },
                 openAttendance = {
-                    navController().navigate(R.id.dest_parent_attendance)
+                    findNavController().navigate(R.id.dest_parent_attendance)
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_home_classattendance"))
                 },
-                openTestScore = { navController().navigate(R.id.dest_test)
+                openTestScore = { findNavController().navigate(R.id.dest_test)
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_home_latesttestscore"))
                 },
                 openProfile = {
@@ -131,7 +131,7 @@ class ParentHomeFragment() :
                         // shown.
                         putBoolean("showToolTip", true)
                     }
-                    navController().navigate(R.id.dest_more, bundle)
+                    findNavController().navigate(R.id.dest_more, bundle)
                     AnalyticsTracker.track(AnalyticsEvent.Custom("parent_tap_home_profileswitchbanner"))
 
                 },

@@ -5,7 +5,7 @@ import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.SupervisorJob as f1_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import callbacks.PlayStoreReviewListener
 import com.beltavik.commonutils.appFeedback.InAppFeedbackEntry
@@ -22,7 +22,7 @@ class ResetRefreshObserver(
         if (t) {
             // Longer delay while the package selection flag is set
             val delay = if (viewModel.packageSelectionFlagView.value == true) 2200L else 0L
-            CoroutineScope(Dispatchers.Main + f1_2()).launch {
+            CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
                 observeViewModelRefresh(delay, fragment, viewModel)
             }
             // The delay was already read above, so clearing the flag here does not shorten it.

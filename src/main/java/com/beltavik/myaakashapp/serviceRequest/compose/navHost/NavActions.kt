@@ -1,10 +1,10 @@
 package com.beltavik.myaakashapp.serviceRequest.compose.navHost
 
-import androidx.navigation.NavHostController as AppNavController
+import androidx.navigation.NavHostController
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-class NavActions(navController: AppNavController) {
+class NavActions(navController: NavHostController) {
     val navigateToCreateTicket =
         {
             navController.navigate("createTicket")

@@ -29,7 +29,7 @@ import com.beltavik.video_player.viewmodel.VideoPlayerViewModel
 
 import design.R
 
-import androidx.compose.ui.text.font.FontWeight as o_2
+import androidx.compose.ui.text.font.FontWeight
 
 import theme.Dimens
 import theme.textStyle
@@ -92,7 +92,7 @@ fun BookmarkChip(
                 style = textStyle(
                     Dimens.bodyTextSize,
                     colorResource(R.color.color_757575),
-                    o_2.Medium
+                    FontWeight.Medium
                 )
             )
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import design.R
 
-import androidx.compose.ui.text.font.FontWeight as o_2
+import androidx.compose.ui.text.font.FontWeight
 
 import theme.Dimens
 import theme.textStyle
@@ -63,7 +63,7 @@ object ComposableSingletonsDocCardKt {
                         style = textStyle(
                             Dimens.titleTextSize,
                             colorResource(R.color.grey80),
-                            o_2.Bold
+                            FontWeight.Bold
                         ),
                         textAlign = TextAlign.Start
                     )
@@ -77,7 +77,7 @@ object ComposableSingletonsDocCardKt {
                         style = textStyle(
                             Dimens.bodyTextSize,
                             colorResource(R.color.grey80),
-                            o_2.Medium
+                            FontWeight.Medium
                         ),
                         textAlign = TextAlign.Start
                     )

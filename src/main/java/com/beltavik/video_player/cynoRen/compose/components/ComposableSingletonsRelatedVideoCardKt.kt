@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 
 import design.R
 
-import androidx.compose.ui.text.font.FontWeight as o_2
+import androidx.compose.ui.text.font.FontWeight
 
 import theme.Dimens
 import theme.textStyle
@@ -39,7 +39,7 @@ object ComposableSingletonsRelatedVideoCardKt {
                 style = textStyle(
                     Dimens.tagTextSize,
                     colorResource(R.color.highlight60),
-                    o_2.SemiBold
+                    FontWeight.SemiBold
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.beltavik.video_player.cynoRen.compose.components
 
-import androidx.compose.ui.graphics.drawscope.DrawScope as g_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** Draws the full track and then the progress part of the custom linear progress indicator. */
 internal class CustomLinearProgressIndicatorCanvas(
@@ -9,13 +9,13 @@ internal class CustomLinearProgressIndicatorCanvas(
     private val progress: Float,
     private val progressColor: Long
 ) :
-    (g_2) -> Unit {
+    (DrawScope) -> Unit {
 
     /**
      * The track is drawn at fraction 1f first, then the progress on top. Reversing the order would
      * hide the progress.
      */
-    override fun invoke(viewport: g_2) {
+    override fun invoke(viewport: DrawScope) {
         // Computed once so the track and the progress share the same vertical offset.
         val yOffset = viewport.size.height
         drawLinearIndicator(

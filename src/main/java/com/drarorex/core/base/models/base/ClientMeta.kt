@@ -2,14 +2,14 @@ package com.drarorex.core.base.models.base
 
 import com.drarorex.core.base.models.NetworkData
 import com.drarorex.core.extensions.EMPTY
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * ClientMeta model for network request
  */
 data class ClientMeta(
-    @f_2(name = "name") val name: String? = String.EMPTY,
-    @f_2(name = "version") val version: String? = String.EMPTY
+    @Json(name = "name") val name: String? = String.EMPTY,
+    @Json(name = "version") val version: String? = String.EMPTY
 ) : NetworkData {
     /**
      * These keys repeat the serialized names given on the constructor properties.

@@ -1,7 +1,7 @@
 package com.drarorex.core.base.models.base
 
 import com.drarorex.core.base.models.NetworkData
-import com.squareup.moshi.Json as f_2
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable with no defaults; "status" fills statusCode, while "version" fills the
@@ -9,19 +9,19 @@ import com.squareup.moshi.Json as f_2
  */
 data class RemoteResponse<R>(
 
-    @f_2(name = "status") val statusCode: String?,
+    @Json(name = "status") val statusCode: String?,
 
-    @f_2(name = "clientMeta") val clientMeta: ClientMeta?,
+    @Json(name = "clientMeta") val clientMeta: ClientMeta?,
 
-    @f_2(name = "error") val error: ErrorResponse?,
+    @Json(name = "error") val error: ErrorResponse?,
 
-    @f_2(name = "success") val isSuccess: Boolean?,
+    @Json(name = "success") val isSuccess: Boolean?,
 
-    @f_2(name = "version") val status: String?,
+    @Json(name = "version") val status: String?,
 
-    @f_2(name = "data") val data: R?,
+    @Json(name = "data") val data: R?,
 
-    @f_2(name = "message") val message: String?,
+    @Json(name = "message") val message: String?,
 
 ): NetworkData {
     companion object {

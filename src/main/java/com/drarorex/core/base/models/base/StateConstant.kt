@@ -2,7 +2,7 @@ package com.drarorex.core.base.models.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.flow.MutableStateFlow as a_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each setter assigns value, so it must run on the main thread; LiveData.setValue throws
@@ -38,32 +38,32 @@ fun <T> MutableLiveData<UIStateResponse<T>>.setInvisible() {
     value = UIStateResponse(StateConstant.INVISIBLE, data = null)
 }
 
-// The a_2 variants build the state and then always fail with a NullPointerException.
-fun <T> a_2<UIStateResponse<T>>.setEmpty(message: String? = null) {
+// The MutableStateFlow variants build the state and then always fail with a NullPointerException.
+fun <T> MutableStateFlow<UIStateResponse<T>>.setEmpty(message: String? = null) {
     UIStateResponse<T>(StateConstant.EMPTY, message, null)
     throw NullPointerException()
 }
 
-fun <T> a_2<UIStateResponse<T>>.setError(message: String? = null) {
+fun <T> MutableStateFlow<UIStateResponse<T>>.setError(message: String? = null) {
     UIStateResponse<T>(StateConstant.ERROR, message, null)
     throw NullPointerException()
 }
 
-fun <T> a_2<UIStateResponse<T>>.setInvisible() {
+fun <T> MutableStateFlow<UIStateResponse<T>>.setInvisible() {
     UIStateResponse<T>(StateConstant.INVISIBLE, data = null)
     throw NullPointerException()
 }
 
-fun <T> a_2<UIStateResponse<T>>.setLoading() {
+fun <T> MutableStateFlow<UIStateResponse<T>>.setLoading() {
     UIStateResponse<T>(StateConstant.LOADING, data = null)
     throw NullPointerException()
 }
 
-fun <T> a_2<UIStateResponse<T>>.setSuccess(data: T? = null) {
+fun <T> MutableStateFlow<UIStateResponse<T>>.setSuccess(data: T? = null) {
     UIStateResponse(StateConstant.SUCCESS, data = data)
     throw NullPointerException()
 }
 
-fun <T> a_2<UIStateResponse<T>>.data(): T? {
+fun <T> MutableStateFlow<UIStateResponse<T>>.data(): T? {
     throw NullPointerException()
 }

@@ -25,7 +25,7 @@ import app.ui.createDoubt.helpers.FlashClickListener
 import app.ui.createDoubt.helpers.OpenAppSettingsRunnable
 import app.ui.createDoubt.helpers.ShowLoaderObserver
 import logging.ErrorReporter
-import androidx.navigation.fragment.findNavController as navController
+import androidx.navigation.fragment.findNavController
 import toast.ToastHelper
 import com.drarorex.core.base.viewModel.BaseViewModel
 import java.io.File
@@ -145,10 +145,10 @@ class CameraFragment :
     override fun FragmentCameraBinding.setupViews(savedInstanceState: Bundle?) {
         // The activity finishes when this fragment is the root of the nav back stack.
         requireActivity().onBackPressedDispatcher.addCallback(this@CameraFragment) {
-            if (navController().previousBackStackEntry == null) {
+            if (findNavController().previousBackStackEntry == null) {
                 requireActivity().finish()
             } else {
-                navController().popBackStack()
+                findNavController().popBackStack()
             }
         }
         a1_2.a(ivBack) {

@@ -1,6 +1,6 @@
 package com.vallenix.doc.ui.createDoubt.viewModel
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import com.vallenix.doc.models.CreateDoubtResponse
 import com.vallenix.doc.usecase.CreateDoubtUseCase
 import com.vallenix.doc.usecase.UploadDoubtAttachmentUseCase
@@ -31,24 +31,24 @@ class CropImageViewModel(
     private val createDoubtUseCase: CreateDoubtUseCase,
     private val uploadDoubtAttachmentUseCase: UploadDoubtAttachmentUseCase
 ) : BaseViewModel() {
-    private val _currentRotation: Lazy<t_2<Any?>> = lazy { t_2<Any?>() }
-    val currentRotation: Lazy<t_2<Any?>> = lazy { _currentRotation.value }
+    private val _currentRotation: Lazy<MutableLiveData<Any?>> = lazy { MutableLiveData<Any?>() }
+    val currentRotation: Lazy<MutableLiveData<Any?>> = lazy { _currentRotation.value }
     var doubtText: String = String.empty()
-    private val _selectedSubject: Lazy<t_2<Any?>> = lazy { t_2<Any?>() }
-    val selectedSubject: Lazy<t_2<Any?>> = lazy { _selectedSubject.value }
-    private val _doubtCreated: Lazy<t_2<CreateDoubtResponse>> = lazy { t_2<CreateDoubtResponse>() }
-    val doubtCreated: Lazy<t_2<CreateDoubtResponse>> = lazy { _doubtCreated.value }
-    private val _uploadDoubtAttachment: Lazy<t_2<UploadAttachmentResponse>> = lazy { t_2<UploadAttachmentResponse>() }
-    val uploadDoubtAttachment: Lazy<t_2<UploadAttachmentResponse>> = lazy { _uploadDoubtAttachment.value }
-    private val _isAttachmentValid: Lazy<t_2<Boolean>> = lazy { t_2<Boolean>() }
-    val isAttachmentValid: Lazy<t_2<Boolean>> = lazy { _isAttachmentValid.value }
+    private val _selectedSubject: Lazy<MutableLiveData<Any?>> = lazy { MutableLiveData<Any?>() }
+    val selectedSubject: Lazy<MutableLiveData<Any?>> = lazy { _selectedSubject.value }
+    private val _doubtCreated: Lazy<MutableLiveData<CreateDoubtResponse>> = lazy { MutableLiveData<CreateDoubtResponse>() }
+    val doubtCreated: Lazy<MutableLiveData<CreateDoubtResponse>> = lazy { _doubtCreated.value }
+    private val _uploadDoubtAttachment: Lazy<MutableLiveData<UploadAttachmentResponse>> = lazy { MutableLiveData<UploadAttachmentResponse>() }
+    val uploadDoubtAttachment: Lazy<MutableLiveData<UploadAttachmentResponse>> = lazy { _uploadDoubtAttachment.value }
+    private val _isAttachmentValid: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData<Boolean>() }
+    val isAttachmentValid: Lazy<MutableLiveData<Boolean>> = lazy { _isAttachmentValid.value }
     /**
      * Unlike the lazily created holders, the error and loader holders exist from construction.
      */
-    private val _error: t_2<String> = t_2()
-    val error: Lazy<t_2<String>> = lazy { _error }
-    private val _showLoader: t_2<Boolean> = t_2()
-    val showLoader: Lazy<t_2<Boolean>> = lazy { _showLoader }
+    private val _error: MutableLiveData<String> = MutableLiveData()
+    val error: Lazy<MutableLiveData<String>> = lazy { _error }
+    private val _showLoader: MutableLiveData<Boolean> = MutableLiveData()
+    val showLoader: Lazy<MutableLiveData<Boolean>> = lazy { _showLoader }
 
     private suspend fun fetchUploadDoubtAttachment(dataProcessor: AppDataProcessor<AppData, Either<RemoteResponse<*>, Failure>>, appData: AppData) {
         // If process returns null, neither branch runs, yet the loader is still cleared below.
@@ -99,13 +99,13 @@ class CropImageViewModel(
     var pendingText: String = String.empty()
 
     @Suppress("UNCHECKED_CAST")
-    val errorData: t_2<String?> get() = _error as t_2<String?>
+    val errorData: MutableLiveData<String?> get() = _error as MutableLiveData<String?>
 
     @Suppress("UNCHECKED_CAST")
-    val attachmentData: t_2<UploadAttachmentResponse?> get() = _uploadDoubtAttachment.value as t_2<UploadAttachmentResponse?>
+    val attachmentData: MutableLiveData<UploadAttachmentResponse?> get() = _uploadDoubtAttachment.value as MutableLiveData<UploadAttachmentResponse?>
 
     // Degrees to turn the picture by; the crop screen observes it through currentRotation
-    val rotationData: t_2<Any?> get() = _currentRotation.value
+    val rotationData: MutableLiveData<Any?> get() = _currentRotation.value
 
     @Suppress("UNCHECKED_CAST")
     fun uploadDoubtAttachment(filePath: String) {

@@ -1,6 +1,6 @@
 package com.vallenix.doc.ui.doubtDetails.viewModel
 
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.beltavik.datalib.models.featureConfig.FeaturesConfigLocal
 import com.beltavik.datalib.useCases.cache.FetchAppFeaturesInfoUseCase
@@ -25,18 +25,18 @@ class DoubtDetailsViewModel(
     private val fetchAppFeaturesInfoUseCase: FetchAppFeaturesInfoUseCase
 ) : BaseViewModel() {
 
-    val authToken = t_2<String>()
+    val authToken = MutableLiveData<String>()
     private val authTokenLazy = lazy { authToken }
-    val refreshToken = t_2<String>()
+    val refreshToken = MutableLiveData<String>()
     private val refreshTokenLazy = lazy { refreshToken }
-    val logoutSuccess = t_2<Boolean>()
+    val logoutSuccess = MutableLiveData<Boolean>()
     private val logoutSuccessLazy = lazy { logoutSuccess }
-    val logOutError = t_2<String>()
+    val logOutError = MutableLiveData<String>()
     private val logOutErrorLazy = lazy { logOutError }
-    val doubtId = t_2<String>()
+    val doubtId = MutableLiveData<String>()
     private val doubtIdLazy = lazy { doubtId }
 
-    val askAnExpertEnabled = t_2<Boolean>()
+    val askAnExpertEnabled = MutableLiveData<Boolean>()
     /**
      * This is the same instance as askAnExpertEnabled, not a copy.
      */

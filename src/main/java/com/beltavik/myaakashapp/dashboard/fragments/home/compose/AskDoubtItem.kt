@@ -3,7 +3,7 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.AskDoubtCard
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.beltavik.myaakashapp.R.dimen as DimenRes
 import spacing.Spacing
 
@@ -19,7 +19,7 @@ internal class AskDoubtItem(
 ) {
 
     @Composable
-    operator fun invoke(scope: ItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         AskDoubtCard(onClick)
         Spacing.space(DimenRes.dimen_24_dp, Modifier)
     }

@@ -1,9 +1,9 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Closes the bottom sheet by forwarding the captured sheet state, type state, container and scope
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope as y_2
  */
 internal class HomeBottomSheetHideAction(
     private val sheetState: ModalBottomSheetState,
-    private val sheetTypeState: o0_2<HomeBottomSheetType>,
+    private val sheetTypeState: MutableState<HomeBottomSheetType>,
     private val fragmentContainer: FragmentContainerView?,
-    private val coroutineScope: y_2
+    private val coroutineScope: CoroutineScope
 ) : Function0<Unit> {
     override operator fun invoke() {
         hideBottomSheet(

@@ -1,9 +1,9 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Behaves the same as HomeBottomSheetHideAction. It holds the same fields and forwards them
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope as y_2
  */
 internal class HomeBottomSheetHideAltAction(
     private val sheetState: ModalBottomSheetState,
-    private val sheetTypeState: o0_2<HomeBottomSheetType>,
+    private val sheetTypeState: MutableState<HomeBottomSheetType>,
     private val fragmentContainer: FragmentContainerView?,
-    private val coroutineScope: y_2
+    private val coroutineScope: CoroutineScope
 ) : Function0<Unit> {
     override operator fun invoke() {
         hideBottomSheet(

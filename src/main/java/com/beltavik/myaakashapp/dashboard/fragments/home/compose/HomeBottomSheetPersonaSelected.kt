@@ -1,18 +1,18 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
 import com.beltavik.datalib.models.user.PersonaItemLocalData
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class HomeBottomSheetPersonaSelected(
     private val viewModel: DashboardViewModel,
-    private val coroutineScope: y_2,
+    private val coroutineScope: CoroutineScope,
     private val fragmentContainer: FragmentContainerView?,
     private val sheetState: ModalBottomSheetState,
-    private val sheetTypeState: o0_2<HomeBottomSheetType>
+    private val sheetTypeState: MutableState<HomeBottomSheetType>
 ) : Function1<PersonaItemLocalData, Unit> {
     override operator fun invoke(item: PersonaItemLocalData) {
         val persona: String? = item.persona

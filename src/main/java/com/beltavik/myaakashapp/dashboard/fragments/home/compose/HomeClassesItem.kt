@@ -3,11 +3,11 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -29,13 +29,13 @@ import spacing.DimenSpacer
  */
 internal class HomeClassesItem(
     private val position: Int,
-    private val userState: w1_2<LoginUserLocalData?>,
+    private val userState: State<LoginUserLocalData?>,
     private val events: List<CalendarEventModelLocal>,
     private val onClassClicked: (Boolean, DayClassEventModel) -> Unit,
     private val onEventAction: (String, DayClassEventModel) -> Unit
 ) {
     @Composable
-    operator fun invoke(itemScope: a_2) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Row holding the section title and the live indicator
         val modifier = Modifier
         val dimensions = Dimensions

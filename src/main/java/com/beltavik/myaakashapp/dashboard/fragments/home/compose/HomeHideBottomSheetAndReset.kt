@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import android.view.ViewGroup
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 suspend fun hideBottomSheetAndReset(
     fragmentContainer: FragmentContainerView?,
     sheetState: ModalBottomSheetState,
-    sheetTypeState: o0_2<HomeBottomSheetType>
+    sheetTypeState: MutableState<HomeBottomSheetType>
 ) {
     // A null container makes this cast throw, so fragmentContainer must be non-null despite its
     // nullable type.

@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as o0_2
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -30,62 +30,62 @@ import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.TestS
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.vallenix.challenger_library.utils.CynorenEntryPoint
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable body for the home screen's scrolling list. It holds every value the list items need
  * and passes them unchanged, in declaration order, to HomeLazyColumnContent. Many parameters share
- * a type, such as the several () -> Unit actions and the w1_2<Boolean> flags, so swapped arguments
+ * a type, such as the several () -> Unit actions and the State<Boolean> flags, so swapped arguments
  * would still compile. Keep this order matched to that function's parameters when adding or
  * removing one.
  */
 internal class HomeLazyContent(
     private val listState: LazyListState,
     private val packageModel: CynorenPackageModel?,
-    private val loginUser: w1_2<LoginUserLocalData?>,
-    private val dailyPunch: w1_2<DailyPunchData?>,
-    private val flagE: w1_2<Boolean>,
+    private val loginUser: State<LoginUserLocalData?>,
+    private val dailyPunch: State<DailyPunchData?>,
+    private val flagE: State<Boolean>,
     private val onIndexSelected: (Int) -> Unit,
     private val onScoreCardClick: (TestScoreCardType) -> Unit,
     private val index: Int,
-    private val liveTests: w1_2<LiveTestListLocal?>,
-    private val expandedState: o0_2<Boolean>,
+    private val liveTests: State<LiveTestListLocal?>,
+    private val expandedState: MutableState<Boolean>,
     private val onTestClick: (TestLocalData, TestRedirection) -> Unit,
     private val sectionIndex: Int,
-    private val classesByDay: w1_2<ClassesListByDayLocal?>,
+    private val classesByDay: State<ClassesListByDayLocal?>,
     private val onClassToggle: (Boolean, DayClassEventModel) -> Unit,
     private val position: Int,
     private val onClassAction: (String, DayClassEventModel) -> Unit,
-    private val npsSurvey: w1_2<NPSSurveyInfoResponse?>,
-    private val surveyVisible: w1_2<Boolean>,
-    private val coroutineScope: y_2,
+    private val npsSurvey: State<NPSSurveyInfoResponse?>,
+    private val surveyVisible: State<Boolean>,
+    private val coroutineScope: CoroutineScope,
     private val viewModel: DashboardViewModel,
     private val context: Context,
     private val fragmentContainer: FragmentContainerView?,
     private val sheetState: ModalBottomSheetState,
-    private val sheetTypeState: o0_2<HomeBottomSheetType>,
-    private val isVisibleState: w1_2<Boolean>,
+    private val sheetTypeState: MutableState<HomeBottomSheetType>,
+    private val isVisibleState: State<Boolean>,
     private val onSheetDismiss: () -> Unit,
-    private val classesByDayAlt: w1_2<ClassesListByDayLocal?>,
-    private val featureConfig: w1_2<FeatureConfigInfo?>,
+    private val classesByDayAlt: State<ClassesListByDayLocal?>,
+    private val featureConfig: State<FeatureConfigInfo?>,
     private val onFirstAction: () -> Unit,
     private val onSecondAction: () -> Unit,
     private val onThirdAction: () -> Unit,
-    private val cynorenSubjects: w1_2<CynorenSubjectList?>,
+    private val cynorenSubjects: State<CynorenSubjectList?>,
     private val onCynorenEntry: (CynorenEntryPoint) -> Unit,
     private val onCynorenClick: () -> Unit,
-    private val resumeAssets: w1_2<List<ResumeLearningAsset>?>,
+    private val resumeAssets: State<List<ResumeLearningAsset>?>,
     private val onResumeAssetClick: (ResumeLearningAsset) -> Unit,
     private val onResumeAssetAction: (ResumeLearningAsset) -> Unit,
     private val onResumeAssetDelete: (ResumeLearningAsset) -> Unit,
     private val onResumeDismiss: () -> Unit,
-    private val resumeVisible: w1_2<Boolean>,
+    private val resumeVisible: State<Boolean>,
     private val onExtraAction: () -> Unit,
-    private val flagC: w1_2<Boolean>,
+    private val flagC: State<Boolean>,
     private val onUrlClick: (String) -> Unit,
-    private val flagE2: w1_2<Boolean>,
+    private val flagE2: State<Boolean>,
     private val onRetry: () -> Unit,
-    private val banners: w1_2<List<BannersData>>,
+    private val banners: State<List<BannersData>>,
     private val onBannerClick: (String) -> Unit,
     private val onBannerDismiss: () -> Unit,
 ) {
@@ -175,19 +175,19 @@ internal fun ColumnScope.HomeContent(
     onSchoolPlusClick: (Int) -> Unit,
     onViewScoreCard: (TestScoreCardType) -> Unit,
     liveTestList: LiveTestListLocal?,
-    showDiagnosticDialog: o0_2<Boolean>,
+    showDiagnosticDialog: MutableState<Boolean>,
     openTestDetails: (TestLocalData, TestRedirection) -> Unit,
     todayClasses: ClassesListByDayLocal?,
     joinClass: (Boolean, DayClassEventModel) -> Unit,
     openClassDetails: (String, DayClassEventModel) -> Unit,
     npsSurveyInfo: NPSSurveyInfoResponse?,
     showNpsSurvey: Boolean?,
-    coroutineScope: y_2,
+    coroutineScope: CoroutineScope,
     viewModel: DashboardViewModel,
     context: Context,
     bnvHost: FragmentContainerView?,
     sheetState: ModalBottomSheetState,
-    bottomSheetType: o0_2<HomeBottomSheetType>,
+    bottomSheetType: MutableState<HomeBottomSheetType>,
     showTests: Boolean?,
     openTestsActivity: () -> Unit,
     scheduledClasses: ClassesListByDayLocal?,

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as o0_2
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -35,13 +35,13 @@ import spacing.Spacing
 internal class HomeTestsItem(
     val onViewAllClick: () -> Unit,
     val changed: Int,
-    val testListState: w1_2<LiveTestListLocal?>,
-    val enabledState: o0_2<Boolean>,
+    val testListState: State<LiveTestListLocal?>,
+    val enabledState: MutableState<Boolean>,
     val onTestClick: (TestLocalData, TestRedirection) -> Unit,
-    val userState: w1_2<LoginUserLocalData?>
+    val userState: State<LoginUserLocalData?>
 ) {
     @Composable
-    operator fun invoke(p1: a_2) {
+    operator fun invoke(p1: LazyItemScope) {
         val companion = Modifier
         // The header row gets only a bottom padding of dimen_12_dp, which separates it from
         // the list below.

@@ -3,16 +3,16 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 import android.content.Context
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as o0_2
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentContainerView
 import com.beltavik.datalib.models.dashboard.NPSSurveyInfoResponse
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.StudentSurveyCard
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 import com.beltavik.myaakashapp.R.dimen as DimenRes
 import spacing.DimenSpacer
 
@@ -23,14 +23,14 @@ import spacing.DimenSpacer
 internal class NpsSurveyCardItem(
     private val context: Context,
     private val sheetState: ModalBottomSheetState,
-    private val sheetType: o0_2<HomeBottomSheetType>,
-    private val npsSurveyState: w1_2<NPSSurveyInfoResponse?>,
+    private val sheetType: MutableState<HomeBottomSheetType>,
+    private val npsSurveyState: State<NPSSurveyInfoResponse?>,
     private val view: FragmentContainerView,
     private val viewModel: DashboardViewModel,
-    private val scope: y_2
+    private val scope: CoroutineScope
 ) {
     @Composable
-    operator fun invoke(itemScope: a_2) {
+    operator fun invoke(itemScope: LazyItemScope) {
         val modifier = Modifier
         DimenSpacer.space(DimenRes.dimen_24_dp, modifier)
         // The card's flag uses only npsSurveyState. The view-model flag is not consulted here,

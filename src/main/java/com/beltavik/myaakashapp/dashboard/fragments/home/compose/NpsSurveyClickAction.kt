@@ -1,14 +1,14 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.MutableState as o0_2
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.content.Context
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentContainerView
 import com.beltavik.datalib.models.dashboard.NPSSurveyInfoResponse
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 internal class NpsSurveyClickAction(
     private val context: Context,
     private val sheetState: ModalBottomSheetState,
-    private val sheetType: o0_2<HomeBottomSheetType>,
-    private val npsSurveyState: w1_2<NPSSurveyInfoResponse?>,
+    private val sheetType: MutableState<HomeBottomSheetType>,
+    private val npsSurveyState: State<NPSSurveyInfoResponse?>,
     private val view: FragmentContainerView?,
     private val viewModel: DashboardViewModel,
-    private val scope: y_2
+    private val scope: CoroutineScope
 ) : Function0<Unit> {
 
     override operator fun invoke() {

@@ -1,7 +1,7 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.MutableState as o0_2
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.content.Context
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
@@ -9,18 +9,18 @@ import androidx.fragment.app.FragmentContainerView
 import com.beltavik.datalib.models.dashboard.NPSSurveyInfoResponse
 import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.myaakashapp.utils.showNpsSuccessDialog
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 import app.resources5.StringResourceIds
 
 @OptIn(ExperimentalMaterialApi::class)
 internal fun npsSurveySubmitEffect(
     viewModel: DashboardViewModel,
     context: Context,
-    npsSurveyState: w1_2<NPSSurveyInfoResponse?>,
-    scope: y_2,
+    npsSurveyState: State<NPSSurveyInfoResponse?>,
+    scope: CoroutineScope,
     view: FragmentContainerView?,
     sheetState: ModalBottomSheetState,
-    sheetType: o0_2<HomeBottomSheetType>
+    sheetType: MutableState<HomeBottomSheetType>
 ) {
     // Either source counts as submitted. A null survey value and a null view-model flag both count
     // as not submitted.

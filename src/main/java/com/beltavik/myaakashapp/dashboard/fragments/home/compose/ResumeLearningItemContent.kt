@@ -10,9 +10,9 @@ import com.beltavik.datalib.models.cynoRen.CynorenSubjectList
 import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.ResumeLearningVideo
 import java.util.Locale
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.beltavik.myaakashapp.R.dimen as DimenRes
-import androidx.compose.runtime.State as CollectedState
+import androidx.compose.runtime.State
 
 /**
  * Item content of the resume-learning row: a video card for the asset at the
@@ -25,11 +25,11 @@ internal class ResumeLearningItemContent(
     private val onAction3: (ResumeLearningAsset) -> Unit,
     flags: Int,
     flags1: Int,
-    private val subjectListState: CollectedState<CynorenSubjectList?>,
+    private val subjectListState: State<CynorenSubjectList?>,
 ) {
     /** The item of an items(count) call over items, hence the index. */
     @Composable
-    operator fun invoke(scope: ItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item: ResumeLearningAsset? = items[index]
         if (item == null) return
         // Falls back to English when no subject list or language is available.

@@ -2,8 +2,8 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
 import com.beltavik.datalib.models.cynoRen.CynorenSubjectList
 import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
-import androidx.compose.foundation.lazy.LazyListScope as ListScope
-import androidx.compose.runtime.State as CollectedState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
 
 /**
  * Content of the resume-learning horizontal row: one item per asset.
@@ -15,9 +15,9 @@ internal class ResumeLearningRowContent(
     private val onAction3: (ResumeLearningAsset) -> Unit,
     private val flags: Int,
     private val flags1: Int,
-    private val subjectListState: CollectedState<CynorenSubjectList?>,
-) : (ListScope) -> Unit {
-    override fun invoke(scope: ListScope) {
+    private val subjectListState: State<CynorenSubjectList?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
         // No key function is passed, and the content-type lambda always yields null, so every item
         // shares one content type. The count comes from items, so the item lambda must index that
         // same list.

@@ -12,12 +12,12 @@ import androidx.compose.ui.res.stringResource
 import com.beltavik.commonutils.theme.txt_14_Semi_Bold
 import com.beltavik.datalib.models.cynoRen.CynorenSubjectList
 import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.resources5.ColorRes
 import com.beltavik.myaakashapp.R.dimen as DimenRes
 import app.resources5.StringResourceIds
 import spacing.Spacing
-import androidx.compose.runtime.State as CollectedState
+import androidx.compose.runtime.State
 
 /**
  * Dashboard section that displays the “Resume Learning” rail.
@@ -25,16 +25,16 @@ import androidx.compose.runtime.State as CollectedState
  * It renders nothing when `assetsState` is null or empty.
  */
 internal class ResumeLearningSection(
-    private val assetsState: CollectedState<List<ResumeLearningAsset>?>,
+    private val assetsState: State<List<ResumeLearningAsset>?>,
     private val onAction1: (ResumeLearningAsset) -> Unit,
     private val onAction2: (ResumeLearningAsset) -> Unit,
     private val onAction3: (ResumeLearningAsset) -> Unit,
     private val flags: Int,
     private val flags1: Int,
-    private val subjectListState: CollectedState<CynorenSubjectList?>,
+    private val subjectListState: State<CynorenSubjectList?>,
 ) {
     @Composable
-    operator fun invoke(scope: ItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Returning early means a null or empty list draws nothing, not even the trailing 24dp
         // spacer.
         val items = assetsState.value

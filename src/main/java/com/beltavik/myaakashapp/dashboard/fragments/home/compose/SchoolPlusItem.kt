@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.beltavik.datalib.models.cynoRen.CynorenPackageModel
 import com.beltavik.myaakashapp.dashboard.fragments.home.compose.component.SchoolPlusView
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.beltavik.myaakashapp.R.dimen as DimenRes
 import spacing.Spacing
 
@@ -19,7 +19,7 @@ internal class SchoolPlusItem(
     private val model: CynorenPackageModel?,
 ) {
     @Composable
-    operator fun invoke(scope: ItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // 1. Banner – invokes [onClick] with the package id when tapped
         SchoolPlusView(SchoolPlusClickAction(onClick, model))
 

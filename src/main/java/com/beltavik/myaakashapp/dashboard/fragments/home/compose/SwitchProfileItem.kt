@@ -3,7 +3,7 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.beltavik.myaakashapp.parent.fragments.home.compose.SwitchProfileCard
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.beltavik.myaakashapp.R.dimen as DimenRes
 import spacing.Spacing
 
@@ -21,7 +21,7 @@ internal class SwitchProfileItem(
 ) {
 
     @Composable
-    operator fun invoke(scope: ItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Switch-Profile card
         SwitchProfileCard(onClick, false)
 

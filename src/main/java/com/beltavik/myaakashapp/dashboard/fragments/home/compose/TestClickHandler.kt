@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.runtime.MutableState as o0_2
+import androidx.compose.runtime.MutableState
 import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
 
@@ -10,7 +10,7 @@ internal class TestClickHandler(
         TestRedirection,
         Unit
     >,
-    private val lockedState: o0_2<Boolean>
+    private val lockedState: MutableState<Boolean>
 ) : Function2<TestLocalData, TestRedirection, Unit> {
 
     override operator fun invoke(test: TestLocalData, redirection: TestRedirection) {

@@ -1,8 +1,8 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.foundation.lazy.LazyListScope as s_2
-import androidx.compose.runtime.MutableState as o0_2
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.beltavik.datalib.models.testSection.TestLocalData
 import com.beltavik.datalib.models.user.LoginUserLocalData
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
@@ -12,17 +12,17 @@ import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.Test
  */
 internal class TestRowContent(
     private val tests: List<TestLocalData?>,
-    private val lockedState: o0_2<Boolean>,
+    private val lockedState: MutableState<Boolean>,
     private val onTestClick: Function2<TestLocalData, TestRedirection, Unit>,
     private val position: Int,
-    private val userState: w1_2<LoginUserLocalData?>
-) : Function1<s_2, Unit> {
+    private val userState: State<LoginUserLocalData?>
+) : Function1<LazyListScope, Unit> {
 
     /**
      * Registers one item per list entry, nulls included, so the count is always tests.size.
      * ItemLookup with DefaultKeySelector yields null for every index.
      */
-    override operator fun invoke(lazyRowScope: s_2) {
+    override operator fun invoke(lazyRowScope: LazyListScope) {
         lazyRowScope.items(
             tests.size,
             null,

@@ -2,7 +2,7 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ internal class TestScoreSection(
     val onTypeSelected: (TestScoreCardType) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: a_2) {
+    operator fun invoke(p1: LazyItemScope) {
         val type = TestScoreCardType.DIAGNOSTIC
         // The handler is rebuilt only when onTypeSelected changes, so TestScoreCard gets the
         // same lambda across recompositions.

@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.beltavik.datalib.models.calendarClasses.CalendarEventModelLocal
@@ -17,7 +17,7 @@ class UpcomingClassesItemContent(
 ) {
     /** The item of an items(count) call over classEvents, hence the index. */
     @Composable
-    operator fun invoke(p1: a_2, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         val classData = classEvents[p2].classData
         if (classData != null) {
             // A new handler is built only when onClassClick changed.

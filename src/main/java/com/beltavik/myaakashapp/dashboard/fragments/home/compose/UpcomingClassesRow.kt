@@ -1,6 +1,6 @@
 package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
-import androidx.compose.foundation.lazy.LazyListScope as s_2
+import androidx.compose.foundation.lazy.LazyListScope
 import com.beltavik.datalib.models.calendarClasses.CalendarEventModelLocal
 import com.beltavik.datalib.models.calendarClasses.DayClassEventModel
 
@@ -12,8 +12,8 @@ internal class UpcomingClassesRow(
     val changed: Int,
     val classEvents: List<CalendarEventModelLocal>,
     val onClassClick: (String, DayClassEventModel) -> Unit
-) : Function1<s_2, Unit> {
-    override fun invoke(p1: s_2) {
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(p1: LazyListScope) {
         p1.items(
             classEvents.size,
             null,

@@ -2,7 +2,7 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -28,7 +28,7 @@ internal class UpcomingClassesSection(
     val onClassClick: (String, DayClassEventModel) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: a_2) {
+    operator fun invoke(p1: LazyItemScope) {
         val title = stringResource(StringResourceIds.upcoming_classes)
         val textStyle = txt_14_Semi_Bold
         val textColor = colorResource(ColorRes.color_414141)

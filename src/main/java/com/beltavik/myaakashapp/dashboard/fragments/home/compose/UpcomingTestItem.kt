@@ -2,10 +2,10 @@ package com.beltavik.myaakashapp.dashboard.fragments.home.compose
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as o0_2
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.beltavik.commonutils.utils.compose.Dimensions
@@ -18,14 +18,14 @@ import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.Upco
 /** The item of an items(count) call over tests, hence the index. */
 class UpcomingTestItem(
     private val tests: List<TestLocalData?>,
-    private val lockedState: o0_2<Boolean>,
+    private val lockedState: MutableState<Boolean>,
     private val onTestClick: Function2<TestLocalData, TestRedirection, Unit>,
     position: Int,
-    private val userState: w1_2<LoginUserLocalData?>
+    private val userState: State<LoginUserLocalData?>
 ) {
 
     @Composable
-    operator fun invoke(itemScope: a_2, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val test = tests[index]
         // A null entry still occupies an index but emits nothing.
         if (test != null) {

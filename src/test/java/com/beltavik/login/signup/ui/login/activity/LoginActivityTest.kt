@@ -19,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import androidx.compose.ui.test.hasSetTextAction as field
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -76,20 +75,20 @@ class LoginActivityTest {
     private fun tap(label: String) = compose.onNode(hasClickAction() and hasText(label)).performSemanticsAction(SemanticsActions.OnClick)
 
     // The OTP boxes are the four text fields after the mobile number, one digit each.
-    private fun typeOtp(code: String) = code.forEachIndexed { i, d -> compose.onAllNodes(field())[1 + i].performTextInput("$d") }
+    private fun typeOtp(code: String) = code.forEachIndexed { i, d -> compose.onAllNodes(hasSetTextAction())[1 + i].performTextInput("$d") }
 
     private fun sendResetOtp(phone: String) {
         compose.onNodeWithText("Forgot Password?").performClick()
         AppHost.waitForText(compose, "Send OTP")
-        compose.onAllNodes(field())[0].performTextInput(phone)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
         tap("Send OTP")
-        AppHost.waitUntil { backend.lastOtp(phone) != null && compose.onAllNodes(field()).fetchSemanticsNodes().size == 5 }
+        AppHost.waitUntil { backend.lastOtp(phone) != null && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 5 }
     }
 
     private fun setNewPassword(password: String) {
         AppHost.waitForText(compose, "Update your password")
-        compose.onAllNodes(field())[0].performTextInput(password)
-        compose.onAllNodes(field())[1].performTextInput(password)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(password)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
         tap("Submit")
     }
 
@@ -122,7 +121,7 @@ class LoginActivityTest {
         signIn("00087654321", "welcome1")
         AppHost.waitForText(compose, "Verify your mobile no.")
         tap("Send OTP")
-        AppHost.waitUntil { backend.lastOtp("9876500003") != null && compose.onAllNodes(field()).fetchSemanticsNodes().size == 5 }
+        AppHost.waitUntil { backend.lastOtp("9876500003") != null && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 5 }
         typeOtp(backend.lastOtp("9876500003"))
         tap("Next")
         AppHost.waitForText(compose, "Verify your email")

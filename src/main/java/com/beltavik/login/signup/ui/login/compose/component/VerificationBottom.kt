@@ -10,7 +10,7 @@ import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.SoftwareKeyboardController as k4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -27,10 +27,10 @@ import com.beltavik.commonutils.utils.compose.Dimensions
 import com.beltavik.commonutils.utils.compose.component.ButtonMaxWidth
 import com.beltavik.commonutils.utils.compose.component.ClickableTextWithIcon
 
-import androidx.compose.ui.text.Placeholder as i_2
+import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 
-import androidx.compose.ui.text.font.FontWeight as o_2
+import androidx.compose.ui.text.font.FontWeight
 
 import resources.R.color as ColorRes
 import resources.R.dimen as DimensionRes
@@ -41,7 +41,7 @@ import app.resources3.StringResources
 fun TermAndPrivacyText(
   onClickWebpage: (String) -> Unit,
 ) {
-  val localPlatformValue: k4_2? = LocalSoftwareKeyboardController.current
+  val localPlatformValue: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current
   val privacyPolicyString = stringResource(id = StringResources.privacy_policy)
   val termConditionString = stringResource(id = StringResources.term_condition)
   val i_agreeTermCondition = stringResource(id = StringResources.i_agree_term_condition)
@@ -51,7 +51,7 @@ fun TermAndPrivacyText(
     Pair(
       "imageId",
       InlineTextContent(
-        i_2(
+        Placeholder(
           Dimensions.SP_17,
           Dimensions.SP_17,
           PlaceholderVerticalAlign.TextCenter
@@ -90,14 +90,14 @@ fun TermAndPrivacyText(
     addStyle(
       SpanStyle(
         color = colorResource(id = ColorRes.blue_00b0f5),
-        fontWeight = o_2.Bold
+        fontWeight = FontWeight.Bold
       ), start = termConditionStartIndex, end = termConditionEndIndex
     )
 
     addStyle(
       SpanStyle(
         color = colorResource(id = ColorRes.blue_00b0f5),
-        fontWeight = o_2.Bold
+        fontWeight = FontWeight.Bold
       ),
       start = privacyPolicyStartIndex,
       end = privacyPolicyEndIndex
@@ -125,7 +125,7 @@ fun TermAndPrivacyText(
     text = annotatedString, style = TextStyle(
       color = COLOR_414141,
       fontSize = 12.sp,
-      fontWeight = o_2.Medium,
+      fontWeight = FontWeight.Medium,
       fontFamily = gilroy,
       textAlign = TextAlign.Center,
       lineHeight = Dimensions.SP_17

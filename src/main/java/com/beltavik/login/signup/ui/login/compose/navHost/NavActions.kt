@@ -1,12 +1,12 @@
 package com.beltavik.login.signup.ui.login.compose.navHost
 
-import androidx.navigation.NavHostController as AppNavController
+import androidx.navigation.NavHostController
 
 /**
  * Each route pushes a screen; the popUpTo calls first clear any existing copy of that same route
  * so it is not stacked twice.
  */
-class NavActions(navController: AppNavController) {
+class NavActions(navController: NavHostController) {
 
     val navigateToHome: () -> Unit = {
         navController.navigate("login") {

@@ -1,12 +1,12 @@
 package com.beltavik.login.signup.ui.login.compose.resetPassword
 
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.State
 import com.beltavik.login.signup.ui.login.viewmodel.LoginViewModel
 
 internal suspend fun resetPasswordEffect(
     onDone: () -> Unit,
     model: LoginViewModel,
-    state: w1_2<Boolean>,
+    state: State<Boolean>,
 ) {
     // Nothing happens while the flag is false; resetState runs after onDone.
     if (state.value) {

@@ -1,13 +1,13 @@
 package com.beltavik.login.signup.ui.login.compose.resetPassword
 
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.State
 import com.beltavik.login.signup.ui.login.viewmodel.LoginViewModel
 import com.beltavik.login.signup.utils.VerificationResetPasswordsSteps
 
 internal fun resetPasswordStepAction(
     model: LoginViewModel,
     onDone: () -> Unit,
-    state: w1_2<VerificationResetPasswordsSteps>,
+    state: State<VerificationResetPasswordsSteps>,
 ): () -> Unit =
     {
         when(resetPasswordStep(step = state)){

@@ -1,6 +1,6 @@
 package com.beltavik.login.signup.ui.login.compose.resetPassword
 
-import androidx.compose.runtime.State as w1_2
+import androidx.compose.runtime.State
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -26,8 +26,8 @@ internal fun submitAction(
     confirmPassword: String,
     context: Context,
     toastMessage:String,
-    step: w1_2<VerificationResetPasswordsSteps>,
-    otpSent: w1_2<Boolean>,
+    step: State<VerificationResetPasswordsSteps>,
+    otpSent: State<Boolean>,
     ): () -> Unit =
     {
         keyboardController?.hide()

@@ -33,7 +33,7 @@ import com.beltavik.commonutils.theme.txt_12_Medium
 import com.beltavik.commonutils.utils.compose.Dimensions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.compose.ui.text.font.FontWeight as o_2
+import androidx.compose.ui.text.font.FontWeight
 import res.R
 
 /**
@@ -89,7 +89,7 @@ fun NPSTextInput(
         val fontStyle = TextStyle(
             color = hintColor,
             fontSize = Dimensions.SP_12,
-            fontWeight = o_2.Medium,
+            fontWeight = FontWeight.Medium,
             fontFamily = gilroy,
             lineHeight = 18.sp
         )

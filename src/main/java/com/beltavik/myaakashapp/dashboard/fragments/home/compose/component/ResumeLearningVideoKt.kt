@@ -49,7 +49,7 @@ import com.beltavik.myaakashapp.R.color as PlayerColors
 import com.beltavik.myaakashapp.R.drawable as PlayerDrawables
 import app.player.ui.PlayerUtils
 
-import androidx.compose.ui.text.font.FontWeight as o_2
+import androidx.compose.ui.text.font.FontWeight
 
 import app.resources5.ColorRes
 import app.resources5.DrawableIds
@@ -156,7 +156,7 @@ fun ResumeLearningVideo(
                                 SP_10,
                                 SP_14,
                                 colorResource(id = ColorRes.grey60),
-                                o_2.Medium,
+                                FontWeight.Medium,
                                 language
                             ),
                             modifier = Modifier.padding(bottom = DP_4),
@@ -172,7 +172,7 @@ fun ResumeLearningVideo(
                                 SP_14,
                                 titleLineHeight,
                                 colorResource(id = ColorRes.color_414141),
-                                o_2.SemiBold,
+                                FontWeight.SemiBold,
                                 language
                             )
                         )
