@@ -70,9 +70,8 @@ class AudioPlayer(
         ErrorReporter.log("playbackState: $playbackState, $listener")
 
         when (playbackState) {
-            // ready
-            3 -> {
-                // State 3 covers both playing and paused-while-ready, so playWhenReady decides between start
+            Player.STATE_READY -> {
+                // STATE_READY covers both playing and paused-while-ready, so playWhenReady decides between start
                 // and pause.
                 if (player?.playWhenReady == true){
                     listener?.onStart()
@@ -86,8 +85,7 @@ class AudioPlayer(
                 }
             }
 
-            // ended
-            4 -> {
+            Player.STATE_ENDED -> {
                 // On end, stop runs before onComplete, and ticks stop so progress is not reported
                 // past completion.
                 player?.stop()
@@ -95,10 +93,8 @@ class AudioPlayer(
                 handler.removeCallbacks(tickRunnable)
             }
 
-            // buffering
-            2 -> listener?.onStop()
-            // idle
-            1 -> listener?.onStop()
+            Player.STATE_BUFFERING -> listener?.onStop()
+            Player.STATE_IDLE -> listener?.onStop()
         }
     }
 
@@ -205,7 +201,7 @@ class AudioPlayer(
     fun startPlayback(position: Long) {
 
         // already ready or buffering: only resume
-        if (player?.playbackState == 3 || player?.playbackState == 2) {
+        if (player?.playbackState == Player.STATE_READY || player?.playbackState == Player.STATE_BUFFERING) {
             player?.playWhenReady = true
             return
         }
