@@ -1,5 +1,6 @@
 package feepayment
 
+import android.widget.Toast
 import android.app.DownloadManager
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
@@ -26,7 +27,7 @@ class DownloadFailedRunnable(
                 }
             }",
             ToastType.ERROR,
-            1
+            Toast.LENGTH_LONG
         )
         // paymentId is removed from the download queue on failure as well as on success.
         with(activity.getViewModel() as FeePaymentViewModel) {

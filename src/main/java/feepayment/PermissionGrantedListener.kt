@@ -1,5 +1,6 @@
 package feepayment
 
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
@@ -23,7 +24,7 @@ class PermissionGrantedListener(
             val errorMsg = activity.resources.getString(
                 StringResourceIds.storage_perm_request_msg
             )
-            showToast(activity, errorMsg, ToastType.ERROR, 1)
+            showToast(activity, errorMsg, ToastType.ERROR, Toast.LENGTH_LONG)
             val splitGroupDialog = AlertDialog.Builder(
                 activity
             )

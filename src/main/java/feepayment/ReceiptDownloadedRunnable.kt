@@ -1,5 +1,6 @@
 package feepayment
 
+import android.widget.Toast
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.datalib.models.feePayment.PaymentHistoryModel
 import com.beltavik.myaakashapp.feePayment.activity.FeePaymentActivity
@@ -14,7 +15,7 @@ class ReceiptDownloadedRunnable(
     val paymentId: Long
 ) : Runnable {
     override fun run() {
-        showToast(activity, "Receipt download complete", ToastType.SUCCESS, 1)
+        showToast(activity, "Receipt download complete", ToastType.SUCCESS, Toast.LENGTH_LONG)
         // A null queue or no entry for paymentId leaves data null.
         val queue =
             (activity.getViewModel() as FeePaymentViewModel)._receiptDownloadQueue.value

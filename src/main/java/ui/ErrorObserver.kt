@@ -1,5 +1,6 @@
 package ui
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.profile.activity.ProfileActivity
@@ -16,7 +17,7 @@ class ErrorObserver(
 ) : Observer<String> {
     override fun onChanged(value: String) {
         if (viewModel.showErrorView.value != true && value.isNotBlank()) {
-            showToast(activity, value, ToastType.ERROR, 1)
+            showToast(activity, value, ToastType.ERROR, Toast.LENGTH_LONG)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.login.signup.ui.login.activity.LoginActivity
@@ -13,7 +14,7 @@ class LoginErrorObserver(val activity: LoginActivity) : Observer<String?> {
             activity,
             errorMessage,
             ToastType.ERROR,
-            1
+            Toast.LENGTH_LONG
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.resources3.StringResources
 import com.beltavik.commonutils.utils.ToastType
@@ -17,7 +18,7 @@ class OtpSentObserver(val activity: LoginActivity) : Observer<Boolean> {
                 activity,
                 message,
                 ToastType.SUCCESS,
-                1
+                Toast.LENGTH_LONG
             )
         }
     }

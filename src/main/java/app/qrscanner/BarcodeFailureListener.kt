@@ -1,5 +1,6 @@
 package app.qrscanner
 
+import android.widget.Toast
 import toast.showToast
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
@@ -9,6 +10,6 @@ class BarcodeFailureListener(val activity: QrScannerActivity) : OnFailureListene
   override fun onFailure(exception: Exception) {
     // Falls back to toString when the exception has no message, so the toast still has text.
     val errorMessage = exception.message ?: exception.toString()
-    activity.showToast(errorMessage, ToastType.ERROR, 1)
+    activity.showToast(errorMessage, ToastType.ERROR, Toast.LENGTH_LONG)
   }
 }

@@ -1,5 +1,6 @@
 package app.qrscanner
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import toast.showToast
 import app.res.StringRes
@@ -16,7 +17,7 @@ class InvalidQrObserver(
     activity.showToast(
       activity.getString(StringRes.invalid_qr_code),
       ToastType.ERROR,
-      1
+      Toast.LENGTH_LONG
     )
     activity.bindImageAnalysis()
   }

@@ -1,5 +1,6 @@
 package app.faculty.feedback
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import toast.showToast
 import com.beltavik.commonutils.utils.ToastType
@@ -16,6 +17,6 @@ class FacultyErrorObserver(
     // The toast appears only when _showErrorView holds exactly false, so a null value suppresses it
     // just as true does.
     if (value != null && model._showErrorView.value == false)
-      activity.showToast(value, ToastType.ERROR, 1)
+      activity.showToast(value, ToastType.ERROR, Toast.LENGTH_LONG)
   }
 }

@@ -1,5 +1,6 @@
 package app.servicerequest.inject
 
+import android.widget.Toast
 import app.resources5.StringResourceIds
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
@@ -16,7 +17,7 @@ internal class ServiceRequestErrorConsumer(private val activity: ServiceRequestA
       activity,
       activity.resources.getString(StringResourceIds.something_went_wrong),
       ToastType.ERROR,
-      1
+      Toast.LENGTH_LONG
     )
   }
 

@@ -1,5 +1,6 @@
 package app.servicerequest.inject
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.myaakashapp.serviceRequest.activity.ServiceRequestActivity
@@ -17,7 +18,7 @@ internal class ServiceRequestErrorObserver(
     // Only an explicit false passes, so a null loading value also suppresses the toast; a null
     // message throws at !!.
     if (viewModel.isLoading.value == false)
-      showToast(activity, message!!, ToastType.ERROR, 1)
+      showToast(activity, message!!, ToastType.ERROR, Toast.LENGTH_LONG)
   }
 
 }

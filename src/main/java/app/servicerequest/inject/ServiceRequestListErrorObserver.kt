@@ -1,5 +1,6 @@
 package app.servicerequest.inject
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.resources5.StringResourceIds
 import com.beltavik.commonutils.utils.ToastType
@@ -40,7 +41,7 @@ internal class ServiceRequestListErrorObserver(
           }, ToastType.ERROR, 1
         )
       } else {
-        showToast(activity, message, ToastType.ERROR, 1)
+        showToast(activity, message, ToastType.ERROR, Toast.LENGTH_LONG)
       }
     }
   }

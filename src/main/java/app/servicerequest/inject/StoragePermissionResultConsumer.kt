@@ -1,5 +1,6 @@
 package app.servicerequest.inject
 
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.resources5.StringResourceIds
 import com.beltavik.commonutils.utils.IntentRequests
@@ -27,7 +28,7 @@ internal class StoragePermissionResultConsumer(
         activity,
         activity.resources.getString(StringResourceIds.storage_perm_request_msg),
         ToastType.ERROR,
-        1
+        Toast.LENGTH_LONG
       )
 
       // The dialog is cancelable, and its only button goes to OpenSettingsListener.

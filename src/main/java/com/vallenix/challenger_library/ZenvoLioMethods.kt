@@ -1,5 +1,6 @@
 package com.vallenix.challenger_library
 
+import android.widget.Toast
 import android.app.Activity
 import com.beltavik.commonutils.utils.ToastType
 import com.beltavik.datalib.repositories.cache.impl.AppCacheRepoImpl
@@ -38,12 +39,12 @@ class ZenvoLioMethods(
 
     @ReactMethod
     fun showErrorMsg(msg: String) {
-        activity?.showToast(msg, ToastType.ERROR, 1)
+        activity?.showToast(msg, ToastType.ERROR, Toast.LENGTH_LONG)
     }
 
     @ReactMethod
     fun showSuccessMsg(msg: String) {
-        activity?.showToast(msg, ToastType.SUCCESS, 1)
+        activity?.showToast(msg, ToastType.SUCCESS, Toast.LENGTH_LONG)
     }
 
     @ReactMethod

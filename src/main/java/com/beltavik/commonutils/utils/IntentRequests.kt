@@ -1,5 +1,6 @@
 package com.beltavik.commonutils.utils
 
+import android.widget.Toast
 import app.resources.StringResources
 import toast.showToast
 import android.app.Activity
@@ -62,7 +63,7 @@ object IntentRequests {
                 PICK_IMAGE_FROM_GALLERY,
             )
         } else {
-            this.context?.showToast(1, getString(StringResources.no_gallery))
+            this.context?.showToast(Toast.LENGTH_LONG, getString(StringResources.no_gallery))
         }
     }
 
@@ -80,7 +81,7 @@ object IntentRequests {
                 startActivityForResult(Intent.createChooser(intent, "Take Picture"), CAMERA_PIC_REQUEST)
                 return path
             } else {
-                this.showToast(1, getString(StringResources.no_camera_app_found))
+                this.showToast(Toast.LENGTH_LONG, getString(StringResources.no_camera_app_found))
             }
             return null
         }
@@ -98,7 +99,7 @@ object IntentRequests {
                 PICK_IMAGE_FROM_GALLERY,
             )
         } else {
-            showToast(1, getString(StringResources.no_gallery))
+            showToast(Toast.LENGTH_LONG, getString(StringResources.no_gallery))
         }
     }
 

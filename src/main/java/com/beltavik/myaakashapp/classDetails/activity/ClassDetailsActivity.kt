@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp.classDetails.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -70,7 +71,7 @@ class ClassDetailsActivity :
                         VideoPlayerCallbacks()
                     )
                 } else {
-                    this.showToast(getString(R.string.something_went_wrong), ToastType.ERROR, 1)
+                    this.showToast(getString(R.string.something_went_wrong), ToastType.ERROR, Toast.LENGTH_LONG)
                 }
 
             },

@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp.feePayment.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -160,7 +161,7 @@ class FeePaymentWebViewActivity :
                                     this@FeePaymentWebViewActivity,
                                     errorModel.message.orEmpty(),
                                     ToastType.ERROR,
-                                    1
+                                    Toast.LENGTH_LONG
                                 )
                             }
                         }, {
@@ -168,7 +169,7 @@ class FeePaymentWebViewActivity :
                                 this@FeePaymentWebViewActivity,
                                 it.message.orEmpty(),
                                 ToastType.ERROR,
-                                1
+                                Toast.LENGTH_LONG
                             )
                         })
                 }

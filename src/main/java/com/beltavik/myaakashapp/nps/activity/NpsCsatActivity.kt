@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp.nps.activity
 
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import base.BaseActivity
@@ -52,7 +53,7 @@ class NpsCsatActivity : BaseActivity<NpsCsatViewModel>(NpsCsatViewModel::class) 
                             this@NpsCsatActivity,
                             it.error.message ?: "Something went wrong",
                             ToastType.ERROR,
-                            0
+                            Toast.LENGTH_SHORT
                         )
                     }
                 }

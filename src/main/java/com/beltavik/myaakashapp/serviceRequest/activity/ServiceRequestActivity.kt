@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp.serviceRequest.activity
 
+import android.widget.Toast
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -111,7 +112,7 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
         vm.isLoading.observe(this, ServiceRequestLoaderObserver(this))
         vm.errorMessage.observe(this, ServiceRequestErrorObserver(vm, this))
         // An attachment that is missing, unreadable or too large is told here.
-        vm.fileErrorMessageView.observe(this) { showToast(this, it, ToastType.ERROR, 1) }
+        vm.fileErrorMessageView.observe(this) { showToast(this, it, ToastType.ERROR, Toast.LENGTH_LONG) }
     }
 
     override fun onViewModelReady(vm: ServiceRequestViewModel) {
@@ -138,7 +139,7 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
                                 // When no error reason is available, the failed file lookup shows
                                 // no toast.
                                 FileUtilities.errorReason()?.let { reason ->
-                                    showToast(reason, ToastType.ERROR, 1)
+                                    showToast(reason, ToastType.ERROR, Toast.LENGTH_LONG)
                                 }
                             }
                         } ?: getString(StringResourceIds.something_went_wrong)

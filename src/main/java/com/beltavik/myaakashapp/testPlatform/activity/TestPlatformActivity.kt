@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp.testPlatform.activity
 
+import android.widget.Toast
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -140,7 +141,7 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
                                  this@TestPlatformActivity.showToast(
                                      "Something went wrong!\nPlease try after sometime",
                                      ToastType.ERROR,
-                                     1
+                                     Toast.LENGTH_LONG
                                  )
                              }
                          },
@@ -148,7 +149,7 @@ class TestPlatformActivity : BaseBindingActivity<ActivityTestPlatformBinding>(Ac
                              this@TestPlatformActivity.showToast(
                                  "Something went wrong!\nPlease try after sometime",
                                  ToastType.ERROR,
-                                 1
+                                 Toast.LENGTH_LONG
                              )
                          }
                      )

@@ -1,5 +1,6 @@
 package com.beltavik.qr_scanner.ui.activity
 
+import android.widget.Toast
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -215,7 +216,7 @@ class QrScannerActivity :
                 this@QrScannerActivity,
                 this@QrScannerActivity.getString(R.string.camera_error),
                 ToastType.ERROR,
-                0
+                Toast.LENGTH_SHORT
             )
             this@QrScannerActivity.finishAfterDelay()
         } catch (e: IllegalArgumentException) {
@@ -223,7 +224,7 @@ class QrScannerActivity :
                 this@QrScannerActivity,
                 this@QrScannerActivity.getString(R.string.camera_error),
                 ToastType.ERROR,
-                0
+                Toast.LENGTH_SHORT
             )
             this@QrScannerActivity.finishAfterDelay()
         }
@@ -262,7 +263,7 @@ class QrScannerActivity :
                     this@QrScannerActivity,
                     this@QrScannerActivity.getString(R.string.camera_error),
                     ToastType.ERROR,
-                    0
+                    Toast.LENGTH_SHORT
                 )
                 this@QrScannerActivity.finishAfterDelay()
             } catch (e: IllegalArgumentException) {
@@ -270,7 +271,7 @@ class QrScannerActivity :
                     this@QrScannerActivity,
                     this@QrScannerActivity.getString(R.string.camera_error),
                     ToastType.ERROR,
-                    0
+                    Toast.LENGTH_SHORT
                 )
                 this@QrScannerActivity.finishAfterDelay()
             }

@@ -1,5 +1,6 @@
 package com.vallenix.doc.ui.doubtDetails.activity
 
+import android.widget.Toast
 import app.resources4.AnalyticsTracker.track
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -118,7 +119,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
         viewModel.logoutSuccess.observe(this) { finish() }
 
         viewModel.logOutError.observe(this) {
-            showToast(this, getString(R.string.something_went_wrong), ToastType.ERROR, 1)
+            showToast(this, getString(R.string.something_went_wrong), ToastType.ERROR, Toast.LENGTH_LONG)
         }
     }
 
@@ -377,7 +378,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                                 this@DoubtDetailsActivity,
                                 getString(R.string.something_went_wrong),
                                 ToastType.ERROR,
-                                1
+                                Toast.LENGTH_LONG
                             )
                         }
                     })
@@ -426,7 +427,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                             this@DoubtDetailsActivity,
                             getString(R.string.something_went_wrong),
                             ToastType.ERROR,
-                            1
+                            Toast.LENGTH_LONG
                         )
                     })
 
@@ -444,7 +445,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                                     this@DoubtDetailsActivity,
                                     data.message ?: "",
                                     ToastType.ERROR,
-                                    1
+                                    Toast.LENGTH_LONG
                                 )
                             }
                             "full_screen" -> {
@@ -455,7 +456,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                         }
 
                     }, {
-                        showToast(this@DoubtDetailsActivity, it.message ?: "", ToastType.ERROR, 1)
+                        showToast(this@DoubtDetailsActivity, it.message ?: "", ToastType.ERROR, Toast.LENGTH_LONG)
                     })
 
                 "DISABLE_NAVIGATION_BUTTON" -> decodedPayload.parseToObject<NavigationButtonsModel>()
@@ -495,7 +496,7 @@ class DoubtDetailsActivity : BaseDoubtActivity<ActivityDoubtDetailsBinding, Doub
                                 this@DoubtDetailsActivity,
                                 getString(R.string.something_went_wrong),
                                 ToastType.ERROR,
-                                1
+                                Toast.LENGTH_LONG
                             )
                         }
                     })

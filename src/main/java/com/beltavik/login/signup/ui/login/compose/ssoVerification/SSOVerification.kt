@@ -1,5 +1,6 @@
 package com.beltavik.login.signup.ui.login.compose.ssoVerification
 
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -228,7 +229,7 @@ fun SSOVerification(
                             viewModel.updatePassword(password, confirmPassword, type)
                         } else {
                             (context as? LoginActivity)?.let {
-                                showToast(it, passwordLengthHintText, ToastType.ERROR, 1)
+                                showToast(it, passwordLengthHintText, ToastType.ERROR, Toast.LENGTH_LONG)
                             }
                         }
                     }
