@@ -1,5 +1,6 @@
 package com.beltavik.myaakashapp.serviceRequest.activity
 
+import com.beltavik.commonutils.utils.IntentRequests
 import android.widget.Toast
 import android.Manifest
 import android.app.Activity
@@ -99,8 +100,8 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
         // The code that starts each pick must use these same request codes, or its result falls to
         // the else branch.
         when (requestCode) {
-            1002 -> handleActivityResult(Actions.CAMERA, resultCode, data)
-            10001 -> handleActivityResult(Actions.GALLERY, resultCode, data)
+            IntentRequests.CAMERA_PIC_REQUEST -> handleActivityResult(Actions.CAMERA, resultCode, data)
+            IntentRequests.PICK_IMAGE_FROM_GALLERY -> handleActivityResult(Actions.GALLERY, resultCode, data)
             else -> {
                 super.onActivityResult(requestCode, resultCode, data)
             }

@@ -233,7 +233,7 @@ class CameraFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the gallery pick
-        if (requestCode == 10001) {
+        if (requestCode == IntentRequests.PICK_IMAGE_FROM_GALLERY) {
             var errorOccurred = false
             if (resultCode == RESULT_OK && data?.data != null) {
                 val file = FileUtilities.getFile(activity, data.data!!)
