@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppHost
 
-/** J2: each link the launcher receives builds the back stack that DeepLinkActivity and DeepLinkRedirectObserver describe. */
+/** Each link the launcher receives builds the back stack that DeepLinkActivity and DeepLinkRedirectObserver describe. */
 @RunWith(AndroidJUnit4::class)
 class DeepLinkActivityTest {
     private lateinit var backend: BackendStub

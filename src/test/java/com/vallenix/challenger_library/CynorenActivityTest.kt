@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppHost
 import java.time.Duration
 
-/** J22: the cynoRen React screen opens with the extras its callers build, then shows the React view. */
+/** The cynoRen React screen opens with the extras its callers build, then shows the React view. */
 @RunWith(AndroidJUnit4::class)
 class CynorenActivityTest {
     private lateinit var backend: BackendStub

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppHost
 
-/** J22: the cynoRen screen's native modules, called as its JS calls them, do their work in the app. */
+/** The cynoRen screen's native modules, called as its JS calls them, do their work in the app. */
 @RunWith(AndroidJUnit4::class)
 class ZenvoLioMethodsTest {
     private lateinit var backend: BackendStub

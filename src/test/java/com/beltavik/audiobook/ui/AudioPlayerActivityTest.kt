@@ -37,7 +37,7 @@ import testsupport.AppHost
 import java.lang.ref.WeakReference
 import java.time.Duration
 
-/** J25: the player screen starts the audio service with a chapter's audio; its controls, the notification and the stop broadcast act on the player; progress reaches the stand-in; the chapter's exercise opens; a track from the queue plays as itself. */
+/** The player screen starts the audio service with a chapter's audio; its controls, the notification and the stop broadcast act on the player; progress reaches the stand-in; the chapter's exercise opens; a track from the queue plays as itself. */
 @RunWith(AndroidJUnit4::class)
 class AudioPlayerActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
 
-/** J20: the rate-on-store sheet, shown from the dashboard's home; a class of its own, since the dashboard it opens runs on. */
+/** The rate-on-store sheet, shown from the dashboard's home; a class of its own, since the dashboard it opens runs on. */
 @RunWith(AndroidJUnit4::class)
 class RateOnPlayStoreBottomSheetTest {
     // The home tab's live indicators animate without end; the Compose rule drives the frame clock so idling ends.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import testsupport.AppHost
 import java.lang.ref.WeakReference
 
-/** J29: the shared viewers, started as their callers start them. */
+/** The shared viewers, started as their callers start them. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewersTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 import testsupport.AppHost
 
-/** J23: the player plays the stand-in's stream for a chapter asset; the sheets change the speed and quality; bookmark and progress reach the stand-in. */
+/** The player plays the stand-in's stream for a chapter asset; the sheets change the speed and quality; bookmark and progress reach the stand-in. */
 @RunWith(AndroidJUnit4::class)
 class CynorenVideoPlayerActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import testsupport.AppHost
 import java.lang.ref.WeakReference
 
-/** J8: class details show the class; the report-issue sheet posts a request the stand-in keeps. */
+/** Class details show the class; the report-issue sheet posts a request the stand-in keeps. */
 @RunWith(AndroidJUnit4::class)
 class ClassDetailsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()

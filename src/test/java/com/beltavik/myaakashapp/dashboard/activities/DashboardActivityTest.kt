@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppHost
 import java.lang.ref.WeakReference
 
-/** J5: the student dashboard opens on home and switches tabs; the 40/80 menu and the deep-link extras lead to their screens. */
+/** The student dashboard opens on home and switches tabs; the 40/80 menu and the deep-link extras lead to their screens. */
 @RunWith(AndroidJUnit4::class)
 class DashboardActivityTest {
 

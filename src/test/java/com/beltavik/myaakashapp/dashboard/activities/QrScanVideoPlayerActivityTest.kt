@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.AppHost
 import utils.ConstraintUtils
 
-/** J24: the scanner opens with its analyzer bound; a scanned code fetches its article from the stand-in, whose video plays. */
+/** The scanner opens with its analyzer bound; a scanned code fetches its article from the stand-in, whose video plays. */
 @RunWith(AndroidJUnit4::class)
 class QrScanVideoPlayerActivityTest {
 

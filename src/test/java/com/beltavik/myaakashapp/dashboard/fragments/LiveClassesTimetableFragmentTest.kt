@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.AppHost
 
 /**
- * J7: the timetable shows the day's classes; another day loads that day; a class opens its details.
+ * The timetable shows the day's classes; another day loads that day; a class opens its details.
  * The month arrows step across a year's end and back; the attendance filter sheet shows its ranges,
  * and Reset clears a picked custom range.
  */

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppHost
 
-/** J11: the more-options rows open their screens; the profile switch and logout leave the dashboard. */
+/** The more-options rows open their screens; the profile switch and logout leave the dashboard. */
 @OptIn(kotlin.time.ExperimentalTime::class)
 @RunWith(AndroidJUnit4::class)
 class MoreOptionsFragmentTest {

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
 
-/** J10: the performance tab's bar chart holds the stand-in's percentage for each exam; the Fortnightly tab is drawn as picked and draws a row for each of its tests. */
+/** The performance tab's bar chart holds the stand-in's percentage for each exam; the Fortnightly tab is drawn as picked and draws a row for each of its tests. */
 @RunWith(AndroidJUnit4::class)
 class TestPerformanceFragmentTest {
     // The home tab's live indicators animate without end; the Compose rule drives the frame clock so idling ends.

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppHost
 
-/** J27: with notifications off, the dashboard's in-app reminder shows on the counted launch (the stand-in's launch_interval 3). */
+/** With notifications off, the dashboard's in-app reminder shows on the counted launch (the stand-in's launch_interval 3). */
 @RunWith(AndroidJUnit4::class)
 class CheckNotificationReminderFetchTest {
 

@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference
 import java.time.Duration
 import java.util.Base64
 
-/** J16: courses and dues, the payment page and its bridge, the history with its receipt, help and track actions. */
+/** Courses and dues, the payment page and its bridge, the history with its receipt, help and track actions. */
 @RunWith(AndroidJUnit4::class)
 class FeePaymentActivityTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import testsupport.AppHost
 import java.lang.ref.WeakReference
 
-/** J17: the parent's home and attendance, the switch to the student view, and the screen for parents without a view. */
+/** The parent's home and attendance, the switch to the student view, and the screen for parents without a view. */
 @RunWith(AndroidJUnit4::class)
 class ParentDashboardActivityTest {
     @get:Rule val compose = createEmptyComposeRule()

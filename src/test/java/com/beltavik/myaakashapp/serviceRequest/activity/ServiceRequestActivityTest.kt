@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.ref.WeakReference
 
-/** J12: a ticket created on ServiceRequestActivity is kept by the stand-in and then listed. */
+/** A ticket created on ServiceRequestActivity is kept by the stand-in and then listed. */
 @RunWith(AndroidJUnit4::class)
 class ServiceRequestActivityTest {
     @get:Rule val compose = createEmptyComposeRule()

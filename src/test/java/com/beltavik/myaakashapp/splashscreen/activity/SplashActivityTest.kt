@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppHost
 
-/** J1 start and J2 deep links: the app started from its launcher intent against the backend stand-in. */
+/** The start and deep links: the app started from its launcher intent against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class SplashActivityTest {
     private lateinit var backend: BackendStub

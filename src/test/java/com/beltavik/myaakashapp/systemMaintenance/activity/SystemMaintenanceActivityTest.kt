@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppHost
 
-/** J28: a 503 maintenance answer from the backend opens the maintenance screen. */
+/** A 503 maintenance answer from the backend opens the maintenance screen. */
 @RunWith(AndroidJUnit4::class)
 class SystemMaintenanceActivityTest {
     @get:Rule

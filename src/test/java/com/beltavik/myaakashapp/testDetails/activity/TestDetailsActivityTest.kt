@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
 
-/** J9: starting a live test gets the exam URL from the stand-in and opens the test platform with it. */
+/** Starting a live test gets the exam URL from the stand-in and opens the test platform with it. */
 @RunWith(AndroidJUnit4::class)
 class TestDetailsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppHost
 
-/** J6: the home tab shows the stand-in's student, classes, tests and survey; its cards open their screens. */
+/** The home tab shows the stand-in's student, classes, tests and survey; its cards open their screens. */
 @RunWith(AndroidJUnit4::class)
 class HomeFragmentTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
 
-/** J9: the tests screen lists the stand-in's tests by tab, a test opens its details, and one taken counts down. */
+/** The tests screen lists the stand-in's tests by tab, a test opens its details, and one taken counts down. */
 @RunWith(AndroidJUnit4::class)
 class TestsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
