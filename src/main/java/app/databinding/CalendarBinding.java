@@ -9,50 +9,38 @@ import androidx.databinding.ViewDataBinding;
 import com.beltavik.commonutils.widgets.calendar.Calender;
 
 /**
- * Base binding for the month calendar layout: navigation buttons, a month title and two Calender
+ * Base binding for the month calendar layout: navigation buttons, a drag control, a month title and two Calender
  * views. Unlike the other bases, it declares no layoutId.
  */
 public abstract class CalendarBinding extends ViewDataBinding {
 
-    public final AppCompatImageView previousButton;
-    public final AppCompatImageView nextButton;
-    public final AppCompatImageView todayButton;
-    public final Calender calendar;
+    public final AppCompatImageView ivDragControl;
+    public final AppCompatImageView ivNext;
+    public final AppCompatImageView ivPrevious;
+    public final Calender monthView;
     public final AppCompatTextView monthTitle;
-    public final View separator;
-    public final Calender secondaryCalendar;
+    public final View viewDragControl;
+    public final Calender weekview;
 
     public CalendarBinding(
             Object localFieldController,
             View rootView,
-            AppCompatImageView previousButton,
-            AppCompatImageView nextButton,
-            AppCompatImageView todayButton,
-            Calender calendar,
+            AppCompatImageView ivDragControl,
+            AppCompatImageView ivNext,
+            AppCompatImageView ivPrevious,
+            Calender monthView,
             AppCompatTextView monthTitle,
-            View separator,
-            Calender secondaryCalendar
+            View viewDragControl,
+            Calender weekview
     ) {
         // No local field slots, since it has no nested bindings of its own.
         super(localFieldController, rootView, 0);
-        this.previousButton = previousButton;
-        this.nextButton = nextButton;
-        this.todayButton = todayButton;
-        this.calendar = calendar;
+        this.ivDragControl = ivDragControl;
+        this.ivNext = ivNext;
+        this.ivPrevious = ivPrevious;
+        this.monthView = monthView;
         this.monthTitle = monthTitle;
-        this.separator = separator;
-        this.secondaryCalendar = secondaryCalendar;
+        this.viewDragControl = viewDragControl;
+        this.weekview = weekview;
     }
-
-    // The layout's own names for these views (iv_next, iv_previous, monthView, weekview,
-    // view_drag_control), which the timetable screen uses.
-    public AppCompatImageView getIvNext() { return nextButton; }
-
-    public AppCompatImageView getIvPrevious() { return todayButton; }
-
-    public Calender getMonthView() { return calendar; }
-
-    public Calender getWeekview() { return secondaryCalendar; }
-
-    public View getViewDragControl() { return separator; }
 }

@@ -366,12 +366,12 @@ class LiveClassesTimetableFragment : Hilt_LiveClassesTimetableFragment<FragmentL
         private fun FragmentLiveClassesTimetableBinding.showMonthView(){
             animateCalendarSwap(incCalenderHeader.weekview, incCalenderHeader.monthView)
             // Update the drag control arrow
-            incCalenderHeader.previousButton.setImageResource(DrawableIds.ic_calendar_up)
+            incCalenderHeader.ivDragControl.setImageResource(DrawableIds.ic_calendar_up)
         }
 
         private fun FragmentLiveClassesTimetableBinding.showWeekView(){
             animateCalendarSwap(incCalenderHeader.monthView, incCalenderHeader.weekview)
-            incCalenderHeader.previousButton.setImageResource(DrawableIds.ic_calendar_drop)
+            incCalenderHeader.ivDragControl.setImageResource(DrawableIds.ic_calendar_drop)
         }
 
 
