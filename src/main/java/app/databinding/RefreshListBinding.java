@@ -28,8 +28,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final CircularProgressIndicator progressIndicator;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final AppCompatTextView emptyTitle;
-    public final AppCompatTextView emptySubtitle;
+    public final AppCompatTextView tvAttendance;
+    public final AppCompatTextView tvTitle;
 
     public RefreshListBinding(
             Object localFieldController,
@@ -40,8 +40,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
             CircularProgressIndicator progressIndicator,
             RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh,
-            AppCompatTextView emptyTitle,
-            AppCompatTextView emptySubtitle
+            AppCompatTextView tvAttendance,
+            AppCompatTextView tvTitle
     ) {
         // Reserves one local field slot. The other bases here reserve one slot per nested binding,
         // and this one has only itemPageTitle.
@@ -52,8 +52,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.emptyTitle = emptyTitle;
-        this.emptySubtitle = emptySubtitle;
+        this.tvAttendance = tvAttendance;
+        this.tvTitle = tvTitle;
     }
 
     public ConstraintLayout getClParentAttendance() {

@@ -32,8 +32,8 @@ class AttendanceDataObserver(
             max = attendanceTotal
             progress = attendanceModel.attendance
         }
-        binding.emptySubtitle.text = attendanceModel.title
-        binding.emptyTitle.text = binding.emptyTitle.resources.getString(
+        binding.tvTitle.text = attendanceModel.title
+        binding.tvAttendance.text = binding.tvAttendance.resources.getString(
             StringResourceIds.attendance_out_off,
             attendanceModel.attendance,
             attendanceModel.attendanceTotal,
