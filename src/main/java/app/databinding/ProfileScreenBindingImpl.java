@@ -67,8 +67,8 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
     }
 
     private ProfileScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The row fields take slots out of order: optionRow1 is slot 3, optionRow2 is slot 4,
-        // optionRow3 is slot 2, optionRow4 is slot 6 and optionRow5 is slot 5.
+        // The row fields take slots out of order: llChangePackage is slot 3, llFeePayment is slot 4,
+        // llLorroTia is slot 2, llRateUs is slot 6 and llShare is slot 5.
         super(
                 bindingComponent,
                 root,
@@ -92,25 +92,25 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
         NestedScrollView optionsScroll = (NestedScrollView) bindings[7];
         MaterialTextView supportLabel = (MaterialTextView) bindings[15];
         // Link the included bindings back to this one.
-        ViewDataBinding optionRow1 = this.optionRow1;
-        if (optionRow1 != null) {
-            setContainedBinding(optionRow1);
+        ViewDataBinding llChangePackage = this.llChangePackage;
+        if (llChangePackage != null) {
+            setContainedBinding(llChangePackage);
         }
-        ViewDataBinding optionRow2 = this.optionRow2;
-        if (optionRow2 != null) {
-            setContainedBinding(optionRow2);
+        ViewDataBinding llFeePayment = this.llFeePayment;
+        if (llFeePayment != null) {
+            setContainedBinding(llFeePayment);
         }
-        ViewDataBinding optionRow3 = this.optionRow3;
-        if (optionRow3 != null) {
-            setContainedBinding(optionRow3);
+        ViewDataBinding llLorroTia = this.llLorroTia;
+        if (llLorroTia != null) {
+            setContainedBinding(llLorroTia);
         }
-        ViewDataBinding optionRow4 = this.optionRow4;
-        if (optionRow4 != null) {
-            setContainedBinding(optionRow4);
+        ViewDataBinding llRateUs = this.llRateUs;
+        if (llRateUs != null) {
+            setContainedBinding(llRateUs);
         }
-        ViewDataBinding optionRow5 = this.optionRow5;
-        if (optionRow5 != null) {
-            setContainedBinding(optionRow5);
+        ViewDataBinding llShare = this.llShare;
+        if (llShare != null) {
+            setContainedBinding(llShare);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
@@ -126,11 +126,11 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(optionRow3);
-        executeBindingsOn(optionRow1);
-        executeBindingsOn(optionRow2);
-        executeBindingsOn(optionRow5);
-        executeBindingsOn(optionRow4);
+        executeBindingsOn(llLorroTia);
+        executeBindingsOn(llChangePackage);
+        executeBindingsOn(llFeePayment);
+        executeBindingsOn(llShare);
+        executeBindingsOn(llRateUs);
     }
 
     @Override
@@ -140,11 +140,11 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
         }
         // The rows are checked outside the lock. Any dirty row keeps the screen pending even when
         // its own flags are zero.
-        if (optionRow3.hasPendingBindings()) return true;
-        if (optionRow1.hasPendingBindings()) return true;
-        if (optionRow2.hasPendingBindings()) return true;
-        if (optionRow5.hasPendingBindings()) return true;
-        if (optionRow4.hasPendingBindings()) return true;
+        if (llLorroTia.hasPendingBindings()) return true;
+        if (llChangePackage.hasPendingBindings()) return true;
+        if (llFeePayment.hasPendingBindings()) return true;
+        if (llShare.hasPendingBindings()) return true;
+        if (llRateUs.hasPendingBindings()) return true;
         return false;
     }
 
@@ -155,11 +155,11 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding {
             dirtyFlags = 32L;
         }
         // The rows are invalidated too, so a full rebind reaches every included row.
-        optionRow3.invalidateAll();
-        optionRow1.invalidateAll();
-        optionRow2.invalidateAll();
-        optionRow5.invalidateAll();
-        optionRow4.invalidateAll();
+        llLorroTia.invalidateAll();
+        llChangePackage.invalidateAll();
+        llFeePayment.invalidateAll();
+        llShare.invalidateAll();
+        llRateUs.invalidateAll();
         requestRebind();
     }
 

@@ -23,7 +23,7 @@ class MoreOptionsPopupRunnable(
         // X offset is spacing_6. Y is the divider's y truncated to an int plus dimen_16_dp, e.g.
         // 120.7 px plus 48 px gives 168.
         popUp.showAtLocation(
-            binding.profileLayout,
+            binding.toolbar,
             Gravity.TOP,
             pixel,
             y.toInt() + this@MoreOptionsPopupRunnable.fragment.run {

@@ -16,13 +16,13 @@ public final class ProfileObserver implements Observer {
         // Expects a non-null value. Name and initials are rewritten on every delivery.
         LoginUserLocalData it = (LoginUserLocalData) obj;
         ProfileScreenBinding profileScreenBinding = this.binding;
-        profileScreenBinding.logoutText.setText(StringExtensionsKt.toNameCase(TextAndImageUtils.getDisplayName(it.getFirstName(), it.getLastName())));
+        profileScreenBinding.tvName.setText(StringExtensionsKt.toNameCase(TextAndImageUtils.getDisplayName(it.getFirstName(), it.getLastName())));
         String str = TextAndImageUtils.initials(it.getFirstName(), it.getLastName());
-        profileScreenBinding.titleView.setText(str);
+        profileScreenBinding.initialName.setText(str);
         String psid = it.getPsid();
         // A null or empty psid leaves the support text as it was.
         if (psid != null && psid.length() > 0) {
-            profileScreenBinding.supportText.setText(psid);
+            profileScreenBinding.tvClass.setText(psid);
         }
     }
 
