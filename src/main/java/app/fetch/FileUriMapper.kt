@@ -8,13 +8,13 @@ import java.io.File
 
 class FileUriMapper : Mapper<Uri, File> {
     override fun map(data: Uri, context: Options) = data.takeIf {
-        val words = it.pathSegments
+        val pathSegments = it.pathSegments
 
-        val isAndroidAsset = it.scheme == ContentResolver.SCHEME_FILE && words.firstOrNull() == "android_asset"
+        val isAndroidAsset = it.scheme == ContentResolver.SCHEME_FILE && pathSegments.firstOrNull() == "android_asset"
         // A null scheme lets bare paths such as /sdcard/a.jpg through.
         val isSupportedScheme = it.scheme == null || it.scheme == ContentResolver.SCHEME_FILE
-        val containsSlash = it.path.orEmpty().startsWith('/')
+        val isAbsolutePath = it.path.orEmpty().startsWith('/')
 
-        !isAndroidAsset && isSupportedScheme && containsSlash && words.firstOrNull() != null
+        !isAndroidAsset && isSupportedScheme && isAbsolutePath && pathSegments.firstOrNull() != null
     }?.path?.let { File(it) }
 }
