@@ -35,12 +35,12 @@ abstract class DeepLinkActivity<VB : ViewDataBinding>(inflater: (LayoutInflater)
             // Details are stacked only for a non-empty id; otherwise the dashboard opens alone.
             if (!bundle.getString("id").isNullOrEmpty()) {
                 val holeIntent = Intent(this, ServiceRequestActivity::class.java).apply {
-                    val bundle2 = Bundle()
-                    bundle2.putString("startDestination", "ticketDetails")
+                    val ticketExtras = Bundle()
+                    ticketExtras.putString("startDestination", "ticketDetails")
                     // The deep-link id is forwarded under the key ticketId.
-                    bundle2.putString("ticketId", bundle.getString("id"))
-                    bundle2.putBoolean("fromFeedback", false)
-                    putExtras(bundle2)
+                    ticketExtras.putString("ticketId", bundle.getString("id"))
+                    ticketExtras.putBoolean("fromFeedback", false)
+                    putExtras(ticketExtras)
                     println("openDetails - builder $extras")
                 }
                 builder.addNextIntent(holeIntent)

@@ -297,10 +297,10 @@ class QrScannerActivity :
                     fun onAllowClick() {
                         permissionRequested = true
                         val settingsRef = WeakReference<Activity>(this)
-                        val intent2 = Intent()
-                        intent2.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                        intent2.data = Uri.fromParts("package", settingsRef.get()?.packageName, null)
-                        settingsRef.get()?.startActivity(intent2)
+                        val settingsIntent = Intent()
+                        settingsIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        settingsIntent.data = Uri.fromParts("package", settingsRef.get()?.packageName, null)
+                        settingsRef.get()?.startActivity(settingsIntent)
                     }
 
                     fun onCancel() {

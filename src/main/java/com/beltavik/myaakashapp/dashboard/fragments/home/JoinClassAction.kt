@@ -33,17 +33,17 @@ internal class JoinClassAction(private val fragment: HomeFragment) : (Boolean, D
         }
         // A resolved handler means startActivity should not throw, so this branch has no catch.
         if (resolveActivity != null) {
-            val activity2 = fragment.activity
-            if (activity2 != null) {
-                activity2.startActivity(intent)
+            val hostActivity = fragment.activity
+            if (hostActivity != null) {
+                hostActivity.startActivity(intent)
             }
         } else {
             // Nothing resolved, but the launch is still tried; ActivityNotFoundException becomes a
             // toast instead of a crash.
             try {
-                val activity4 = fragment.activity
-                if (activity4 != null) {
-                    activity4.startActivity(intent)
+                val hostActivity = fragment.activity
+                if (hostActivity != null) {
+                    hostActivity.startActivity(intent)
                 }
             } catch (ex: ActivityNotFoundException) {
                 Toast.makeText(fragment.requireContext(), "No app found to open the streaming URL.", Toast.LENGTH_SHORT).show()

@@ -11,10 +11,10 @@ internal class ServiceRequestAction(private val fragment: HomeFragment) : () -> 
         // Only a weak reference to the activity is kept for the launch.
         val weakRef = WeakReference<Activity>(fragment.activity)
         val intent = Intent(weakRef.get(), ServiceRequestListActivity::class.java)
-        val activity2 = weakRef.get()
+        val activity = weakRef.get()
         // The activity is started only if the reference still holds it.
-        if (activity2 != null) {
-            activity2.startActivity(intent)
+        if (activity != null) {
+            activity.startActivity(intent)
         }
     }
 }

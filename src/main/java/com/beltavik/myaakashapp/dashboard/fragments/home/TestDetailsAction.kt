@@ -21,14 +21,13 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
      */
     override fun invoke(test: TestLocalData?, action: TestRedirection) {
         if (test != null) {
-            // Cases follow the declaration order of TestRedirection.
-            when (action.ordinal) {
-                0 -> {
+            when (action) {
+                TestRedirection.VIEW_RESULT -> {
                     val activity = fragment.activity
                     (activity as DashboardActivity).navController.navigate(R.id.dest_test, null, null)
                     AnalyticsTracker.track(AnalyticsEvent("tap_home_test_result"))
                 }
-                1 -> {
+                TestRedirection.TEST_DETAILS -> {
                     TestDetailsActivity.Launcher.launch(WeakReference(fragment.activity), test, fragment.testResultResultApi)
                     // LinkedHashMap keeps the parameters in insertion order.
                     val map: MutableMap<String, Any> = LinkedHashMap()
@@ -40,7 +39,7 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
                     analyticsEvent.params = map
                     AnalyticsTracker.track(analyticsEvent)
                 }
-                2 -> {
+                TestRedirection.TAKE_TEST -> {
                     // Platform tests fetch their URL through the view model. TRIBYTE tests open
                     // the stored URL directly, and other media do nothing.
                     when (test.testMedium) {
@@ -48,11 +47,11 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
                             (fragment.viewModel as DashboardViewModel).fetchTestURL(test)
                         }
                         TestMedium.TRIBYTE -> {
-                            val str = test.testUrl
-                            if (str != null) {
-                                val activity2 = fragment.activity
-                                if (activity2 != null) {
-                                    activity2.openInBrowser(str)
+                            val testUrl = test.testUrl
+                            if (testUrl != null) {
+                                val activity = fragment.activity
+                                if (activity != null) {
+                                    activity.openInBrowser(testUrl)
                                 }
                             }
                         }
@@ -61,10 +60,10 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
                     // Tracked for every medium, including ones that opened nothing.
                     AnalyticsTracker.track(AnalyticsEvent("tap_home_start_test"))
                 }
-                3 -> {
+                TestRedirection.VIEW_ANALYSIS -> {
                     (fragment.viewModel as DashboardViewModel).fetchResultURL(test)
                 }
-                4 -> {
+                TestRedirection.REFRESH_TEST -> {
                     (fragment.viewModel as DashboardViewModel).getLiveTestData()
                 }
             }

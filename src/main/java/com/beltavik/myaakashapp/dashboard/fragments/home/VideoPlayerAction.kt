@@ -46,11 +46,11 @@ internal class VideoPlayerAction(private val fragment: HomeFragment) : (ResumeLe
             sequence = order,
             selectedLanguage = selectedLanguage
         )
-        // A new navigator and prefs manager are created for every launch.
+        // A new navigator and analytics are created for every launch.
         val cynorenDoubtMaintenanceNavigator = DoubtMaintenanceNavigator()
-        val adaptiveBitratePrefsManager = b4_2()
+        val videoPlayerAnalytics = b4_2()
         // Throws IllegalStateException if the fragment is no longer attached.
-        val requireContext = fragment.requireContext()
-        CynorenVideoPlayerActivity.start(requireContext, viewModel.createAppConfig("CYNOREN"), videoInfo, cynorenDoubtMaintenanceNavigator, adaptiveBitratePrefsManager, null)
+        val context = fragment.requireContext()
+        CynorenVideoPlayerActivity.start(context, viewModel.createAppConfig("CYNOREN"), videoInfo, cynorenDoubtMaintenanceNavigator, videoPlayerAnalytics, null)
     }
 }
