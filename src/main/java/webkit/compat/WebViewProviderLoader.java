@@ -20,7 +20,7 @@ public final class WebViewProviderLoader {
     public static InvocationHandler loadProviderFactory() throws IllegalAccessException, InvocationTargetException, ClassNotFoundException, NoSuchMethodException {
         Object obj;
         // From API 28 the WebView class loader is available directly.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             obj = WebView.getWebViewClassLoader();
         } else {
             // Before API 28 the WebView class loader is taken from the hidden provider factory.

@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.compose.ui.platform.a1_2
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.media3.common.MediaItem
 
@@ -69,7 +70,7 @@ class BasicVideoPlayerActivity :
             }
 
         }
-        windowInsetsController.hide(7)
+        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
         windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -77,9 +78,9 @@ class BasicVideoPlayerActivity :
     }
 
     override fun ActivityBasicVideoPlayerBinding.initializePlayer() {
-        // This check and the one in initializePlayerLegacy are complementary (> 23 against <= 23).
-        // For any value of Util.a, exactly one of the two creates the player.
-        if (Util.SDK_INT > 23) {
+        // This check and the one in initializePlayerLegacy are complementary (above M against M and below).
+        // For any value of Util.SDK_INT, exactly one of the two creates the player.
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             // The player lives in ConstraintUtils, so the saved position and item outlast this
             // release and are restored by the next prepare.
             ConstraintUtils.player =
@@ -89,7 +90,7 @@ class BasicVideoPlayerActivity :
     }
 
     override fun ActivityBasicVideoPlayerBinding.initializePlayerLegacy() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             ConstraintUtils.player =
                 ExoPlayer.Builder(this@BasicVideoPlayerActivity).build().also { playerView.player = it }
             preparePlayer()
@@ -114,9 +115,9 @@ class BasicVideoPlayerActivity :
     }
 
     override fun ActivityBasicVideoPlayerBinding.releasePlayerLegacy() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             ConstraintUtils.player?.let {
-                // Position and item are read before n0, while the player still holds them.
+                // Position and item are read before release(), while the player still holds them.
                 ConstraintUtils.playbackPosition = it.currentPosition
                 ConstraintUtils.currentItem = it.currentMediaItemIndex
                 it.setPlayWhenReady(it.playWhenReady)
@@ -128,7 +129,7 @@ class BasicVideoPlayerActivity :
     }
 
     override fun ActivityBasicVideoPlayerBinding.releasePlayer() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             ConstraintUtils.player?.let {
                 ConstraintUtils.playbackPosition = it.currentPosition
                 ConstraintUtils.currentItem = it.currentMediaItemIndex

@@ -221,7 +221,7 @@ class CynorenVideoPlayerActivity : BaseVideoPlayerActivity<ActivityCynorenVideoP
         ivFullscreen.setImageResource(R.drawable.ic_video_full_mode)
         ivBack.setImageResource(R.drawable.ic_video_arrow_down)
         // Restore default UI
-        window.decorView.systemUiVisibility = 0
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         supportActionBar?.show()
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val params = videoPlayer.layoutParams as ConstraintLayout.LayoutParams

@@ -1,5 +1,6 @@
 package com.drarorex.core.base.fragment
 
+import android.graphics.Color
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +19,7 @@ class BaseWebViewFragment: Hilt_BaseWebViewFragment<FragmentBaseWebViewBinding>(
     binding.lifecycleOwner = this
     binding.webView.run {
       // 0 is a fully transparent colour, so the layout background shows through.
-      setBackgroundColor(0)
+      setBackgroundColor(Color.TRANSPARENT)
       settings.javaScriptEnabled = true
       if (url == null || url.isEmpty()) {
         loadUrl("https://cdn.example/terms/terms.html")
