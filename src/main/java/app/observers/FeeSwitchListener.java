@@ -1,7 +1,6 @@
 package app.observers;
 
 import com.beltavik.myaakashapp.dashboard.fragments.MoreOptionsFragment;
-import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel;
 
 import events.AnalyticsEvents;
 import app.calendar.BottomSheetListener;
@@ -13,8 +12,8 @@ public final class FeeSwitchListener implements BottomSheetListener {
 
     @Override
     public void onConfirm() {
-        ((DashboardViewModel) fragment.getViewModelInstance()).isRetrying.setValue(Boolean.TRUE);
-        Boolean bool = (Boolean) ((DashboardViewModel) fragment.getViewModelInstance()).isParentProfileLiveData().getValue();
+        fragment.getViewModelInstance().isRetrying.setValue(Boolean.TRUE);
+        Boolean bool = fragment.getViewModelInstance().isParentProfileLiveData().getValue();
         // The switch goes to the negation of the parent-profile value. When that value is null no
         // switch happens, yet the isRetrying call above still runs.
         if (bool != null) {

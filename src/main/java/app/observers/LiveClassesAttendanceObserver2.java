@@ -3,7 +3,6 @@ package app.observers;
 import androidx.lifecycle.Observer;
 
 import com.beltavik.datalib.models.attendance.Attendance;
-import com.beltavik.myaakashapp.dashboard.adapter.ClassAttendanceAdapter;
 import com.beltavik.myaakashapp.dashboard.fragments.LiveClassesTimetableFragment;
 
 public final class LiveClassesAttendanceObserver2 implements Observer {
@@ -14,8 +13,7 @@ public final class LiveClassesAttendanceObserver2 implements Observer {
         // A null Attendance is not skipped: null is handed to the adapter's setter. The adapter is
         // fetched through attendanceAdapter.getValue() on every delivery.
         Attendance it = (Attendance) obj;
-        LiveClassesTimetableFragment resultTestFragment = this.fragment;
-        ((ClassAttendanceAdapter) resultTestFragment.getAttendanceAdapter()).submitList(it != null ? it.getListOfAttendance() : null);
+        this.fragment.getAttendanceAdapter().submitList(it != null ? it.getListOfAttendance() : null);
     }
 
     public LiveClassesAttendanceObserver2(LiveClassesTimetableFragment liveClassesTimetableFragment) {

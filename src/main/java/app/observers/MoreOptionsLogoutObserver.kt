@@ -28,7 +28,7 @@ class MoreOptionsLogoutObserver(
                     WeakReference(fragment.activity),
                     showLoginSuccess = true,
                     isSwitchProfile = true,
-                    isSwitchToFeeAndPayment = (fragment.viewModelInstance as DashboardViewModel).isRetrying.value
+                    isSwitchToFeeAndPayment = fragment.viewModelInstance.isRetrying.value
                 )
             } else {
                 DashboardActivity.IntentLauncher.launch(

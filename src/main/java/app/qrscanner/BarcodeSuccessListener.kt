@@ -2,7 +2,6 @@ package app.qrscanner
 
 import com.beltavik.datalib.models.dashboard.QrScanRequestModel
 import com.beltavik.qr_scanner.ui.activity.QrScannerActivity
-import com.beltavik.qr_scanner.ui.viewmodel.QrScannerViewModel
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.mlkit.vision.barcode.common.Barcode
 
@@ -15,7 +14,7 @@ class BarcodeSuccessListener(
       val rawValue: String = barcode?.rawValue.orEmpty()
       // Barcodes with a null or empty raw value are skipped.
       if (rawValue.isEmpty()) continue
-      val model = activity.viewModel as QrScannerViewModel
+      val model = activity.viewModel
       val data = QrScanRequestModel(rawValue)
       model.fetchVideoUrl(data)
       // Only the first non-empty barcode is used, and clearing the analyzer stops further frames

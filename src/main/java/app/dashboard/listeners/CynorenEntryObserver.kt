@@ -10,8 +10,8 @@ class CynorenEntryObserver(val fragment: HomeFragment, val viewModel: DashboardV
     override fun onChanged(value: Any) {
         // The emitted value is ignored; resetting isRefreshing first means cynoRen opens once per
         // refresh.
-        if ((fragment.viewModel as DashboardViewModel).isRefreshing) {
-            (fragment.viewModel as DashboardViewModel).isRefreshing = false
+        if (fragment.viewModel.isRefreshing) {
+            fragment.viewModel.isRefreshing = false
             viewModel.openCynoren.value = CynorenEntryPoint.HomeScreen
         }
     }

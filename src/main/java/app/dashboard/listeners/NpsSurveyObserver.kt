@@ -2,7 +2,6 @@ package app.dashboard.listeners
 
 import androidx.lifecycle.Observer
 import com.beltavik.myaakashapp.dashboard.fragments.home.HomeFragment
-import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.myaakashapp.utils.showNpsSuccessDialog
 import resources.R
 
@@ -12,9 +11,9 @@ class NpsSurveyObserver(val fragment: HomeFragment) : Observer<Any> {
         // Acts only on a failed submit whose message contains "alreadySubmitted": it resets the
         // message, refetches survey info, then shows the notice.
         if (!addRemove.first && addRemove.second.contains("alreadySubmitted")) {
-            (fragment.viewModel as DashboardViewModel).isSubmitting.postValue(true)
-            (fragment.viewModel as DashboardViewModel).npsSurveyMessage.value = Pair(false, "")
-            (fragment.viewModel as DashboardViewModel).getNpsSurveyInfo()
+            fragment.viewModel.isSubmitting.postValue(true)
+            fragment.viewModel.npsSurveyMessage.value = Pair(false, "")
+            fragment.viewModel.getNpsSurveyInfo()
 
             showNpsSuccessDialog(
             fragment.requireContext(),

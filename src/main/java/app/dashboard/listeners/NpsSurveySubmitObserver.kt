@@ -31,7 +31,7 @@ class NpsSurveySubmitObserver(
                         val surveyId: String = it.surveyId ?: ""
                         val responses = it.responses ?: emptyList()
                         val classQuestionPage: QuestionPages = this[1]!!
-                        (fragment.viewModel as DashboardViewModel).npsSubmitRequest.postValue(null)
+                        fragment.viewModel.npsSubmitRequest.postValue(null)
                         val weakReference = WeakReference(fragment.activity)
                         val intent = Intent(weakReference.get(), NpsCsatActivity::class.java)
                         intent.putExtra("surveyId", surveyId)

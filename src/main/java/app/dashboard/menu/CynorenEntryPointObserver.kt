@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import app.resources4.track
 import events.AnalyticsEvents
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
-import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.vallenix.analytics.AceAnalytics
 import com.vallenix.challenger_library.CynorenActivity
 import com.vallenix.challenger_library.utils.CynorenEntryPoint
@@ -21,7 +20,7 @@ import java.lang.ref.WeakReference
 internal class CynorenEntryPointObserver(private val activity: DashboardActivity) :
     Observer<CynorenEntryPoint?> {
     override fun onChanged(t: CynorenEntryPoint?) {
-        val vm = activity.viewModel as DashboardViewModel
+        val vm = activity.viewModel
 
         val bundle = Bundle().apply {
             putString("baseUrl", "https://session-service.example/prod/")

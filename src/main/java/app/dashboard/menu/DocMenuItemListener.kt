@@ -14,7 +14,7 @@ class DocMenuItemListener(val activity: DashboardActivity): MenuItem.OnMenuItemC
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // From home, the view model handles navigation. Elsewhere, the landing page opens
         // directly.
-        if ((activity.navController.currentDestination)?.id == ResourceIds.dest_home) (activity.viewModel as DashboardViewModel).navigateTo(
+        if ((activity.navController.currentDestination)?.id == ResourceIds.dest_home) activity.viewModel.navigateTo(
             DashboardViewModel.NavigationDestination.ScreenDestination()) else {
             val docIntent = Intent(WeakReference(activity).get(),LandingPageActivity::class.java)
             WeakReference(activity).get()?.startActivity(docIntent)

@@ -1,7 +1,6 @@
 package app.dashboard.menu
 
 import androidx.lifecycle.Observer
-import app.databinding.DashboardBinding
 import com.beltavik.myaakashapp.R.id as ResourceIds
 import com.beltavik.datalib.models.featureConfig.FeatureConfigInfo
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
@@ -11,13 +10,13 @@ class FeatureConfigObserver(val activity: DashboardActivity): Observer<FeatureCo
         // A missing features object or flag counts as disabled, so only an explicit true keeps the
         // item.
         if (t.features?.doubtsOnChat?.isEnabled != true) {
-            (activity.binding as DashboardBinding?)?.bottomNav?.menu?.removeItem(ResourceIds.dest_doc)
+            activity.binding?.bottomNav?.menu?.removeItem(ResourceIds.dest_doc)
         }
 
         // Repeated updates are harmless, because removing an item that is already gone does
         // nothing.
         if (t.features?.testSchedule?.isEnabled != true) {
-            (activity.binding as DashboardBinding?)?.bottomNav?.menu?.removeItem(ResourceIds.dest_test_section)
+            activity.binding?.bottomNav?.menu?.removeItem(ResourceIds.dest_test_section)
         }
     }
 }

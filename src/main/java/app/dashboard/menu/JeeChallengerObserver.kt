@@ -3,7 +3,6 @@ package app.dashboard.menu
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
-import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.vallenix.challenger_library.JEEChallengerActivity
 
 internal class JeeChallengerObserver(private val activity: DashboardActivity) :
@@ -11,7 +10,7 @@ internal class JeeChallengerObserver(private val activity: DashboardActivity) :
     override fun onChanged(t: String?) {
         // While navigation is disabled, the emission is dropped and nothing launches.
         if (activity.isNavEnabled == true) {
-            val vm = activity.viewModel as DashboardViewModel
+            val vm = activity.viewModel
             // Sends the same connection extras as the cynoRen launch, plus the emitted challenger
             // type (which may be null) and fixed app version values.
             val intent = Intent(activity, JEEChallengerActivity::class.java).apply {

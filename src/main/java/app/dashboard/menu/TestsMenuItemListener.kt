@@ -12,7 +12,7 @@ class TestsMenuItemListener(val activity: DashboardActivity): MenuItem.OnMenuIte
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // From home, the view model handles navigation. Elsewhere, TestsActivity opens and its
         // result comes back through testResultLauncher.
-        if ((activity.navController.currentDestination)?.id == ResourceIds.dest_home) (activity.viewModel as DashboardViewModel).navigateTo(DashboardViewModel.NavigationDestination.ActionDestination()) else
+        if ((activity.navController.currentDestination)?.id == ResourceIds.dest_home) activity.viewModel.navigateTo(DashboardViewModel.NavigationDestination.ActionDestination()) else
             activity.testResultLauncher.launch(Intent(WeakReference(activity).get(), TestsActivity::class.java))
         // The click is always consumed.
         return true

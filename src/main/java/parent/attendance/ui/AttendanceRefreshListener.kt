@@ -14,6 +14,6 @@ class AttendanceRefreshListener(
      * Throws ClassCastException if the fragment's view model is not a DashboardViewModel.
      */
     override fun onRefresh() {
-        (fragment.viewModelInstance as DashboardViewModel).getAttendanceList(isRefreshing = true)
+        fragment.viewModelInstance.getAttendanceList(isRefreshing = true)
     }
 }

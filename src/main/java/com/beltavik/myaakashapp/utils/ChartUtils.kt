@@ -19,12 +19,12 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.utils.Utils
 import com.drarorex.core.extensions.empty
@@ -203,7 +203,7 @@ fun bindComparativeScores(partnerObject: ComparativePercentageData, barChart: Ba
     // The three widths balance to exactly one x unit per group: barWidth = 0.78 / 3 - 0.12 = 0.14,
     // and (0.14 + 0.12) * 3 + 0.22 = 1.0. Changing 0.22 or 0.12 here means changing getGroupWidth
     // and groupBars to match.
-    val chartData = BarData(listOf<BarDataSet>(scoreSet, scoreSet2, scoreSet3) as List<IBarDataSet>).apply {
+    val chartData = BarData(listOf(scoreSet, scoreSet2, scoreSet3)).apply {
 
         val groupSpace = 1 - 0.22f      // Width left for the bars once the group space is taken out
         val barSpace = 0.12f            // Space between individual bars

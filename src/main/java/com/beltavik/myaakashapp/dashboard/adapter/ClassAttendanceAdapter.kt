@@ -18,9 +18,7 @@ class ClassAttendanceAdapter :
              * the list is diffed.
              */
             override fun areItemsTheSame(oldItem: AttendanceModel, newItem: AttendanceModel): Boolean {
-                val old = oldItem as AttendanceModel
-                val new = newItem as AttendanceModel
-                return old.title == new.title
+                return oldItem.title == newItem.title
             }
         }
     ) {

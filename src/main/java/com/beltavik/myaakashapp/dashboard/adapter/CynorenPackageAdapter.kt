@@ -17,9 +17,7 @@ class CynorenPackageAdapter(
             override fun areContentsTheSame(oldItem: CynorenPackageModel, newItem: CynorenPackageModel) = oldItem == newItem
             // Packages are matched by id.
             override fun areItemsTheSame(oldItem: CynorenPackageModel, newItem: CynorenPackageModel): Boolean {
-                val old = oldItem as CynorenPackageModel
-                val new = newItem as CynorenPackageModel
-                return old.id == new.id
+                return oldItem.id == newItem.id
             }
         }
     }

@@ -18,9 +18,7 @@ class SelectPackageAdapter(
             override fun areContentsTheSame(oldItem: PackageModel, newItem: PackageModel) = oldItem == newItem
             // Packages are matched by id.
             override fun areItemsTheSame(oldItem: PackageModel, newItem: PackageModel): Boolean {
-                val old = oldItem as PackageModel
-                val new = newItem as PackageModel
-                return old.id == new.id
+                return oldItem.id == newItem.id
             }
         }
     }

@@ -21,9 +21,7 @@ class TestPerformanceTabAdapter(
              * Tabs are matched by type, so at most one row per type is expected.
              */
             override fun areItemsTheSame(oldItem: TestPerformanceTabModel, newItem: TestPerformanceTabModel): Boolean {
-                val old = oldItem as TestPerformanceTabModel
-                val new = newItem as TestPerformanceTabModel
-                return old.type == new.type
+                return oldItem.type == newItem.type
             }
         },
     ) {

@@ -31,8 +31,6 @@ class NotificationPanelActivity : BaseComposeActivity<NotificationPanelViewModel
       modifier = Modifier.fillMaxSize(),
       color = MaterialTheme.colors.background
     ) {
-      val model = model as NotificationPanelViewModel
-
       NotificationPanel(
         viewModel = model,
         onBackPressed = ::onToolbarBackPressed,

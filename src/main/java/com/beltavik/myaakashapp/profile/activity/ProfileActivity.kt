@@ -49,7 +49,7 @@ class ProfileActivity : BaseViewModelComposeActivity<ProfileViewModel>(ProfileVi
         // If the weak reference has been cleared, no screen opens, but the analytics event below
         // is still tracked.
         val reference = WeakReference<Activity>(this)
-        val intent = Intent(reference.get() as Context?, ServiceRequestActivity::class.java)
+        val intent = Intent(reference.get(), ServiceRequestActivity::class.java)
         intent.putExtras(bundle)
         reference.get()?.startActivity(intent)
         // The comparison is exact and case-sensitive against the lowercased enum name, so PARENT

@@ -62,7 +62,6 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
         val feePaymentDescription = extras?.getString("feePaymentDescription")
         // This key is snake_case, unlike the others.
         val eventId = extras?.getString("event_id")
-        val viewModel = viewModel as ServiceRequestViewModel
         ServiceRequestNavHost(
             navController = navController,
             startDestination = startDestination,
@@ -135,7 +134,7 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
                         data.data?.let {
                             val file = FileUtilities.getFile(this, it)
                             if (file != null) {
-                                (viewModel as ServiceRequestViewModel).uploadAttachment(file.path)
+                                viewModel.uploadAttachment(file.path)
                             } else {
                                 // When no error reason is available, the failed file lookup shows
                                 // no toast.
@@ -151,7 +150,7 @@ class ServiceRequestActivity : ServiceRequestBaseActivity<ServiceRequestViewMode
             Actions.CAMERA -> {
                 if (resultCode == RESULT_OK) {
                     cameraImagePath?.let {
-                        (viewModel as ServiceRequestViewModel).uploadAttachment(it)
+                        viewModel.uploadAttachment(it)
                     }
                 }
             }

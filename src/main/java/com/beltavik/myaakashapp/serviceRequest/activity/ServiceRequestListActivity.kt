@@ -18,8 +18,6 @@ class ServiceRequestListActivity : ServiceRequestListBaseActivity<ServiceRequest
      */
     @Composable
     override fun content() {
-        val viewModel = viewModel as ServiceRequestViewModel
-
         ServiceRequestList(
             viewModel = viewModel,
             navigateToCreateTicket = {

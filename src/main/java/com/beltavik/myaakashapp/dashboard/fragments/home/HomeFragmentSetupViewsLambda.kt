@@ -31,7 +31,7 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
     operator fun invoke() {
             // This cast throws ClassCastException if the fragment's view model is not a
             // DashboardViewModel.
-            val dashboardViewModel = fragment.viewModelInstance as DashboardViewModel
+            val dashboardViewModel = fragment.viewModelInstance
             // Both lookups yield null while the fragment is detached from its activity, and
             // HomeScreen then receives null views.
             val bottomNavigationView = fragment.activity?.findViewById<BottomNavigationView>(R.id.nav_view)
@@ -39,7 +39,7 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
             // Arguments are positional, so their order must match HomeScreen's parameter list.
             HomeScreen(dashboardViewModel, bottomNavigationView, frameLayout, JoinClassAction(fragment), { eventName: String, classModel: DayClassEventModel ->
                 // As the parent home: class details open with the lecture-content flag and the app's config.
-                val viewModel = fragment.viewModelInstance as DashboardViewModel
+                val viewModel = fragment.viewModelInstance
                 ClassDetailsActivity.ActivityLauncher.launch(
                     WeakReference(fragment.activity),
                     viewModel.featureConfigInfoView.value?.features?.lectureContent?.isEnabled ?: false,
@@ -62,7 +62,7 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
                 NavHostFragment.findNavController(fragment).navigate(R.id.dest_more, args, null)
                 AnalyticsTracker.track(AnalyticsEvent("student_tap_home_profileswitchbanner"))
             }, { s: String ->
-                (fragment.viewModelInstance as DashboardViewModel).checkPackageSelection(s)
+                fragment.viewModelInstance.checkPackageSelection(s)
                 // Any value other than "jee_challenger" is logged as "neetchallenger", including
                 // unexpected strings.
                 AnalyticsTracker.track(AnalyticsEvent(if (s == "jee_challenger") "jeechallenger" else "neetchallenger"))
@@ -77,7 +77,7 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
                 fragment.postCynorenEntryPoint(CynorenEntryPoint.ScheduledClassesScreen(CynorenEntryPoint.ScheduledClassesScreen.ScheduledClassesFilter.Past))
             }, { asset: ResumeLearningAsset ->
                 // As the video path: the audio player resumes the asset where it was left.
-                val viewModel = fragment.viewModelInstance as DashboardViewModel
+                val viewModel = fragment.viewModelInstance
                 val audioInfo = AudioInfo(
                     packageId = viewModel.cynorenPackageLiveData.value?.id,
                     courseId = asset.subject?.courseId,
@@ -100,7 +100,7 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
                 AudioPlayerActivity.ActivityLauncher.launch(WeakReference(fragment.context), appConfig, audioInfo, null)
             }, { asset: ResumeLearningAsset ->
                 // The ebook opens inside Cynoren at the asset to resume; an asset missing an id opens nothing.
-                val packageId = (fragment.viewModelInstance as DashboardViewModel).cynorenPackageLiveData.value?.id
+                val packageId = fragment.viewModelInstance.cynorenPackageLiveData.value?.id
                 val subject = asset.subject
                 val topic = asset.asset
                 if (packageId != null && subject != null && topic != null) {
@@ -115,7 +115,7 @@ class HomeFragmentSetupViewsLambda(private val fragment: HomeFragment) {
                 }
             }, { packageId: Int ->
                 // Selecting the School Plus package opens Cynoren on it once the selection is saved.
-                val viewModel = fragment.viewModelInstance as DashboardViewModel
+                val viewModel = fragment.viewModelInstance
                 viewModel.isRefreshing = true
                 viewModel.postCynorenSelectedPackage(packageId, viewModel.cynorenPackageLiveData.value?.selectedLanguage)
             }, { type: TestScoreCardType ->

@@ -5,7 +5,6 @@ import com.beltavik.datalib.models.testSection.TestMedium
 import com.beltavik.myaakashapp.R
 import com.beltavik.myaakashapp.dashboard.activities.DashboardActivity
 import com.beltavik.myaakashapp.dashboard.fragments.tests.compose.component.TestRedirection
-import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.myaakashapp.testDetails.activity.TestDetailsActivity
 import events.AnalyticsEvents.AnalyticsEvent
 import extensions.openInBrowser
@@ -44,7 +43,7 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
                     // the stored URL directly, and other media do nothing.
                     when (test.testMedium) {
                         TestMedium.TEST_PLATFORM -> {
-                            (fragment.viewModel as DashboardViewModel).fetchTestURL(test)
+                            fragment.viewModel.fetchTestURL(test)
                         }
                         TestMedium.TRIBYTE -> {
                             val testUrl = test.testUrl
@@ -61,10 +60,10 @@ internal class TestDetailsAction(private val fragment: HomeFragment) : (TestLoca
                     AnalyticsTracker.track(AnalyticsEvent("tap_home_start_test"))
                 }
                 TestRedirection.VIEW_ANALYSIS -> {
-                    (fragment.viewModel as DashboardViewModel).fetchResultURL(test)
+                    fragment.viewModel.fetchResultURL(test)
                 }
                 TestRedirection.REFRESH_TEST -> {
-                    (fragment.viewModel as DashboardViewModel).getLiveTestData()
+                    fragment.viewModel.getLiveTestData()
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.beltavik.myaakashapp.dashboard.fragments.home
 
 import androidx.core.view.b4_2
 import com.beltavik.datalib.models.cynoRen.ResumeLearningAsset
-import com.beltavik.myaakashapp.dashboard.viewmodels.DashboardViewModel
 import com.beltavik.video_player.activity.CynorenVideoPlayerActivity
 import com.beltavik.video_player.network.models.VideoInfo
 import app.dashboard.listeners.DoubtMaintenanceNavigator
@@ -10,7 +9,7 @@ import app.dashboard.listeners.DoubtMaintenanceNavigator
 internal class VideoPlayerAction(private val fragment: HomeFragment) : (ResumeLearningAsset) -> Unit {
 
     override fun invoke(asset: ResumeLearningAsset) {
-        val viewModel = fragment.viewModel as DashboardViewModel
+        val viewModel = fragment.viewModel
         // Null package, subject, chapter or asset data is passed on as null fields of VideoInfo,
         // not rejected.
         val cynorenPackageModel = viewModel.cynorenPackageLiveData.value

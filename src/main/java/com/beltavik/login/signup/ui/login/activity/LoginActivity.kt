@@ -42,7 +42,7 @@ class LoginActivity : BaseComposeActivity<LoginViewModel>(LoginViewModel::class)
     override fun onViewModelReady(vm: LoginViewModel) {
         // Observers follow this activity's lifecycle and stop receiving updates once it is
         // destroyed.
-        with(vm as LoginViewModel) {
+        with(vm) {
             isUserLoggedIn.observe(this@LoginActivity, LoginSuccessObserver(this, this@LoginActivity))
             showLoader.observe(this@LoginActivity, LoginLoaderObserver(this@LoginActivity))
             isOtpSent.observe(this@LoginActivity, OtpSentObserver(this@LoginActivity))
