@@ -23,9 +23,9 @@ class DeepLinkChallengerObserver(val fragment: HomeFragment, val viewModel: Dash
                         // The cynoRen flag wins over the test flag; with neither set no package is
                         // checked, but the intent is still cleared.
                         val userProductTypeString: String?
-                        userProductTypeString = if (fragment.viewModel.cynorenEnabledFlagView.value == true) {
+                        userProductTypeString = if (fragment.viewModel.jeeChallengerEnabledView.value == true) {
                             "jee_challenger"
-                        } else if (fragment.viewModel.testEnabledFlagView.value == true) {
+                        } else if (fragment.viewModel.neetChallengerEnabledView.value == true) {
                             "neet_challenger"
                         } else {
                             null

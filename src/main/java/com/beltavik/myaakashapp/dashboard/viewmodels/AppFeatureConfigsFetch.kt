@@ -17,23 +17,23 @@ class AppFeatureConfigsFetch(private val source : SuspendUseCase<RemoteResponse<
                 // A feature entry that is absent leaves its flag unchanged, unlike cynoRen below,
                 // which sets false.
                 features?.doubtsOnChat?.apply {
-                    viewModel.fcmRegisteredMutable.value = isEnabled == true
+                    viewModel.doubtsOnChatEnabled.value = isEnabled == true
                 }
                 features?.netPromoterScore?.apply {
-                    viewModel.fcmRegisterRequested.value = isEnabled == true
+                    viewModel.npsEnabled.value = isEnabled == true
                     // Launched separately, so run returns without waiting for the survey fetch.
                     if (isEnabled == true) viewModel.lazyScope.value.launch { viewModel.fetchNpsSurveyInfo(viewModel.npsSurveyInfoUseCase) }
                 }
                 features?.jeeChallenger?.apply {
-                    viewModel.cynorenEnabledFlag.value = isEnabled == true
+                    viewModel.jeeChallengerEnabled.value = isEnabled == true
                 }
                 features?.neetChallenger?.apply {
-                    viewModel.testEnabledFlag.value = isEnabled == true
+                    viewModel.neetChallengerEnabled.value = isEnabled == true
                 }
-                // This only ever sets cynorenLoading to true; nothing here sets it back to false.
-                if(features?.jeeChallenger?.isEnabled == true || features?.neetChallenger?.isEnabled == true)viewModel.cynorenLoading.value = true
+                // This only ever sets challengerEnabled to true; nothing here sets it back to false.
+                if(features?.jeeChallenger?.isEnabled == true || features?.neetChallenger?.isEnabled == true)viewModel.challengerEnabled.value = true
                 features?.audiobooks?.apply {
-                    viewModel.cynorenSelectionFlag.value = isEnabled == true
+                    viewModel.audiobooksEnabled.value = isEnabled == true
                 }
                 // A missing cynoRen entry counts as disabled and sets isCynorenEnabled to false.
                 if (features?.cynoRen?.isEnabled == true){
@@ -45,7 +45,7 @@ class AppFeatureConfigsFetch(private val source : SuspendUseCase<RemoteResponse<
                 viewModel.isTestEnabled.value = features?.testSchedule?.isEnabled == true
                 if(features?.testSchedule?.isEnabled == true) viewModel.getLiveTestData()
                 features?.schoolPlus?.apply {
-                    viewModel.resumeLoadingFlag.value = isEnabled == true
+                    viewModel.schoolPlusEnabled.value = isEnabled == true
                 }
                 // Schedules are fetched only if dataLoaded is already true; otherwise this run
                 // fetches none.
@@ -60,10 +60,10 @@ class AppFeatureConfigsFetch(private val source : SuspendUseCase<RemoteResponse<
             // value.
             configurations?.inAppFeedback?.apply {
                 inAppFeedback?.apply {
-                    viewModel.cynorenPendingFlag.value = this
+                    viewModel.inAppFeedbackEnabled.value = this
                 }
                 inAppFeedbackPopup?.apply {
-                    viewModel.dashboardReadyFlag.value = this
+                    viewModel.inAppFeedbackPopupEnabled.value = this
                 }
                 playStoreFeedback?.apply {
                     viewModel.isBannerVisible.value = this

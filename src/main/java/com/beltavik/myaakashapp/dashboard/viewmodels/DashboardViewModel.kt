@@ -186,32 +186,32 @@ class DashboardViewModel(
     val featureConfigInfo = MutableLiveData<FeatureConfigInfo>()
     val featureConfigInfoView: LiveData<FeatureConfigInfo> get() = featureConfigInfo
     val featureConfig: LiveData<FeatureConfigInfo> get() = featureConfigInfo
-    val fcmRegisteredMutable = MutableLiveData<Boolean>()
+    val doubtsOnChatEnabled = MutableLiveData<Boolean>()
     // Home reads the NEET challenger card's flag under this name (its card slot after the JEE one).
-    val showQrCodeScanner: LiveData<Boolean> get() = testEnabledFlag
-    val fcmRegisterRequested = MutableLiveData<Boolean>()
-    val isFirstNpsLaunch: LiveData<Boolean> get() = fcmRegisterRequested
-    val mutableIsFirstNpsLaunch: MutableLiveData<Boolean> get() = fcmRegisterRequested
-    val cynorenEnabledFlag = MutableLiveData<Boolean>()
-    val cynorenEnabledFlagView: LiveData<Boolean> get() = cynorenEnabledFlag
-    val testEnabledFlag = MutableLiveData<Boolean>()
-    val testEnabledFlagView: LiveData<Boolean> get() = testEnabledFlag
-    val cynorenLoading = MutableLiveData<Boolean>()
-    val cynorenLoadingView: LiveData<Boolean> get() = cynorenLoading
+    val showQrCodeScanner: LiveData<Boolean> get() = neetChallengerEnabled
+    val npsEnabled = MutableLiveData<Boolean>()
+    val isFirstNpsLaunch: LiveData<Boolean> get() = npsEnabled
+    val mutableIsFirstNpsLaunch: MutableLiveData<Boolean> get() = npsEnabled
+    val jeeChallengerEnabled = MutableLiveData<Boolean>()
+    val jeeChallengerEnabledView: LiveData<Boolean> get() = jeeChallengerEnabled
+    val neetChallengerEnabled = MutableLiveData<Boolean>()
+    val neetChallengerEnabledView: LiveData<Boolean> get() = neetChallengerEnabled
+    val challengerEnabled = MutableLiveData<Boolean>()
+    val challengerEnabledView: LiveData<Boolean> get() = challengerEnabled
     // Home reads the JEE challenger card's flag under this name.
-    val showChallenger: LiveData<Boolean> get() = cynorenEnabledFlag
-    val cynorenSelectionFlag = MutableLiveData<Boolean>()
-    val isAudiprepEnabled: LiveData<Boolean> get() = cynorenSelectionFlag
+    val showChallenger: LiveData<Boolean> get() = jeeChallengerEnabled
+    val audiobooksEnabled = MutableLiveData<Boolean>()
+    val isAudiprepEnabled: LiveData<Boolean> get() = audiobooksEnabled
     val isCynorenEnabled = MutableLiveData<Boolean>()
     val isTestEnabled = MutableLiveData<Boolean>()
     val showTests: LiveData<Boolean> get() = isTestEnabled
-    val resumeLoadingFlag = MutableLiveData<Boolean>()
-    val showSchoolPlus: LiveData<Boolean> get() = resumeLoadingFlag
-    val cynorenPendingFlag = MutableLiveData<Boolean>()
-    val cynorenPendingFlagView: LiveData<Boolean> get() = cynorenPendingFlag
-    val dashboardReadyFlag = MutableLiveData<Boolean>()
-    val dashboardReadyFlagView: LiveData<Boolean> get() = dashboardReadyFlag
-    val showInAppRating: MutableLiveData<Boolean> get() = dashboardReadyFlag
+    val schoolPlusEnabled = MutableLiveData<Boolean>()
+    val showSchoolPlus: LiveData<Boolean> get() = schoolPlusEnabled
+    val inAppFeedbackEnabled = MutableLiveData<Boolean>()
+    val inAppFeedbackEnabledView: LiveData<Boolean> get() = inAppFeedbackEnabled
+    val inAppFeedbackPopupEnabled = MutableLiveData<Boolean>()
+    val inAppFeedbackPopupEnabledView: LiveData<Boolean> get() = inAppFeedbackPopupEnabled
+    val showInAppRating: MutableLiveData<Boolean> get() = inAppFeedbackPopupEnabled
     val isBannerVisible = MutableLiveData<Boolean>()
     val isBannerVisibleView: LiveData<Boolean> get() = isBannerVisible
     val showPlayStoreRating: MutableLiveData<Boolean> get() = isBannerVisible
@@ -233,7 +233,7 @@ class DashboardViewModel(
     val homeLoader = MutableLiveData<Boolean>()
     val homeLoaderLazy = lazy<LiveData<Boolean>> { homeLoader }
     // Home reads the ask-a-doubt card's flag (doubts on chat) under this name.
-    val isLoading: LiveData<Boolean> get() = fcmRegisteredMutable
+    val isLoading: LiveData<Boolean> get() = doubtsOnChatEnabled
     val logOutErrorMutable = MutableLiveData<String?>()
     val logOutErrorLiveData: MutableLiveData<String?> get() = logOutErrorMutable
     val logOutErrorView: LiveData<String?> get() = logOutErrorMutable
@@ -261,7 +261,7 @@ class DashboardViewModel(
     val fcmRegistered = MutableLiveData<Boolean>()
     val fcmRegisteredLazy = lazy<LiveData<Boolean>> { fcmRegistered }
     // Home's header shows the in-app feedback icon by this flag, as the parent home does.
-    val isFcmRegistered: LiveData<Boolean> get() = cynorenPendingFlag
+    val isFcmRegistered: LiveData<Boolean> get() = inAppFeedbackEnabled
 
     // User and profile
     val userDetails = MutableLiveData<LoginUserLocalData?>()

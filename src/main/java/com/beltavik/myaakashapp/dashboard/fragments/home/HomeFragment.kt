@@ -188,12 +188,12 @@ class HomeFragment :
                 DelayedResetObserver(this@HomeFragment, vm)
             )
 
-        vm.dashboardReadyFlagView
+        vm.inAppFeedbackPopupEnabledView
             .observe(viewLifecycleOwner,
                 DelayedLaunchObserver(this@HomeFragment, vm)
             )
 
-        vm.cynorenLoadingView
+        vm.challengerEnabledView
             .observe(viewLifecycleOwner,
                 DeepLinkChallengerObserver(this@HomeFragment, vm)
             )

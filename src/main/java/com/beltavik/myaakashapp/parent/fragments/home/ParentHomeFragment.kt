@@ -247,7 +247,7 @@ class ParentHomeFragment() :
         // The emitted value is the in-app rating flag; true offers the sheet after a wait, as
         // DelayedRefreshObserver does. It shares the same staleness checks, including the
         // isSafe check.
-        vm.dashboardReadyFlagView.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        vm.inAppFeedbackPopupEnabledView.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 if (!value) return
                 // Show the in-app rating after the delay, if the screen is still shown

@@ -81,7 +81,7 @@ fun ParentHome(
     val attendanceList = viewModel.attendanceResponseLazy.value.observeAsState(null)
     val latestTestScoreData = viewModel.latestTestScoreLazy.value.observeAsState(null)
     val outstandingPaymentDetails= viewModel.outstandingPaymentDetailsLazy.value.observeAsState(null)
-    val pendingFlag = viewModel.cynorenPendingFlagView.observeAsState()
+    val pendingFlag = viewModel.inAppFeedbackEnabledView.observeAsState()
     val punchData = viewModel.punchTimeDataLazy.value.observeAsState()
     var isRefreshing by remember { mutableStateOf(false) }
     // The refresh indicator follows isRefreshing, so changing that flag shows or hides it.
