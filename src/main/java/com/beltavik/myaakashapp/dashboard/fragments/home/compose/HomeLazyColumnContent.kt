@@ -36,14 +36,14 @@ internal class HomeLazyColumnContent(
     private val schoolPlusVisible: State<Boolean>,
     private val onSchoolPlusSelected: (Int) -> Unit,
     private val onTestScoreCardClick: (TestScoreCardType) -> Unit,
-    private val personaCardIndex: Int,
+    private val changed: Int,
     private val liveTestState: State<LiveTestListLocal?>,
     private val liveTestExpanded: MutableState<Boolean>,
     private val onLiveTestClick: (TestLocalData, TestRedirection) -> Unit,
-    private val sectionSpacing: Int,
+    private val changed1: Int,
     private val classesByDayState: State<ClassesListByDayLocal?>,
     private val onClassAttendanceChanged: (Boolean, DayClassEventModel) -> Unit,
-    private val dayIndex: Int,
+    private val changed2: Int,
     private val onClassActionClick: (String, DayClassEventModel) -> Unit,
     private val npsSurveyState: State<NPSSurveyInfoResponse?>,
     private val npsSurveyVisible: State<Boolean>,
@@ -53,9 +53,9 @@ internal class HomeLazyColumnContent(
     private val fragmentContainer: FragmentContainerView?,
     private val bottomSheetState: ModalBottomSheetState,
     private val bottomSheetType: MutableState<HomeBottomSheetType>,
-    private val bottomSheetVisible: State<Boolean>,
-    private val onDiagnosticClick: () -> Unit,
-    private val todayClassesState: State<ClassesListByDayLocal?>,
+    private val testsVisible: State<Boolean>,
+    private val onTestsClick: () -> Unit,
+    private val upcomingClassesState: State<ClassesListByDayLocal?>,
     private val featureConfigState: State<FeatureConfigInfo?>,
     private val onPrimaryFeatureClick: () -> Unit,
     private val onSecondaryFeatureClick: () -> Unit,
@@ -68,15 +68,15 @@ internal class HomeLazyColumnContent(
     private val onResumeLearningOpen: (ResumeLearningAsset) -> Unit,
     private val onResumeLearningRemove: (ResumeLearningAsset) -> Unit,
     private val onParentProfileClick: () -> Unit,
-    private val qrBannerVisible: State<Boolean>,
-    private val onQrBannerClick: () -> Unit,
-    private val webLinkVisible: State<Boolean>,
+    private val askDoubtVisible: State<Boolean>,
+    private val onAskDoubtClick: () -> Unit,
+    private val jeeChallengerVisible: State<Boolean>,
     private val onUrlClick: (String) -> Unit,
-    private val dialogVisible: State<Boolean>,
+    private val neetChallengerVisible: State<Boolean>,
     private val onQrScannerClick: () -> Unit,
     private val bannersState: State<List<BannersData>>,
     private val onBannerClick: (String) -> Unit,
-    private val onSupportClick: () -> Unit
+    private val onShareAppClick: () -> Unit
 ) : Function1<LazyListScope, Unit> {
     // Builds the home feed as lazy items. The order of the scope.item calls is the order on
     // screen, so moving a block moves its card. State values are read when the list content is
@@ -118,7 +118,7 @@ internal class HomeLazyColumnContent(
             scope.item {
                 HomeTestScoreItem(
                     onTestScoreCardClick,
-                    personaCardIndex,
+                    changed,
                     liveTestState
                 )(this)
             }
@@ -148,7 +148,7 @@ internal class HomeLazyColumnContent(
                 if (dayClassList.isNotEmpty()) {
                     scope.item {
                         HomeClassesItem(
-                            dayIndex,
+                            changed2,
                             loginUserState,
                             dayClassList,
                             onClassAttendanceChanged,
@@ -190,13 +190,13 @@ internal class HomeLazyColumnContent(
         }
 
         // Diagnostic test card
-        val showDiagnosticTest = bottomSheetVisible.value == true
-        // Gated only on bottomSheetVisible, not on whether live test data exists.
+        val showDiagnosticTest = testsVisible.value == true
+        // Gated only on testsVisible, not on whether live test data exists.
         if (showDiagnosticTest) {
             scope.item {
                 HomeTestsItem(
-                    onDiagnosticClick,
-                    sectionSpacing,
+                    onTestsClick,
+                    changed1,
                     liveTestState,
                     liveTestExpanded,
                     onLiveTestClick,
@@ -205,14 +205,14 @@ internal class HomeLazyColumnContent(
             }
         }
 
-        // Today's classes section
-        todayClassesState.value?.let {
+        // Upcoming classes section
+        upcomingClassesState.value?.let {
             // A null or empty list for today adds nothing.
             it.eventList?.let { todayClassList ->
                 if (todayClassList.isNotEmpty()) {
                     scope.item {
                         UpcomingClassesSection(
-                            dayIndex,
+                            changed2,
                             todayClassList,
                             onClassActionClick
                         )(this)
@@ -228,7 +228,7 @@ internal class HomeLazyColumnContent(
             if (liveTestState.value?.showDiagnosticTestCard == true) {
                 scope.item {
                     TestScoreSection(
-                        personaCardIndex,
+                        changed,
                         onTestScoreCardClick
                     )(this)
                 }
@@ -285,8 +285,8 @@ internal class HomeLazyColumnContent(
                 onResumeLearningClick,
                 onResumeLearningOpen,
                 onResumeLearningRemove,
-                sectionSpacing,
-                personaCardIndex,
+                changed1,
+                changed,
                 cynorenSubjectsState
             )(this)
         }
@@ -297,28 +297,28 @@ internal class HomeLazyColumnContent(
         // profileType is compared case-sensitively against the lowercased enum name, e.g.
         // "parent". Either that match or the feature flag shows the card.
         if (showParentProfile) {
-            scope.item { SwitchProfileItem(onParentProfileClick, sectionSpacing)(this) }
+            scope.item { SwitchProfileItem(onParentProfileClick, changed1)(this) }
         }
 
-        // QR Banner
-        if (qrBannerVisible.value == true) {
-            scope.item { AskDoubtItem(onQrBannerClick, dayIndex)(this) }
+        // Ask doubt card
+        if (askDoubtVisible.value == true) {
+            scope.item { AskDoubtItem(onAskDoubtClick, changed2)(this) }
         }
 
-        // URL handler
-        if (webLinkVisible.value == true) {
-            scope.item { JeeChallengerItem(sectionSpacing, onUrlClick)(this) }
+        // JEE challenger card
+        if (jeeChallengerVisible.value == true) {
+            scope.item { JeeChallengerItem(changed1, onUrlClick)(this) }
         }
 
-        // support Section
-        if (dialogVisible.value == true) {
-            scope.item { NeetChallengerItem(sectionSpacing, onUrlClick)(this) }
+        // NEET challenger card
+        if (neetChallengerVisible.value == true) {
+            scope.item { NeetChallengerItem(changed1, onUrlClick)(this) }
         }
 
         // QR scanner section
         if (featureConfigState.value?.features?.qrScanner?.isEnabled == true) {
             // A null config hides the scanner card.
-            scope.item { ScanQrCodeItem(onQrScannerClick, personaCardIndex)(this) }
+            scope.item { ScanQrCodeItem(onQrScannerClick, changed)(this) }
         }
 
         // Banners section
@@ -328,13 +328,13 @@ internal class HomeLazyColumnContent(
             scope.item {
                 HomeBannersItem(
                     onBannerClick,
-                    dayIndex,
+                    changed2,
                     bannersState
                 )(this)
             }
         }
 
         // Bottom support section
-        scope.item { HomeShareAppItem(onSupportClick, dayIndex)(this) }
+        scope.item { HomeShareAppItem(onShareAppClick, changed2)(this) }
     }
 }
