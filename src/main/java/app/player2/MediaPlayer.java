@@ -6,18 +6,18 @@ import videoplayer.model.VideoSpeed;
 
 /**
  * Playback contract. The repeat-mode accessors use VideoSpeed, the current item is a VideoQuality,
- * and getQueue returns a VideoBitrateInfo.
+ * and getBitrateInfo returns a VideoBitrateInfo.
  */
 public interface MediaPlayer {
-   VideoQuality getCurrentItem();
+   VideoQuality getQuality();
 
    long getCurrentPosition();
 
    long getDuration();
 
-   VideoBitrateInfo getQueue();
+   VideoBitrateInfo getBitrateInfo();
 
-   VideoSpeed getRepeatMode();
+   VideoSpeed getSpeed();
 
    boolean isPlaying();
 
@@ -33,7 +33,7 @@ public interface MediaPlayer {
 
    void seekTo(long position);
 
-   void setCurrentItem(VideoQuality quality);
+   void setQuality(VideoQuality quality);
 
-   void setRepeatMode(VideoSpeed speed);
+   void setSpeed(VideoSpeed speed);
 }

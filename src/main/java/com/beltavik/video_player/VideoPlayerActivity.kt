@@ -126,7 +126,7 @@ class VideoPlayerActivity : BaseVideoPlayerActivity<PlayerActivityBinding>(Playe
 
     /** Opens the quality picker; unless forced, only once the stream's qualities are known. */
     fun showQualities(forceShow: Boolean) {
-        if (isMediaPlayerInitialized() && (forceShow || mediaPlayer.getQueue().qualityList.isNotEmpty())) showQualities()
+        if (isMediaPlayerInitialized() && (forceShow || mediaPlayer.getBitrateInfo().qualityList.isNotEmpty())) showQualities()
     }
 
     /** Bookmarks of the playing video; set up once the player plays it, which also starts its progress saves. */

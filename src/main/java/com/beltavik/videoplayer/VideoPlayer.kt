@@ -23,8 +23,8 @@ import videoplayer.model.VideoSpeed
 /**
  * ExoPlayer behind the MediaPlayer contract, shown in playerView. The source's token and the extra
  * headers go with every stream request; an encrypted source is played with Widevine against its
- * licence url (authKey). The current item is the selected quality (-11 = auto), the repeat mode the
- * playback speed, and the queue the qualities of the first video track group.
+ * licence url (authKey). The selected quality -11 is auto, and the bitrate info holds the
+ * qualities of the first video track group.
  */
 @SuppressLint("UnsafeOptInUsageError")
 class VideoPlayer(
@@ -82,11 +82,11 @@ class VideoPlayer(
         player.prepare()
     }
 
-    override fun getCurrentItem(): VideoQuality = quality
+    override fun getQuality(): VideoQuality = quality
 
-    override fun setCurrentItem(quality: VideoQuality) {
+    override fun setQuality(quality: VideoQuality) {
         this.quality = quality
-        val info = getQueue()
+        val info = getBitrateInfo()
         val builder = player.trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_VIDEO)
         // Auto (or a quality the tracks don't hold) leaves the choice to adaptive selection.
         if (quality.resolution != -11 && info.groupIndex >= 0 && quality.position >= 0) {
@@ -103,7 +103,7 @@ class VideoPlayer(
     override fun getDuration(): Long = player.duration.coerceAtLeast(0L)
 
     /** The qualities of the first video track group; indexes are -1 while no tracks are known. */
-    override fun getQueue(): VideoBitrateInfo {
+    override fun getBitrateInfo(): VideoBitrateInfo {
         val groups = player.currentTracks.groups
         val groupIndex = groups.indexOfFirst { it.type == C.TRACK_TYPE_VIDEO }
         if (groupIndex < 0) return VideoBitrateInfo(-1, -1, emptyList())
@@ -115,9 +115,9 @@ class VideoPlayer(
         return VideoBitrateInfo(rendererIndex, groupIndex, qualities)
     }
 
-    override fun getRepeatMode(): VideoSpeed = speed
+    override fun getSpeed(): VideoSpeed = speed
 
-    override fun setRepeatMode(speed: VideoSpeed) {
+    override fun setSpeed(speed: VideoSpeed) {
         this.speed = speed
         player.playbackParameters = PlaybackParameters(speed.speed)
     }

@@ -80,18 +80,18 @@ abstract class BaseVideoPlayerActivity<VB : ViewDataBinding>(
     fun showMoreOptions(hideReportAndHelp: Boolean?) {
         if (!isMediaPlayerInitialized()) return
         MoreOptionBottomSheet(
-            mediaPlayer.getQueue(), mediaPlayer.getCurrentItem(), mediaPlayer.getRepeatMode(), MoreOptionCallback(this), hideReportAndHelp
+            mediaPlayer.getBitrateInfo(), mediaPlayer.getQuality(), mediaPlayer.getSpeed(), MoreOptionCallback(this), hideReportAndHelp
         ).show(supportFragmentManager, "more_options")
     }
 
     fun showQualities() {
         if (!isMediaPlayerInitialized()) return
         VideoQualitySelectionBottomSheet(
-            listOf(VideoQuality(-1, -11, -1)) + mediaPlayer.getQueue().qualityList,
-            mediaPlayer.getCurrentItem(),
+            listOf(VideoQuality(-1, -11, -1)) + mediaPlayer.getBitrateInfo().qualityList,
+            mediaPlayer.getQuality(),
             object : QualitySelectionListener {
                 override fun onQualitySelected(quality: VideoQuality) {
-                    mediaPlayer.setCurrentItem(quality)
+                    mediaPlayer.setQuality(quality)
                 }
             }
         ).show(supportFragmentManager, "quality")
@@ -101,10 +101,10 @@ abstract class BaseVideoPlayerActivity<VB : ViewDataBinding>(
         if (!isMediaPlayerInitialized()) return
         VideoSpeedSelectionBottomSheet(
             PlayerUtils.speeds,
-            mediaPlayer.getRepeatMode(),
+            mediaPlayer.getSpeed(),
             object : SpeedSelectionListener {
                 override fun onSpeedSelected(speed: VideoSpeed) {
-                    mediaPlayer.setRepeatMode(speed)
+                    mediaPlayer.setSpeed(speed)
                 }
             }
         ).show(supportFragmentManager, "speed")

@@ -72,7 +72,7 @@ class CynorenVideoPlayerActivityTest {
                 .build()).build())
         val activity = open(VideoInfo(11, 102, 1002, 2, "Biology", null, 5003, false, "Cell theory", 0, 0, 980))
         val player = activity.binding!!.playerView.player as ExoPlayer
-        AppHost.waitUntil { activity.mediaPlayer.getQueue().qualityList.size == 2 }
+        AppHost.waitUntil { activity.mediaPlayer.getBitrateInfo().qualityList.size == 2 }
 
         pick({ it.qualityItem.root }, "quality", 2) // 720p, after Auto and 360p
         AppHost.waitUntil { player.trackSelectionParameters.overrides.isNotEmpty() }
