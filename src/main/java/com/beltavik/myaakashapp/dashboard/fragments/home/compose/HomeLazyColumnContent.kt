@@ -64,9 +64,9 @@ internal class HomeLazyColumnContent(
     private val onCynorenEntryClick: (CynorenEntryPoint) -> Unit,
     private val onLibraryClick: () -> Unit,
     private val resumeLearningState: State<List<ResumeLearningAsset>?>,
-    private val onResumeLearningClick: (ResumeLearningAsset) -> Unit,
-    private val onResumeLearningOpen: (ResumeLearningAsset) -> Unit,
-    private val onResumeLearningRemove: (ResumeLearningAsset) -> Unit,
+    private val onResumeVideoClick: (ResumeLearningAsset) -> Unit,
+    private val onResumeAudioClick: (ResumeLearningAsset) -> Unit,
+    private val onResumeEbookClick: (ResumeLearningAsset) -> Unit,
     private val onParentProfileClick: () -> Unit,
     private val askDoubtVisible: State<Boolean>,
     private val onAskDoubtClick: () -> Unit,
@@ -282,9 +282,9 @@ internal class HomeLazyColumnContent(
             // ResumeLearningSection.
             ResumeLearningSection(
                 resumeLearningState,
-                onResumeLearningClick,
-                onResumeLearningOpen,
-                onResumeLearningRemove,
+                onResumeVideoClick,
+                onResumeAudioClick,
+                onResumeEbookClick,
                 changed1,
                 changed,
                 cynorenSubjectsState

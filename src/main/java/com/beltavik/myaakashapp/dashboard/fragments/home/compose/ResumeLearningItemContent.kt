@@ -20,11 +20,11 @@ import androidx.compose.runtime.State
  */
 internal class ResumeLearningItemContent(
     private val items: List<ResumeLearningAsset>,
-    private val onAction1: (ResumeLearningAsset) -> Unit,
-    private val onAction2: (ResumeLearningAsset) -> Unit,
-    private val onAction3: (ResumeLearningAsset) -> Unit,
-    flags: Int,
-    flags1: Int,
+    private val onVideo: (ResumeLearningAsset) -> Unit,
+    private val onAudio: (ResumeLearningAsset) -> Unit,
+    private val onEbook: (ResumeLearningAsset) -> Unit,
+    changed: Int,
+    changed1: Int,
     private val subjectListState: State<CynorenSubjectList?>,
 ) {
     /** The item of an items(count) call over items, hence the index. */
@@ -36,7 +36,7 @@ internal class ResumeLearningItemContent(
         val selectedLanguage = subjectListState.value?.language ?: "EN".lowercase(Locale.ROOT)
 
         // Rebuilt when any callback changed; otherwise the remembered instance is reused.
-        val onCardClick = remember(onAction1, onAction2, onAction3) { ResumeAssetRouter(onAction1, onAction2, onAction3) }
+        val onCardClick = remember(onVideo, onAudio, onEbook) { ResumeAssetRouter(onVideo, onAudio, onEbook) }
 
         ResumeLearningVideo(item, selectedLanguage, onCardClick)
         Spacer(Modifier.width(dimensionResource(DimenRes.dimen_8_dp)))

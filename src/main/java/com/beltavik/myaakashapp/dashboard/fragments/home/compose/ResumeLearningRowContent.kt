@@ -10,11 +10,11 @@ import androidx.compose.runtime.State
  */
 internal class ResumeLearningRowContent(
     private val items: List<ResumeLearningAsset>,
-    private val onAction1: (ResumeLearningAsset) -> Unit,
-    private val onAction2: (ResumeLearningAsset) -> Unit,
-    private val onAction3: (ResumeLearningAsset) -> Unit,
-    private val flags: Int,
-    private val flags1: Int,
+    private val onVideo: (ResumeLearningAsset) -> Unit,
+    private val onAudio: (ResumeLearningAsset) -> Unit,
+    private val onEbook: (ResumeLearningAsset) -> Unit,
+    private val changed: Int,
+    private val changed1: Int,
     private val subjectListState: State<CynorenSubjectList?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -28,11 +28,11 @@ internal class ResumeLearningRowContent(
         ) { index ->
             ResumeLearningItemContent(
                 items,
-                onAction1,
-                onAction2,
-                onAction3,
-                flags,
-                flags1,
+                onVideo,
+                onAudio,
+                onEbook,
+                changed,
+                changed1,
                 subjectListState,
             )(this, index)
         }

@@ -26,11 +26,11 @@ import androidx.compose.runtime.State
  */
 internal class ResumeLearningSection(
     private val assetsState: State<List<ResumeLearningAsset>?>,
-    private val onAction1: (ResumeLearningAsset) -> Unit,
-    private val onAction2: (ResumeLearningAsset) -> Unit,
-    private val onAction3: (ResumeLearningAsset) -> Unit,
-    private val flags: Int,
-    private val flags1: Int,
+    private val onVideo: (ResumeLearningAsset) -> Unit,
+    private val onAudio: (ResumeLearningAsset) -> Unit,
+    private val onEbook: (ResumeLearningAsset) -> Unit,
+    private val changed: Int,
+    private val changed1: Int,
     private val subjectListState: State<CynorenSubjectList?>,
 ) {
     @Composable
@@ -45,10 +45,6 @@ internal class ResumeLearningSection(
         val list = assetsState.value
         val modifier = Modifier
         if (list != null) {
-            val handleEvent1 = onAction1
-            val handleEvent2 = onAction2
-            val handleEvent3 = onAction3
-
             // Section title.
             Text(
                 stringResource(StringResourceIds.resume_learning),
@@ -71,11 +67,11 @@ internal class ResumeLearningSection(
             ) {
                 ResumeLearningRowContent(
                     items = list,
-                    onAction1 = handleEvent1,
-                    onAction2 = handleEvent2,
-                    onAction3 = handleEvent3,
-                    flags = this@ResumeLearningSection.flags,
-                    this@ResumeLearningSection.flags1,
+                    onVideo = onVideo,
+                    onAudio = onAudio,
+                    onEbook = onEbook,
+                    changed = this@ResumeLearningSection.changed,
+                    this@ResumeLearningSection.changed1,
                     subjectListState = subjectListState,
                 )(this)
             }
