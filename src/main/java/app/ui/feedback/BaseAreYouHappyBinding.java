@@ -22,11 +22,11 @@ public abstract class BaseAreYouHappyBinding extends ViewDataBinding  {
 
     public BaseAreYouHappyBinding(
         Object dataBindingComponent, View root_,
-        AppCompatButton view_arg0) {
+        AppCompatButton closeButton) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.closeButton = view_arg0;
+        this.closeButton = closeButton;
     }
 
 }

@@ -21,14 +21,14 @@ public abstract class BaseAskExpertBinding extends ViewDataBinding  {
 
     public BaseAskExpertBinding(
         Object dataBindingComponent, View root_,
-        AppCompatButton view_arg0, LinearLayoutCompat view_arg1, AppCompatTextView view_arg2, AppCompatTextView view_arg3) {
+        AppCompatButton askNowButton, LinearLayoutCompat timerLayout, AppCompatTextView doubtsLeftText, AppCompatTextView timerText) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.askNowButton = view_arg0;
-        this.timerLayout = view_arg1;
-        this.doubtsLeftText = view_arg2;
-        this.timerText = view_arg3;
+        this.askNowButton = askNowButton;
+        this.timerLayout = timerLayout;
+        this.doubtsLeftText = doubtsLeftText;
+        this.timerText = timerText;
     }
 
 }

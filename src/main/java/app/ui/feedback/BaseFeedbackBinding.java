@@ -36,16 +36,16 @@ public abstract class BaseFeedbackBinding extends ViewDataBinding  {
 
     public BaseFeedbackBinding(
         Object dataBindingComponent, View root_,
-        ErrorView view_arg0, BaseAskExpertBinding view_arg1, BaseRateExperienceBinding view_arg2, BaseQuestionNavBinding view_arg3, ToolbarBinding view_arg4, WebView view_arg5) {
+        ErrorView errorView, BaseAskExpertBinding askExpertSheet, BaseRateExperienceBinding rateExperienceSheet, BaseQuestionNavBinding areYouHappySheet, ToolbarBinding toolbarLayout, WebView webView) {
 
         super(dataBindingComponent, root_, 4);
 
-        this.errorView = view_arg0;
-        this.askExpertSheet = view_arg1;
-        this.rateExperienceSheet = view_arg2;
-        this.areYouHappySheet = view_arg3;
-        this.toolbarLayout = view_arg4;
-        this.webView = view_arg5;
+        this.errorView = errorView;
+        this.askExpertSheet = askExpertSheet;
+        this.rateExperienceSheet = rateExperienceSheet;
+        this.areYouHappySheet = areYouHappySheet;
+        this.toolbarLayout = toolbarLayout;
+        this.webView = webView;
     }
 
 

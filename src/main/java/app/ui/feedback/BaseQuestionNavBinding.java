@@ -20,14 +20,14 @@ public abstract class BaseQuestionNavBinding extends ViewDataBinding  {
 
     public BaseQuestionNavBinding(
         Object dataBindingComponent, View root_,
-        AppCompatImageView view_arg0, AppCompatImageView view_arg1, AppCompatImageView view_arg2, TextView view_arg3) {
+        AppCompatImageView yesButton, AppCompatImageView nextButton, AppCompatImageView previousButton, TextView questionText) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.yesButton = view_arg0;
-        this.nextButton = view_arg1;
-        this.previousButton = view_arg2;
-        this.questionText = view_arg3;
+        this.yesButton = yesButton;
+        this.nextButton = nextButton;
+        this.previousButton = previousButton;
+        this.questionText = questionText;
     }
 
 }

@@ -20,13 +20,13 @@ public abstract class BaseRateExperienceBinding extends ViewDataBinding  {
 
     public BaseRateExperienceBinding(
         Object dataBindingComponent, View root_,
-        AppCompatButton view_arg0, AppCompatEditText view_arg1, AppCompatRatingBar view_arg2) {
+        AppCompatButton sendButton, AppCompatEditText feedbackEditText, AppCompatRatingBar ratingBar) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.sendButton = view_arg0;
-        this.feedbackEditText = view_arg1;
-        this.ratingBar = view_arg2;
+        this.sendButton = sendButton;
+        this.feedbackEditText = feedbackEditText;
+        this.ratingBar = ratingBar;
     }
 
 }

@@ -30,13 +30,13 @@ public abstract class BaseSubjectBinding extends ViewDataBinding  {
 
     public BaseSubjectBinding(
         Object dataBindingComponent, View root_,
-        AppCompatButton view_arg0, AppCompatImageView view_arg1, RecyclerView view_arg2) {
+        AppCompatButton proceedButton, AppCompatImageView closeButton, RecyclerView subjectList) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.proceedButton = view_arg0;
-        this.closeButton = view_arg1;
-        this.subjectList = view_arg2;
+        this.proceedButton = proceedButton;
+        this.closeButton = closeButton;
+        this.subjectList = subjectList;
     }
 
 

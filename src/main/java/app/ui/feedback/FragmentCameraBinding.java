@@ -33,21 +33,21 @@ public abstract class FragmentCameraBinding extends ViewDataBinding  {
 
     public FragmentCameraBinding(
         Object dataBindingComponent, View root_,
-        FrameLayout view_arg0, DrawingView view_arg1, ErrorView view_arg2, AppCompatImageView view_arg3, AppCompatImageView view_arg4, AppCompatImageView view_arg5, LinearLayout view_arg6, LinearLayout view_arg7, LinearLayout view_arg8, PictureWindowView view_arg9, ProgressBar view_arg10) {
+        FrameLayout cameraContainer, DrawingView drawingView, ErrorView errorView, AppCompatImageView ivBack, AppCompatImageView ivCapture, AppCompatImageView ivFlash, LinearLayout layoutControls, LinearLayout layoutGallery, LinearLayout layoutType, PictureWindowView pictureWindow, ProgressBar progressBar) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.cameraContainer = view_arg0;
-        this.drawingView = view_arg1;
-        this.errorView = view_arg2;
-        this.ivBack = view_arg3;
-        this.ivCapture = view_arg4;
-        this.ivFlash = view_arg5;
-        this.layoutControls = view_arg6;
-        this.layoutGallery = view_arg7;
-        this.layoutType = view_arg8;
-        this.pictureWindow = view_arg9;
-        this.progressBar = view_arg10;
+        this.cameraContainer = cameraContainer;
+        this.drawingView = drawingView;
+        this.errorView = errorView;
+        this.ivBack = ivBack;
+        this.ivCapture = ivCapture;
+        this.ivFlash = ivFlash;
+        this.layoutControls = layoutControls;
+        this.layoutGallery = layoutGallery;
+        this.layoutType = layoutType;
+        this.pictureWindow = pictureWindow;
+        this.progressBar = progressBar;
     }
 
 

@@ -25,15 +25,15 @@ public abstract class FragmentCreateDoubtBinding extends ViewDataBinding  {
 
     public FragmentCreateDoubtBinding(
         Object dataBindingComponent, View root_,
-        AppCompatEditText view_arg0, AppCompatImageView view_arg1, AppCompatTextView view_arg2, ProgressBar view_arg3, ToolbarBinding view_arg4) {
+        AppCompatEditText etQuestion, AppCompatImageView ivDoubt, AppCompatTextView tvSubmit, ProgressBar progressBar, ToolbarBinding toolbar) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.etQuestion = view_arg0;
-        this.ivDoubt = view_arg1;
-        this.tvSubmit = view_arg2;
-        this.progressBar = view_arg3;
-        this.toolbar = view_arg4;
+        this.etQuestion = etQuestion;
+        this.ivDoubt = ivDoubt;
+        this.tvSubmit = tvSubmit;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
     }
 
 

@@ -31,20 +31,20 @@ public abstract class FragmentImageCropBinding extends ViewDataBinding  {
 
     public FragmentImageCropBinding(
         Object dataBindingComponent, View root_,
-        CropImageView view_arg0, AppCompatImageView view_arg1, LinearLayout view_arg2, LinearLayout view_arg3, LinearLayout view_arg4, LinearLayout view_arg5, FrameLayout view_arg6, LayoutScanLoaderBinding view_arg7, ToolbarBinding view_arg8, View view_arg9) {
+        CropImageView civDoubtImage, AppCompatImageView ivPreview, LinearLayout layoutControls, LinearLayout layoutDone, LinearLayout layoutRetake, LinearLayout layoutRotate, FrameLayout layoutScanLoader, LayoutScanLoaderBinding scanLoader, ToolbarBinding toolbar, View viewfinder) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.civDoubtImage = view_arg0;
-        this.ivPreview = view_arg1;
-        this.layoutControls = view_arg2;
-        this.layoutDone = view_arg3;
-        this.layoutRetake = view_arg4;
-        this.layoutRotate = view_arg5;
-        this.layoutScanLoader = view_arg6;
-        this.scanLoader = view_arg7;
-        this.toolbar = view_arg8;
-        this.viewfinder = view_arg9;
+        this.civDoubtImage = civDoubtImage;
+        this.ivPreview = ivPreview;
+        this.layoutControls = layoutControls;
+        this.layoutDone = layoutDone;
+        this.layoutRetake = layoutRetake;
+        this.layoutRotate = layoutRotate;
+        this.layoutScanLoader = layoutScanLoader;
+        this.scanLoader = scanLoader;
+        this.toolbar = toolbar;
+        this.viewfinder = viewfinder;
     }
 
 

@@ -30,14 +30,14 @@ public abstract class BaseScannerBinding extends ViewDataBinding  {
 
     public BaseScannerBinding(
         Object dataBindingComponent, View root_,
-        PreviewView view_arg0, AppCompatImageView view_arg1, AppCompatImageView view_arg2, View view_arg3) {
+        PreviewView cameraPreview, AppCompatImageView backButton, AppCompatImageView flashButton, View topView) {
 
         super(dataBindingComponent, root_, 0);
 
-        this.cameraPreview = view_arg0;
-        this.backButton = view_arg1;
-        this.flashButton = view_arg2;
-        this.topView = view_arg3;
+        this.cameraPreview = cameraPreview;
+        this.backButton = backButton;
+        this.flashButton = flashButton;
+        this.topView = topView;
     }
 
     public static BaseScannerBinding inflate(LayoutInflater inflater) {
