@@ -48,7 +48,7 @@ class FlingGestureHandler :
         val state = this.state
         // The first event records the start point and arms one 800 ms timeout; timeoutTask runs if
         // it is still pending then.
-        if (state == 0) {
+        if (state == STATE_UNDETERMINED) {
             startX = sourceEvent.rawX
             startY = sourceEvent.rawY
             begin()
@@ -62,7 +62,7 @@ class FlingGestureHandler :
             }
             timeoutHandler!!.postDelayed(timeoutTask, activationDelay)
         }
-        if (state == 2) {
+        if (state == STATE_BEGAN) {
             hasSwiped(sourceEvent)
             if (sourceEvent.pointerCount > maxPointers) {
                 maxPointers = sourceEvent.pointerCount

@@ -90,9 +90,9 @@ class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
         } else if (!isWithinBounds) {
             finishByState()
         } else {
-            // In state 0, only a hover move or enter starts and activates the handler; other
-            // events leave it idle.
-            if (state == 0 &&
+            // While STATE_UNDETERMINED, only a hover move or enter starts and activates the
+            // handler; other events leave it idle.
+            if (state == STATE_UNDETERMINED &&
                 (
                         event.action ==
                                 MotionEvent.ACTION_HOVER_MOVE ||
@@ -105,17 +105,17 @@ class HoverGestureHandler : GestureHandler<HoverGestureHandler>() {
     }
 
     /**
-     * States other than 0, 2 and 4 are left unchanged.
+     * States other than STATE_UNDETERMINED, STATE_BEGAN and STATE_ACTIVE are left unchanged.
      */
     fun finishByState() {
         when (state) {
-            0 -> {
+            STATE_UNDETERMINED -> {
                 cancel()
             }
-            2 -> {
+            STATE_BEGAN -> {
                 fail()
             }
-            4 -> {
+            STATE_ACTIVE -> {
                 end()
             }
         }

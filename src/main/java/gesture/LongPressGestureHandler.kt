@@ -33,7 +33,7 @@ class LongPressGestureHandler
         event: MotionEvent,
         sourceEvent: MotionEvent,
     ) {
-        if (state == 0) {
+        if (state == STATE_UNDETERMINED) {
             lastEventTime = SystemClock.uptimeMillis()
             startEventTime = lastEventTime
             begin()
@@ -50,14 +50,14 @@ class LongPressGestureHandler
             }
         }
 
-        // The pending task is cancelled on lift. An active handler (state 4) ends with end(); any
-        // other state ends with fail().
+        // The pending task is cancelled on lift. An active handler (STATE_ACTIVE) ends with end();
+        // any other state ends with fail().
         if (sourceEvent.actionMasked == MotionEvent.ACTION_UP) {
             if (activateHandler != null) {
                 activateHandler!!.removeCallbacksAndMessages(null)
                 activateHandler = null
             }
-            if (state == 4) {
+            if (state == STATE_ACTIVE) {
                 end()
             } else {
                 fail()
@@ -69,7 +69,7 @@ class LongPressGestureHandler
             // Example at density 2: moving 15 px on each axis gives 450, which is over 400, so the
             // press ends.
             if (distSq > failDistSq) {
-                if (state == 4) {
+                if (state == STATE_ACTIVE) {
                     cancel()
                 } else {
                     fail()
