@@ -55,6 +55,15 @@ class FeePaymentActivityTest {
 
     private fun base64(json: String) = Base64.getEncoder().encodeToString(json.toByteArray())
 
+    /** Pay Now on the first course, and the payment page's result with [status] for [orderId]. */
+    private fun ActivityScenario<FeePaymentActivity>.returnFromPayment(status: String, orderId: String) {
+        compose.onAllNodesWithText("Pay Now")[0].performScrollTo().performClick()
+        val pay = AppHost.nextStartedActivity()
+        val outcome = Intent().putExtra("INTENT_REQUEST_CODE", 1)
+            .putExtra("trans_details", TransactionCompletedResponse(status, orderId, 60000.0, "UPI"))
+        onActivity { shadowOf(it).receiveResult(pay, Activity.RESULT_OK, outcome) }
+    }
+
     @Test fun payNowOpensThePaymentPageWhichAnswersTheBridgeAndReturnsTheOutcome() {
         val pay = openFeePayment().use {
             compose.onAllNodesWithText("Pay Now")[0].performScrollTo().performClick()
@@ -114,22 +123,14 @@ class FeePaymentActivityTest {
 
     @Test fun aPendingPaymentOutcomeSwitchesToTheHistoryTab() {
         openFeePayment().use { scenario ->
-            compose.onAllNodesWithText("Pay Now")[0].performScrollTo().performClick()
-            val pay = AppHost.nextStartedActivity()
-            val outcome = Intent().putExtra("INTENT_REQUEST_CODE", 1)
-                .putExtra("trans_details", TransactionCompletedResponse("pending", "ORD-9100", 60000.0, "UPI"))
-            scenario.onActivity { shadowOf(it).receiveResult(pay, Activity.RESULT_OK, outcome) }
+            scenario.returnFromPayment("pending", "ORD-9100")
             AppHost.waitForText(compose, "ORD-9003", substring = true)
         }
     }
 
     @Test fun anInProgressPaymentsDialogClosesItself() {
         openFeePayment().use { scenario ->
-            compose.onAllNodesWithText("Pay Now")[0].performScrollTo().performClick()
-            val pay = AppHost.nextStartedActivity()
-            val outcome = Intent().putExtra("INTENT_REQUEST_CODE", 1)
-                .putExtra("trans_details", TransactionCompletedResponse("in_progress", "ORD-9101", 60000.0, "UPI"))
-            scenario.onActivity { shadowOf(it).receiveResult(pay, Activity.RESULT_OK, outcome) }
+            scenario.returnFromPayment("in_progress", "ORD-9101")
             // It can't be cancelled and shows no close icon, so only its timer closes it.
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(dialog.isShowing)
