@@ -16,8 +16,7 @@ import logging.ErrorReporter
 object DateFormatUtils {
 
     /**
-     * All three instances are shared by every call; formatWeekdayDateTime changes isoLocalFormat's
-     * time zone for all later users.
+     * All three instances are shared by every call.
      */
     val isoOffsetFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault())
     val isoLocalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
@@ -124,10 +123,8 @@ object DateFormatUtils {
     fun formatWeekdayDateTime(iso: String?): String {
         if (iso == null) return ""
         return try {
-            // This change persists, so later parses through isoLocalFormat in any method read the
-            // input as UTC.
-            isoLocalFormat.timeZone = TimeZone.getTimeZone("UTC")
-            isoLocalFormat.parse(iso)?.let { SimpleDateFormat("EEE, dd MMM yyyy - hh:mm a", Locale.getDefault()).format(it) } ?: ""
+            // A copy reads the input as UTC, so the shared isoLocalFormat keeps the local zone.
+            (isoLocalFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(iso)?.let { SimpleDateFormat("EEE, dd MMM yyyy - hh:mm a", Locale.getDefault()).format(it) } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -184,17 +181,17 @@ object DateFormatUtils {
     }
 
     /**
-     * parse reads only a leading match, so a string with a trailing offset is taken by
-     * isoLocalFormat and the offset is ignored.
+     * parse reads only a leading match, so the offset format is tried first: isoLocalFormat would
+     * also take a string with a trailing offset and ignore the offset.
      */
     fun parseDateToMillis(date: String): Long {
         return try {
-            isoLocalFormat.parse(date).getTime()
+            isoOffsetFormat.parse(date).getTime()
         } catch (e: Exception) {
             try {
                 // Any exception from the first parse reaches here, but only ParseException falls
                 // through to the next format; others propagate.
-                isoOffsetFormat.parse(date).getTime()
+                isoLocalFormat.parse(date).getTime()
             } catch (e2: ParseException) {
                 isoOffsetFormatAlt.parse(date).getTime()
             }

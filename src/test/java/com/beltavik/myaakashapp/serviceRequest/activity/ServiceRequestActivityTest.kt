@@ -39,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.ref.WeakReference
+import java.time.Instant
+import java.util.TimeZone
+import app.core.format.DateFormatUtils
 
 /** A ticket created on ServiceRequestActivity is kept by the stand-in and then listed. */
 @RunWith(AndroidJUnit4::class)
@@ -75,6 +78,24 @@ class ServiceRequestActivityTest {
         ActivityScenario.launch<ServiceRequestListActivity>(Intent(AppHost.app, ServiceRequestListActivity::class.java)).use {
             waitForText("Study material not received")
             compose.onNodeWithText("SR-", substring = true).assertExists()
+        }
+        // Opened with no start destination, the service request screen lists them too.
+        ActivityScenario.launch<ServiceRequestActivity>(Intent(AppHost.app, ServiceRequestActivity::class.java)).use {
+            waitForText("Study material not received")
+        }
+    }
+
+    /** Ticket dates: a deadline's offset counts, and formatting one leaves later local readings local. */
+    @Test
+    fun ticketDatesKeepTheirOffsetAndLocalTimesStayLocal() {
+        val deviceZone = DateFormatUtils.isoLocalFormat.timeZone
+        DateFormatUtils.isoLocalFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
+        try {
+            assertEquals(Instant.parse("2026-01-01T10:00:00Z").toEpochMilli(), DateFormatUtils.parseDateToMillis("2026-01-01T10:00:00+0000"))
+            DateFormatUtils.formatWeekdayDateTime("2026-01-01T10:00:00+0000")
+            assertEquals(Instant.parse("2026-01-01T04:30:00Z").toEpochMilli(), DateFormatUtils.parseDateToMillis("2026-01-01T10:00:00"))
+        } finally {
+            DateFormatUtils.isoLocalFormat.timeZone = deviceZone
         }
     }
 
