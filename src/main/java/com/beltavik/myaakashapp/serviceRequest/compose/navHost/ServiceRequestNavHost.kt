@@ -11,6 +11,7 @@ import androidx.navigation.navArgument
 import com.beltavik.myaakashapp.common.composeComponent.ImageViewer
 import com.beltavik.myaakashapp.serviceRequest.compose.createTicket.CreateTicket
 import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestDetails.TicketDetails
+import com.beltavik.myaakashapp.serviceRequest.compose.serviceRequestsList.ServiceRequestList
 import com.beltavik.myaakashapp.serviceRequest.viewmodel.ServiceRequestViewModel
 
 @Composable
@@ -39,6 +40,10 @@ fun ServiceRequestNavHost(
         navController = navController,
         startDestination = startDestination ?: "serviceRequestsList",
     ) {
+        composable("serviceRequestsList") {
+            ServiceRequestList(viewModel, actions.navigateToCreateTicket, actions.navigateToTicketDetails, onBackPress = backBlock)
+        }
+
         composable("createTicket") {
             // A missing category slug becomes an empty string, so no category is preselected.
             CreateTicket(
