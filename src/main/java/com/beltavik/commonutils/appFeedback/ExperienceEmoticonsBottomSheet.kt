@@ -28,8 +28,9 @@ import app.resources4.AnalyticsTracker
  * names and attributes here.
  */
 class ExperienceEmoticonsBottomSheet(
-    val ratingSelectedListener: EmoticonsRatingListener,
-    val profileType: ProfileType
+    // The defaults only let the system re-create the sheet.
+    val ratingSelectedListener: EmoticonsRatingListener = EmoticonsRatingListener {},
+    val profileType: ProfileType = ProfileType.STUDENT
 ) : BaseBottomSheetFragment<BottomsheetExperienceEmoticonsBinding>(
     BottomsheetExperienceEmoticonsBinding::inflate
 ) {
@@ -41,6 +42,8 @@ class ExperienceEmoticonsBottomSheet(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system re-creates has lost what its host handed in, so it closes.
+        if (savedInstanceState != null) dismiss()
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener(BottomSheetShowListener(dialog, this))
 

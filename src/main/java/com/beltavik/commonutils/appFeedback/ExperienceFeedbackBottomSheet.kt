@@ -28,12 +28,12 @@ import helpers.getDisplayName
 
 /**
  * Shows a header and remarks field chosen by the "RATING" argument. The listener and profile type
- * come through the constructor.
+ * come through the constructor; the defaults only let the system re-create the sheet.
  */
 @AndroidEntryPoint
 class ExperienceFeedbackBottomSheet(
-    val callBackListener: ExperienceFeedbackCallBackListener,
-    val profileType: ProfileType
+    val callBackListener: ExperienceFeedbackCallBackListener = ExperienceFeedbackCallBackListener {},
+    val profileType: ProfileType = ProfileType.STUDENT
 ) : Hilt_ExperienceFeedbackBottomSheet<BottomsheetExperienceFeedbackBinding,InAppFeedbackViewModel>
     (BottomsheetExperienceFeedbackBinding::inflate, InAppFeedbackViewModel::class) {
     /**
@@ -119,6 +119,8 @@ class ExperienceFeedbackBottomSheet(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system re-creates has lost what its host handed in, so it closes.
+        if (savedInstanceState != null) dismiss()
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(bottomSheetDialog,this))
         // Back presses and outside taps cannot dismiss the sheet. It closes only through its own

@@ -20,12 +20,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Asks whether to rate on the Play Store and reports the answer, together with its entry point,
- * through updatePlayStoreStatus.
+ * through updatePlayStoreStatus. The defaults only let the system re-create the sheet.
  */
 @AndroidEntryPoint
 class RateOnPlayStoreBottomSheet(
-    val playStoreShowReviewListener: PlayStoreShowReviewListener,
-    val entry: InAppFeedbackEntry
+    val playStoreShowReviewListener: PlayStoreShowReviewListener = PlayStoreShowReviewListener {},
+    val entry: InAppFeedbackEntry = InAppFeedbackEntry.HOME
 ) : Hilt_RateOnPlayStoreBottomSheet<BottomsheetRateOnPlaystoreBinding, InAppFeedbackViewModel>
     (BottomsheetRateOnPlaystoreBinding::inflate, InAppFeedbackViewModel::class) {
 
@@ -68,6 +68,8 @@ class RateOnPlayStoreBottomSheet(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system re-creates has lost what its host handed in, so it closes.
+        if (savedInstanceState != null) dismiss()
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         bottomSheetDialog.setOnShowListener(RateBottomSheetShowListener(bottomSheetDialog, this))
         // Back presses and outside taps are blocked, so the user must answer through one of the

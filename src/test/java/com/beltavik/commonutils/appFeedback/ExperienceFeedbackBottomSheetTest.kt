@@ -45,4 +45,23 @@ class ExperienceFeedbackBottomSheetTest {
             assertTrue(backend.written().get("app_feedback").toString().contains("4"))
         }
     }
+
+    // Rotating the screen re-creates the sheet without its listener, so it closes rather than crash the screen.
+    @Test fun aReCreatedSheetCloses() {
+        ActivityScenario.launch(ProfileActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                ExperienceFeedbackBottomSheet(FeedbackSuccessListener {}, ProfileType.STUDENT).apply {
+                    arguments = Bundle().apply { putSerializable("RATING", EmoticonsRating.RATING_4) }
+                }.show((it as FragmentActivity).supportFragmentManager, "feedback")
+            }
+            fun sheet(): ExperienceFeedbackBottomSheet? {
+                var found: ExperienceFeedbackBottomSheet? = null
+                scenario.onActivity { found = (it as FragmentActivity).supportFragmentManager.findFragmentByTag("feedback") as ExperienceFeedbackBottomSheet? }
+                return found
+            }
+            AppHost.waitUntil { sheet()?.dialog?.isShowing == true }
+            scenario.recreate()
+            AppHost.waitUntil { sheet() == null }
+        }
+    }
 }

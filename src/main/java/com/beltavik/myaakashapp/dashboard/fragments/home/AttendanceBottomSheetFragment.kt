@@ -14,7 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dashboard.listeners.BottomSheetBackgroundListener as BottomSheetShowListener
 
 class AttendanceBottomSheetFragment(
-    private val onApply: () -> Unit
+    // The default only lets the system re-create the sheet.
+    private val onApply: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -25,6 +26,8 @@ class AttendanceBottomSheetFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // A sheet the system re-creates has lost what its host handed in, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         // Set here, before the dialog is first shown, so the listener also runs on the first show.
         dialog.setOnShowListener(BottomSheetShowListener())

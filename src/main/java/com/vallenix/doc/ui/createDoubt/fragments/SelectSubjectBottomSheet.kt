@@ -19,7 +19,8 @@ import app.resources4.AnalyticsTracker
  * it.
  */
 class SelectSubjectBottomSheet(
-    val onClose: () -> Unit,
+    // The default only lets the system re-create the sheet.
+    val onClose: () -> Unit = {},
 ) : BaseViewModelBottomSheetFragment<BottomsheetSelectSubjectBinding, CameraViewModel>(
     inflate = BottomsheetSelectSubjectBinding::inflate,
     viewModelClass = CameraViewModel::class,
@@ -52,6 +53,8 @@ class SelectSubjectBottomSheet(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system re-creates has lost what its host handed in, so it closes.
+        if (savedInstanceState != null) dismiss()
         // theme resolves to the style set in onCreate.
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener(
