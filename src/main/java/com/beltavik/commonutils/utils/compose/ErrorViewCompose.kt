@@ -135,13 +135,9 @@ fun ErrorViewCompose(
                                 border = BorderStroke(Dimensions.DP_1, WHITE),
                                 colors = ButtonDefaults.buttonColors(
                                     backgroundColor = Color.White.copy(alpha = 0f)
-                                )
-                            ) {
-                                Text(
-                                    "",
-                                    color = WHITE
-                                )
-                            }
+                                ),
+                                content = ErrorViewComposeSingletons.lambda1
+                            )
                         }
                     }
                 }

@@ -26,6 +26,7 @@ class ErrorViewComposeTest {
 
         compose.onNodeWithText("No internet").assertIsDisplayed()
         compose.onNodeWithText("Check your connection").assertIsDisplayed()
+        compose.onNodeWithText("Try again").assertIsDisplayed()
         compose.onNode(hasClickAction()).performClick()
         assertEquals(1, retries)
     }
