@@ -932,6 +932,14 @@ public final class UserDataStore extends
         }
 
         /**
+         * <code>repeated CourseDataStore courses = 10;</code>
+         */
+        public final void clearCourses2() {
+            copyOnWrite();
+            instance.clearCourses();
+        }
+
+        /**
          * <code>bool is_fcm_registered = 11;</code>
          * @param value The isFcmRegistered to set.
          */

@@ -13,6 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppHost
 import java.lang.ref.WeakReference
+import app.viewmodel.factory.SingletonComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 
 @RunWith(AndroidJUnit4::class)
 class ProfileActivityTest {
@@ -29,5 +34,14 @@ class ProfileActivityTest {
             compose.onNodeWithText("00012345678", substring = true).assertExists()
             compose.onNodeWithText("9876500001", substring = true).assertExists()
         }
+    }
+
+    @Test fun signingInAgainKeepsOneCopyOfEachCourse() {
+        val graph = AppHost.app.generatedComponent() as SingletonComponent
+        fun courses() = runBlocking { graph.appCacheRepoImpl().getUserDetails().success?.first()?.courses?.size ?: 0 }
+        val once = courses()
+        AppHost.signIn()
+        assertTrue(once > 0)
+        assertEquals(once, courses())
     }
 }

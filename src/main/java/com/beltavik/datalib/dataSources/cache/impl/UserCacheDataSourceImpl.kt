@@ -180,12 +180,14 @@ class UserCacheDataSourceImpl(
                     setProfileType(data.profileType)
                     setPersona(data.persona ?: "")
                     clearPersonaItems2()
+                    // A new course list replaces the stored one.
+                    if (data.courses != null) clearCourses2()
                 }
 
 
                 // Each course is written to courseDataStore as a fresh message built from an empty
-                // builder, then the stored result is appended to the user's course list. A null
-                // course list adds nothing.
+                // builder, then the stored result is appended to the user's course list, emptied
+                // above. A null course list keeps the stored courses.
                 data.courses?.forEach { courseLocalData ->
                     val dataStoreCourse: CourseDataStore = courseDataStore.updateData {
                         it
