@@ -41,7 +41,9 @@ class NpsCsatActivityTest {
         ActivityScenario.launch<NpsCsatActivity>(intent).use { scenario ->
             AppHost.waitForText(compose, "Which class would you like to rate?")
             val finishedClass = survey.questionPages!![1]!!.questionList!![0]!!.questionOptionsList!![0].text!!
-            compose.onNodeWithText(finishedClass).performClick()
+            // An option shows its subject and its faculty on two lines.
+            val faculty = finishedClass.substringAfter(" - ")
+            compose.onAllNodesWithText(faculty)[0].performClick()
             AppHost.waitForText(compose, "Was the class useful?")
             scenario.onActivity { it.getViewModel().handleEvent(NpsCsatUiEvent.SubmitClicked) }
             AppHost.waitUntil { backend.written().getAsJsonObject("survey_answers").toString().contains("\"q1\"") }

@@ -55,11 +55,11 @@ fun ClassSelection(
                 // gets different text and border colours.
                 val color = colorResource(id = if (isSelected) ColorRes.color_00b0f5 else ColorRes.color_b0b0b0)
                 val borderColor = colorResource(id = if (isSelected) ColorRes.color_00b0f5 else ColorRes.color_e3e3e3)
-                val values = item.text
-                // removeSuffix drops only one trailing space and keeps leading spaces, while trim
-                // strips both ends. For example, " 10 " gives " 10" here and "10" below.
-                val value1 = values?.removeSuffix(" ") ?: ""
-                val value2 = item.text?.trim() ?: ""
+                // The label's two parts around its "-" go on two lines: "Physics - Ms Rao" gives
+                // "Physics" and "Ms Rao". A label without one shows on the first line alone.
+                val values = item.text?.split("-")
+                val value1 = values?.getOrNull(0)?.removeSuffix(" ") ?: ""
+                val value2 = values?.getOrNull(1)?.trim() ?: ""
                 // Taps on an option with a null id do nothing, so onSelect never receives null.
                 Surface(modifier = Modifier.fillMaxWidth().clickable { item.id?.let { onSelect(it) } }, shape = RoundedCornerShape(Dimensions.DP_4), border= TextAndImageUtils.borderStroke(borderColor, Dimensions.DP_1)) {
                     Column( modifier = Modifier.padding(vertical = Dimensions.DP_10), horizontalAlignment = Alignment.CenterHorizontally ) {
