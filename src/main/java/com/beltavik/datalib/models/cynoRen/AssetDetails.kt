@@ -16,5 +16,6 @@ data class AssetDetails(
     @Json(name = "is_completed") val isCompleted: Boolean?,
     @Json(name = "is_bookmarked") val isBookmarked: Boolean?,
     @Json(name = "tag") val tag: String?,
-    @Json(name = "sequence") val sequence: Int?
+    @Json(name = "sequence") val sequence: Int?,
+    @Json(name = "thumbnail") val thumbnail: String? = null
 ) : NetworkData

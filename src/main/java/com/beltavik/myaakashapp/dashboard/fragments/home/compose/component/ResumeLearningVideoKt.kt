@@ -103,7 +103,7 @@ fun ResumeLearningVideo(
                 // Both the placeholder and the error state paint the type colour, so a slow or
                 // failed load still fills the 81dp header.
                 AsyncImage(
-                    model = resumeAsset.assetType,
+                    model = resumeAsset.asset?.thumbnail,
                     contentDescription = null,
                     placeholder = ColorPainter(colorResource(bgColor)),
                     error = ColorPainter(colorResource(bgColor)),
