@@ -164,10 +164,12 @@ class TestPerformanceViewModel(
     ) {
         useCase.process().also {
             it?.either({
-                // No data only when every chart of the exam type is empty
-                if (it.subjectWiseData?.fts?.fortLabels.isNullOrEmpty() &&
-                    it.comparativePerformanceList?.fts?.labels.isNullOrEmpty() &&
-                    it.testWiseComparativePerformanceList?.fts.isNullOrEmpty()
+                // No data only when every chart of the exam type is empty: FTS reads the fts
+                // entries, the other types the generic ones, as the chart observers do.
+                val fts = type == TestPerformanceExamType.FTS
+                if ((if (fts) it.subjectWiseData?.fts else it.subjectWiseData?.generic)?.fortLabels.isNullOrEmpty() &&
+                    (if (fts) it.comparativePerformanceList?.fts else it.comparativePerformanceList?.generic)?.labels.isNullOrEmpty() &&
+                    (if (fts) it.testWiseComparativePerformanceList?.fts else it.testWiseComparativePerformanceList?.generic).isNullOrEmpty()
                 ) {
                     // The earlier chart values stay in place when no data is found.
                     noData.value = true
