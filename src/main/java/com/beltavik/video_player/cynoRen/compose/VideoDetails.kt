@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -126,8 +126,9 @@ internal fun VideoDetails(
                         val bookmarkState = viewModel.bookmarkStatus.observeAsState().value
                         // bookmarkStatus is shared by every card; its second value names the asset
                         // that was toggled, so only the matching card reacts to SUCCESS. Each
-                        // outcome is applied once, not on every recomposition.
-                        remember<Unit>(bookmarkState) {
+                        // outcome is applied once, not on every recomposition, nor again when the
+                        // card scrolls back into view: the list keeps its saved state.
+                        rememberSaveable(bookmarkState) {
                         when (bookmarkState?.first?.status) {
                             Status.SUCCESS -> {
                                 // A successful toggle for this card flips its local bookmark flag and is logged
@@ -176,6 +177,7 @@ internal fun VideoDetails(
                             }
                             else -> {}
                         }
+                        true
                         }
                         // The card is drawn whatever the bookmark status is, after any state
                         // change above has been applied.
