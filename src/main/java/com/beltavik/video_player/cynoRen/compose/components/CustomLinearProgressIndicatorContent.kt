@@ -20,8 +20,8 @@ internal class CustomLinearProgressIndicatorContent(
         CustomLinearProgressIndicator(
             progress,
             modifier,
-            Color(trackColor.toULong()),
             Color(color.toULong()),
+            Color(trackColor.toULong()),
             if (strokeCap == 1) StrokeCap.Round else if (strokeCap == 2) StrokeCap.Square else StrokeCap.Butt
         )
     }
