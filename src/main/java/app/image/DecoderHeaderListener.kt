@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.os.Build
 import coil.decode.ImageDecoderDecoder
+import coil.transform.AnimatedTransformation
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -79,8 +80,8 @@ class DecoderHeaderListener(
         // Preferred alpha mode.
         decoder.isUnpremultipliedRequired = !options.h
 
-        // Look up the animated transformation entry, then finish setting up the decoder.
-        options.l.a["coil#animated_transformation"]
-        s8.o_2.a(decoder)
+        // The request's animated transformation, if any, becomes the decoder's post-processor.
+        decoder.postProcessor = (options.l.a["coil#animated_transformation"]?.a as AnimatedTransformation?)
+            ?.let { s8.o_2.a(it) }
     }
 }
