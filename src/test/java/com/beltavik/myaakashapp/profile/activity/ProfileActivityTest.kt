@@ -43,5 +43,6 @@ class ProfileActivityTest {
         AppHost.signIn()
         assertTrue(once > 0)
         assertEquals(once, courses())
+        assertEquals("classroom", runBlocking { graph.appCacheRepoImpl().getUserDetails().success?.first()?.courses?.first()?.type })
     }
 }

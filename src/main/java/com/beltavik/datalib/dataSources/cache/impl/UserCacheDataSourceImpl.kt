@@ -199,6 +199,7 @@ class UserCacheDataSourceImpl(
                                 campusCode = courseLocalData.campusCode
                                 stream = courseLocalData.stream
                                 term = courseLocalData.term
+                                type = courseLocalData.type
                                 addAllBatches(courseLocalData.batches)
                             }.build()
                     }
