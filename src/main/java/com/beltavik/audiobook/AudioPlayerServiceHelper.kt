@@ -345,10 +345,11 @@ class AudioPlayerServiceHelper(
             }
         } else if (event == PlayerEvent.Buffering) {
             // Sent when the player pauses (PlaybackListener.onPause): play/pause reads isPlaying
-            // to choose between pausing and resuming.
+            // to choose between pausing and resuming, and a paused player is not loading, so the
+            // notification keeps its play button.
             updateUiState {
                 it.copy(
-                    isPlayerLoading = true,
+                    isPlayerLoading = false,
                     isPlaying = false,
                 )
             }

@@ -100,6 +100,11 @@ class AudioPlayerActivityTest {
         // The notification's pause button reaches the service as its own action intent.
         service.onStartCommand(shadowOf(service.createMediaActionIntent(AudioPlayerService.Companion.MediaAction.PAUSE)).savedIntent, 0, 2)
         AppHost.waitUntil { !player.playWhenReady }
+        // Paused, the notification shows its play button, which resumes; then it pauses again.
+        service.onStartCommand(shadowOf(service.createMediaActionIntent(AudioPlayerService.Companion.MediaAction.PLAY)).savedIntent, 0, 3)
+        AppHost.waitUntil { player.playWhenReady }
+        service.onStartCommand(shadowOf(service.createMediaActionIntent(AudioPlayerService.Companion.MediaAction.PAUSE)).savedIntent, 0, 4)
+        AppHost.waitUntil { !player.playWhenReady }
 
         // The audio's practice has an earlier attempt: the link asks first, and Resume opens the exercise's page.
         AppHost.waitForText(compose, "View Neety Gritty")
