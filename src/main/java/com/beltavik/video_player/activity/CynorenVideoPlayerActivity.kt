@@ -100,7 +100,7 @@ class CynorenVideoPlayerActivity : BaseVideoPlayerActivity<ActivityCynorenVideoP
                 } else {
                     viewModel.fetchRelatedVideos(videoInfo, true)
                 }
-            } else if (!videoInfo.authToken.isNullOrEmpty() && !videoInfo.hls.isNullOrEmpty()) {
+            } else if (!videoInfo.hls.isNullOrEmpty()) {
                 startPlayer(
                     VideoSource(
                         videoInfo.hls!!, authKey = "",

@@ -5,7 +5,11 @@ import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaFormat
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performClick
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -21,11 +25,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppHost
 
-/** The player plays the stand-in's stream for a chapter asset; the sheets change the speed and quality; bookmark and progress reach the stand-in. */
+/** The player plays the stand-in's stream for a chapter asset, or one handed in; the sheets change the speed and quality; bookmark and progress reach the stand-in, and a failed bookmark is told once. */
 @RunWith(AndroidJUnit4::class)
 class CynorenVideoPlayerActivityTest {
 
@@ -78,6 +84,26 @@ class CynorenVideoPlayerActivityTest {
         AppHost.waitUntil { player.trackSelectionParameters.overrides.isNotEmpty() }
         val override = player.trackSelectionParameters.overrides.values.single()
         assertEquals(720, override.mediaTrackGroup.getFormat(override.trackIndices.single()).height)
+    }
+
+    @Test
+    fun aStreamHandedInWithoutATokenPlays() {
+        val activity = open(VideoInfo(videoAssetId = 5002, title = "Newton's first law", totalDuration = 840, hls = "https://media.example/cynoren/5002/master.m3u8"))
+        val player = activity.binding!!.playerView.player as ExoPlayer
+        assertEquals("https://media.example/cynoren/5002/master.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun aFailedBookmarkOfARelatedVideoIsToldOnce() {
+        open(VideoInfo(11, 101, 1001, 1, "Physics", 1, 5001, false, "Laws of Motion - introduction", 0, 0, 1260))
+        AppHost.waitForText(compose, "Newton's first law")
+        compose.waitForIdle()
+        backend.setMaintenance(true)
+        compose.onNodeWithText("Newton's first law", useUnmergedTree = true).onSiblings().filterToOne(hasClickAction()).performClick()
+        AppHost.waitUntil { compose.waitForIdle(); ShadowToast.shownToastCount() > 0 }
+        compose.waitForIdle()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     /** Opens the player on [info] as the chapter screens start it, and waits for the stand-in's stream. */

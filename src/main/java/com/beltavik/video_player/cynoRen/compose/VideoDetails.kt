@@ -168,9 +168,10 @@ internal fun VideoDetails(
                                 }
                             }
                             Status.ERROR -> {
-                                // When the response has no message, a generic retry text is shown.
+                                // Only the card that was toggled tells of a failure. When the
+                                // response has no message, a generic retry text is shown.
                                 // No toast appears if no Activity is present.
-                                activity?.showToast(
+                                if (bookmarkState?.second == item.id) activity?.showToast(
                                     bookmarkState?.first?.message
                                         ?: "Something went wrong!\nPlease try after sometime"
                                 )
