@@ -36,6 +36,8 @@ import com.vallenix.doc.ui.doubtDetails.activity.DoubtDetailsActivity
 import com.vallenix.doc.ui.doubtDetails.activity.DoubtDetailsActivity_GeneratedInjector
 import com.vallenix.challenger_library.CynorenActivity
 import com.vallenix.challenger_library.CynorenActivity_GeneratedInjector
+import com.drarorex.core.widgets.CommonBottomSheetDialogFragment
+import com.drarorex.core.widgets.CommonBottomSheetDialogFragment_GeneratedInjector
 import com.vallenix.challenger_library.JEEChallengerActivity
 import com.vallenix.challenger_library.JEEChallengerActivity_GeneratedInjector
 import feepayment.FeePaymentWebViewActivity_GeneratedInjector
@@ -129,7 +131,8 @@ class NeetFtsRankComparator(val singletonComponent: SingletonComponent) :
         ActionCallback, MoreOptionsFragmentInjector, RefreshCallback, RetryCallback,
         TestFragment_GeneratedInjector, ReportIssueFragment_GeneratedInjector,
         CameraFragmentComponent, CreateDoubtFragmentComponent, ImageCropFragmentComponent,
-        ParentHomeFragmentInjector, ParentAttendanceFragmentInjector {
+        ParentHomeFragmentInjector, ParentAttendanceFragmentInjector,
+        CommonBottomSheetDialogFragment_GeneratedInjector {
 
         var fragment: Fragment? = null
 
@@ -160,6 +163,8 @@ class NeetFtsRankComparator(val singletonComponent: SingletonComponent) :
         override fun injectTestFragment() {}
 
         override fun injectReportIssueFragment() {}
+
+        override fun injectCommonBottomSheetDialogFragment(commonBottomSheetDialogFragment: CommonBottomSheetDialogFragment) {}
 
         // The doubt fragments' and the parent dashboard's Hilt bases: none of them takes injected fields.
         override fun inject() {}

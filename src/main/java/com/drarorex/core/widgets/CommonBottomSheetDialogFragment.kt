@@ -1,5 +1,6 @@
 package com.drarorex.core.widgets
 
+import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -33,6 +34,15 @@ class CommonBottomSheetDialogFragment private constructor(
 ) : Hilt_CommonBottomSheetDialogFragment<FragmentCommonBottomSheetDialogBinding>(
         FragmentCommonBottomSheetDialogBinding::inflate,
     ) {
+
+    // Only lets the system re-create the sheet, which then closes (onCreateDialog).
+    constructor() : this(null, null, null, null, null, null, true, false, false, null, false, null, true, null, null, null, null)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system re-creates has lost what its builder handed in, so it closes.
+        if (savedInstanceState != null) dismiss()
+        return super.onCreateDialog(savedInstanceState)
+    }
 
     // for recycler view options
     private val optionAdapter by lazy {
@@ -125,10 +135,12 @@ class CommonBottomSheetDialogFragment private constructor(
             }
 
 
-            // Replaces the dialog's own dismiss listener, so onDismissListener also runs when the
-            // sheet closes without a button tap.
+            // Takes the place of the fragment's own dismiss listener, so onDismissListener also
+            // runs when the sheet closes without a button tap (a button's dismiss clears it first).
+            // The fragment's handling is passed on, so the closed sheet is removed.
             dialog?.setOnDismissListener {
                 onDismissListener?.invoke()
+                onDismiss(it)
             }
 
             resourceID?.let {
@@ -242,8 +254,8 @@ class CommonBottomSheetDialogFragment private constructor(
             apply { this.onItemClickListener = onItemClickListenerInstance }
 
         /**
-         * The fragment's constructor is private, so this is the only way to create the sheet. Null
-         * flags fall back to the defaults listed in the arguments.
+         * The fragment's full constructor is private, so this is the only way to create a sheet
+         * with content. Null flags fall back to the defaults listed in the arguments.
          */
         fun build(): CommonBottomSheetDialogFragment {
             return CommonBottomSheetDialogFragment(
